@@ -1,0 +1,18 @@
+package com.ixlavia.active;
+
+/**
+ * Automatically generated file. DO NO MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  @Deprecated
+  public static final String APPLICATION_ID = "com.ixlavia.active";
+  public static final boolean IS_BUILD_MODULE = Boolean.parseBoolean("false");
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 300050;
+  public static final String VERSION_NAME = "3.5.0";
+  public static final String LIBRARY_PACKAGE_NAME = "com.ixlavia.active";
+  public static final boolean LOG_DEBUG = false;
+  public static final boolean USE_CANARY = false;
+}

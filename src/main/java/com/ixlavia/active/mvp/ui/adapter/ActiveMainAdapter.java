@@ -1,0 +1,121 @@
+package com.ixlavia.active.mvp.ui.adapter;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.allen.library.SuperTextView;
+import com.blankj.utilcode.constant.TimeConstants;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixlavia.active.R;
+import com.ixlavia.active.mvp.model.bean.ActiveMainMineBean;
+
+/**
+ * Binds one ActiveMainMineBean per row. The list starts with no data, and each row's look depends
+ * on the bean's TYPE and ACTIVITY_STATUS.
+ */
+public class ActiveMainAdapter extends BaseQuickAdapter<ActiveMainMineBean, BaseViewHolder> {
+    public ActiveMainAdapter() {
+        super(R.layout.act_item_active,null);
+    }
+    @Override
+    protected void convert(BaseViewHolder helper, ActiveMainMineBean employees) {
+        if(!TextUtils.isEmpty(employees.getTITLE())) {
+            helper.setText(R.id.activeTitle, employees.getTITLE());
+        }
+        if(!TextUtils.isEmpty(employees.getINTRO())) {
+            helper.setText(R.id.activeContent, employees.getINTRO());
+        }
+        // Whole days from now until TIME, truncated toward zero, so 36 hours ahead gives 1. A TIME
+        // in the past gives a negative count.
+        long nowTime = TimeUtils.getTimeSpanByNow(employees.getTIME(), TimeConstants.DAY);
+        String activeNum = employees.getIS_FINISH()+"人已完成";
+        helper.setText(R.id.activeNum, activeNum);
+        CountdownView activeTime = helper.getView(R.id.activeTime);
+        SuperTextView superTextView = helper.getView(R.id.activeDo);
+        // The same span in milliseconds, used by the countdown. TIME 90 minutes ahead gives
+        // 5,400,000.
+        long overdueTime =  TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(employees.getTIME()),TimeConstants.MSEC);
+        // activity type: 7 daily, 3 form, 8 group, 9 live
+        switch (employees.getTYPE()){
+            case 7:
+                if(employees.getACTIVITY_STATUS()==0){
+                    helper.setImageResource(R.id.activeIcon,R.mipmap.act_icon_daily_n);
+                }else{
+                    helper.setImageResource(R.id.activeIcon,R.mipmap.act_icon_daily);
+                }
+                break;
+            case 3:
+                if(employees.getACTIVITY_STATUS()==0){
+                    helper.setImageResource(R.id.activeIcon,R.mipmap.act_icon_form_n);
+                }else{
+                    helper.setImageResource(R.id.activeIcon,R.mipmap.act_icon_form);
+                }
+                break;
+            case 8:
+                if(employees.getACTIVITY_STATUS()==0){
+                    helper.setImageResource(R.id.activeIcon,R.mipmap.act_icon_active_group_n);
+                }else{
+                    helper.setImageResource(R.id.activeIcon,R.mipmap.act_icon_active_group);
+                }
+                break;
+            case 9:
+                if(employees.getACTIVITY_STATUS()==0){
+                    helper.setImageResource(R.id.activeIcon,R.mipmap.act_live_icon_n);
+                }else{
+                    helper.setImageResource(R.id.activeIcon,R.mipmap.act_live_icon);
+                }
+                break;
+        }
+        // activity status: 0 not started, 1 in progress, 2 overdue
+        switch (employees.getACTIVITY_STATUS()){
+            case 0:
+                helper.setText(R.id.activeTips,"未开始\n距开始\n"+nowTime+"天");
+                helper.setText(R.id.activeTimeTip,"距开始：");
+                helper.setTextColor(R.id.activeTips, Color.parseColor("#9B9B9B"));
+                helper.setTextColor(R.id.activeTitle, Color.parseColor("#9B9B9B"));
+                helper.setVisible(R.id.activeNum,false);
+                helper.setVisible(R.id.timeLayout,true);
+                activeTime.start(overdueTime);
+
+                superTextView.setCenterString("暂未开始");
+                superTextView.setShapeSelectorNormalColor(Color.parseColor("#9B9B9B"))
+                        .setShapeSelectorPressedColor(Color.parseColor("#9B9B9B"))
+                        .useShape();
+                break;
+            case 1:
+                helper.setText(R.id.activeTips,"进行中\n距结束\n"+nowTime+"天");
+                helper.setText(R.id.activeTimeTip,"距结束：");
+                helper.setTextColor(R.id.activeTips, Color.parseColor("#027FFE"));
+                helper.setTextColor(R.id.activeTitle, Color.parseColor("#333333"));
+                helper.setVisible(R.id.activeNum,true);
+                helper.setVisible(R.id.timeLayout,true);
+                activeTime.start(overdueTime);
+
+                superTextView.setCenterString("立即参加");
+                superTextView.setShapeSelectorNormalColor(Color.parseColor("#027FFE"))
+                        .setShapeSelectorPressedColor(Color.parseColor("#027FFE"))
+                        .useShape();
+                break;
+            case 2:
+                helper.setText(R.id.activeTips,"已逾期\n"+nowTime+"天");
+                helper.setTextColor(R.id.activeTips, Color.parseColor("#F43030"));
+                helper.setTextColor(R.id.activeTitle, Color.parseColor("#333333"));
+                helper.setVisible(R.id.activeNum,true);
+                helper.setVisible(R.id.timeLayout,false);
+
+                superTextView.setCenterString("立即完成");
+                superTextView.setShapeSelectorNormalColor(Color.parseColor("#FF6666"))
+                        .setShapeSelectorPressedColor(Color.parseColor("#FF6666"))
+                        .useShape();
+                break;
+        }
+
+        // Taps on the activeDo button go to the host's item-child click listener, not the row
+        // click.
+        helper.addOnClickListener(R.id.activeDo);
+    }
+}

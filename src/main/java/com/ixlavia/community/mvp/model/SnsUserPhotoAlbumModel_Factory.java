@@ -1,0 +1,55 @@
+package com.ixlavia.community.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SnsUserPhotoAlbumModel through its constructor, then sets its Gson and Application
+ * fields. Each get() call asks every provider once and returns a new instance.
+ */
+public final class SnsUserPhotoAlbumModel_Factory implements Factory<SnsUserPhotoAlbumModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SnsUserPhotoAlbumModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public SnsUserPhotoAlbumModel get() {
+    // The constructor runs before the fields are set, so the constructor must not read mGson or
+    // mApplication.
+    SnsUserPhotoAlbumModel instance = new SnsUserPhotoAlbumModel(repositoryManagerProvider.get());
+    SnsUserPhotoAlbumModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    SnsUserPhotoAlbumModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static SnsUserPhotoAlbumModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new SnsUserPhotoAlbumModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * This path sets no fields, so mGson and mApplication stay null on the returned model.
+   */
+  public static SnsUserPhotoAlbumModel newInstance(IRepositoryManager repositoryManager) {
+    return new SnsUserPhotoAlbumModel(repositoryManager);
+  }
+}

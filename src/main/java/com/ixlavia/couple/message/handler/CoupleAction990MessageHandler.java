@@ -1,0 +1,23 @@
+package com.ixlavia.couple.message.handler;
+
+import android.content.Context;
+
+import com.ixlavia.couple.database.CoupleFriendRepository;
+import com.ixlavia.couple.database.CoupleMessageRepository;
+import com.farsunset.cim.sdk.android.model.Message;
+
+/**
+ * 收到好友下线
+ */
+
+public class CoupleAction990MessageHandler implements CoupleCustomMessageHandler {
+    @Override
+    public boolean handle(Context context, Message message) {
+
+        // Content holds the friend's account; "0" marks it offline.
+        CoupleFriendRepository.modifyOnlineStatus(message.getContent(), "0");
+        CoupleMessageRepository.deleteById(message.getId());
+        return false;
+    }
+
+}

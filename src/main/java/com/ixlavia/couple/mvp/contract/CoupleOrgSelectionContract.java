@@ -1,0 +1,16 @@
+package com.ixlavia.couple.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Declares no requests and no callbacks. It only fills the IView and IModel slots for its screen.
+ */
+public interface CoupleOrgSelectionContract {
+    interface View extends IView {
+
+    }
+
+    interface Model extends IModel {
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixlavia.couple.mvp.model.bean;
+
+/**
+ * Plain data bean; unlike the detail bean it is neither Parcelable nor Serializable.
+ */
+public class CoupleAgentLogBean {
+
+    public int id;
+    public int scheduleId;
+    public int ucid;
+    public String content;
+    public String createTime;
+    public String updateTime;
+}

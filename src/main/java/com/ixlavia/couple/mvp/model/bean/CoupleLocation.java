@@ -1,0 +1,19 @@
+package com.ixlavia.couple.mvp.model.bean;
+
+import java.io.Serializable;
+
+public class CoupleLocation implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	public String location;
+
+	public String city;
+
+	/**
+	 * Unset coordinates stay 0.0, the same as a real zero.
+	 */
+	public double latitude;
+
+	public double longitude;
+}

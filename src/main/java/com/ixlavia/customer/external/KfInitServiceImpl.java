@@ -1,0 +1,19 @@
+package com.ixlavia.customer.external;
+
+import android.content.Context;
+
+import com.ixlavia.commonservice.customer.service.KfInitService;
+import com.ixlavia.customer.app.KfStartHelpers;
+
+public class KfInitServiceImpl implements KfInitService {
+    private Context mContext;
+    @Override
+    public void init(Context context) {
+        this.mContext= context;
+    }
+
+    @Override
+    public void customerInit() {
+        KfStartHelpers.Instance().init(mContext);
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixlavia.learnservice.mvp.ui.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixlavia.learnservice.R;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+import ezy.ui.layout.LoadingLayout;
+
+public class LearnExamDocActivity_ViewBinding implements Unbinder {
+  private LearnExamDocActivity target;
+
+  @UiThread
+  public LearnExamDocActivity_ViewBinding(LearnExamDocActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LearnExamDocActivity_ViewBinding(LearnExamDocActivity target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LearnExamDocActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.recyclerView = null;
+    target.swipeRefresh = null;
+    target.loading = null;
+  }
+}

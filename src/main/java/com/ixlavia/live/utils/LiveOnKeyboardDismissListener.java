@@ -1,0 +1,8 @@
+package com.ixlavia.live.utils;
+
+public interface LiveOnKeyboardDismissListener {
+    /**
+     * Has a single method, so it can be given as a lambda.
+     */
+    boolean onDismiss();
+}

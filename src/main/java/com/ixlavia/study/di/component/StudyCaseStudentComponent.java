@@ -1,0 +1,35 @@
+package com.ixlavia.study.di.component;
+
+import com.ixlavia.study.di.module.StudyCaseStudentModule;
+import com.ixlavia.study.mvp.contract.StudyCaseStudentContract;
+import com.ixlavia.study.mvp.ui.fragment.StudyCaseStudentFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * 通过此接口可以给 {@link IView} 找到对应的 {@link IPresenter},
+ * 并且初始化 {@link IPresenter} 中需要的对象 {@link StudyCaseStudentContract.View},
+ * {@link StudyCaseStudentContract.Model}
+ *
+ */
+@FragmentScope
+@Component(modules = StudyCaseStudentModule.class, dependencies = AppComponent.class)
+public interface StudyCaseStudentComponent {
+    void inject(StudyCaseStudentFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+
+        /**
+         * A null view throws. build() also throws unless view and appComponent are both set.
+         */
+        @BindsInstance
+        Builder view(StudyCaseStudentContract.View view);
+
+        Builder appComponent(AppComponent appComponent);
+        StudyCaseStudentComponent build();
+    }
+}

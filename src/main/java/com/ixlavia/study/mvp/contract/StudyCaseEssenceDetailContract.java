@@ -1,0 +1,15 @@
+package com.ixlavia.study.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Declares no methods; implementations rely only on IView and IModel.
+ */
+public interface StudyCaseEssenceDetailContract {
+    interface View extends IView {
+    }
+
+    interface Model extends IModel {
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixlavia.study.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills mGson and mApplication on a StudyVideoTopicModel that already exists. It never calls the
+ * constructor.
+ */
+public final class StudyVideoTopicModel_MembersInjector
+    implements MembersInjector<StudyVideoTopicModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public StudyVideoTopicModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<StudyVideoTopicModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new StudyVideoTopicModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(StudyVideoTopicModel instance) {
+    // Both providers are asked again on every call, so injecting twice replaces both fields with
+    // whatever the providers return at that moment.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(StudyVideoTopicModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(StudyVideoTopicModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,16 @@
+package com.ixlavia.study.mvp.model.api.service;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface StudyDiscussionMyCommentService {
+    @FormUrlEncoded
+    @POST("http://course-api.example/app/forum/student/ajaxMyForumReply.do")
+    Observable<String> getDiscussionMyComment(@Field("formMap.TERMCOURSE_ID") String termCourseId, @Field("formMap.CLASS_ID") String classId,
+                                              @Field("formMap.USER_ID") String userId, @Field("formMap.COURSE_ID") String courseId,
+                                              @Field("formMap.TASK_ID") String taskId, @Field("formMap.ACT_ID") String actId,
+                                              @Field("formMap.ACT_TYPE_ID") String actTypeId, @Field("formMap.FROM_DYNA") String fromDyna);
+}

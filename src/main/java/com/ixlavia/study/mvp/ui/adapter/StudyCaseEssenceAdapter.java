@@ -1,0 +1,61 @@
+package com.ixlavia.study.mvp.ui.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.RegexUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixlavia.study.R;
+import com.ixlavia.study.mvp.model.bean.StudyCaseEssenceBean;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+
+/**
+ * Lists case-essence entries in study_caseessence_item. The constructor passes null, so the list
+ * starts empty and items are supplied later.
+ */
+public class StudyCaseEssenceAdapter extends BaseQuickAdapter<StudyCaseEssenceBean, BaseViewHolder> {
+
+
+    private Context mContext;
+    private ImageLoader mImageLoader;
+
+    public StudyCaseEssenceAdapter(Context mContext, ImageLoader mImageLoader) {
+        super(R.layout.study_caseessence_item, null);
+        this.mContext = mContext;
+        this.mImageLoader = mImageLoader;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, StudyCaseEssenceBean item) {
+
+        // The image loader only gets a path that is non-empty and that RegexUtils accepts as a
+        // URL. Otherwise the icon view is not touched.
+        if (item.getIMG_PATH() != null && item.getIMG_PATH().length() != 0) {// 判断文本是否为空
+            if (RegexUtils.isURL(item.getIMG_PATH())) {
+                mImageLoader.loadImage(mContext, ImageConfigImpl
+                        .builder()
+                        .url(item.getIMG_PATH())
+                        .imageView((ImageView) helper.getView(R.id.essecnceIcon))
+                        .build());
+            }
+
+        }
+
+        // Each text is set only when it is non-empty. For null or "" the view keeps whatever text
+        // it already has.
+        if (item.getREPLY_TITLE() != null && item.getREPLY_TITLE().length() != 0) {
+            helper.setText(R.id.essecnceTitle, item.getREPLY_TITLE());
+        }
+
+        if (item.getREALNAME() != null && item.getREALNAME().length() != 0) {
+            helper.setText(R.id.essecnceName, item.getREALNAME());
+        }
+
+        if (item.getCREATED_DT() != null && item.getCREATED_DT().length() != 0) {
+            helper.setText(R.id.essecnceTime, item.getCREATED_DT());
+        }
+    }
+
+}

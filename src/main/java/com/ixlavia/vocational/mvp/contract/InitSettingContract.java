@@ -1,0 +1,41 @@
+package com.ixlavia.vocational.mvp.contract;
+
+import com.ixlavia.vocational.mvp.model.bean.CityCodeBean;
+import com.ixlavia.vocational.mvp.model.bean.HostBean;
+import com.ixlavia.vocational.mvp.model.bean.ReportDurationBody;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+/**
+ * ================================================
+ * //契约类:将View,Model层的接口都写在这里,这样便于管理和维护代码
+ * ================================================
+ */
+public interface InitSettingContract {
+    //对于经常使用的关于UI的方法可以定义到IBaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void appInfoInitDone();
+        /**
+         * Receives the CityCodeBean unwrapped from the HostBean that regionTransformation returns.
+         */
+        void regionTransformationDone(CityCodeBean bean);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        Observable<HostBean<CityCodeBean>> regionTransformation(String name);
+        Observable<String> reportDuration(ReportDurationBody reportDurationBody);
+        /**
+         * Five positional Strings, with channel first and jPushId last. A swapped pair still
+         * compiles, so keep call sites in this order.
+         */
+        Observable<HostBean> appInfoInit(
+                String channel,
+                String deviceType,
+                String sysVersionName,
+                String appId,
+                String jPushId);
+    }
+}

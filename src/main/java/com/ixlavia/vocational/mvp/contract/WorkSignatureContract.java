@@ -1,0 +1,23 @@
+package com.ixlavia.vocational.mvp.contract;
+
+import com.ixlavia.vocational.mvp.model.bean.FaceHostBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+/**
+ * updateMotto sends uid, accountNo, motto, appId and clientType, all as strings, and returns an
+ * untyped FaceHostBean.
+ */
+public interface WorkSignatureContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void updateMottoDone();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        Observable<FaceHostBean> updateMotto(String uid, String accountNo, String motto, String appId, String clientType);
+    }
+}

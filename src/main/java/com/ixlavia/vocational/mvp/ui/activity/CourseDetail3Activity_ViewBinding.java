@@ -1,0 +1,56 @@
+package com.ixlavia.vocational.mvp.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixlavia.commonres.GsyVideoPlayerStandard;
+import com.ixlavia.vocational.R;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+/**
+ * Binds five view fields and no listeners, so unbind() only nulls the fields.
+ */
+public class CourseDetail3Activity_ViewBinding implements Unbinder {
+  private CourseDetail3Activity target;
+
+  @UiThread
+  public CourseDetail3Activity_ViewBinding(CourseDetail3Activity activity) {
+    this(activity, activity.getWindow().getDecorView());
+  }
+
+  /**
+   * Every lookup is required. A missing id or a wrong view type throws here.
+   */
+  @UiThread
+  public CourseDetail3Activity_ViewBinding(CourseDetail3Activity target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.videoPlayer, "field 'videoPlayer'", GsyVideoPlayerStandard.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.tvCourseHint = Utils.findRequiredViewAsType(source, R.id.tvCourseHint, "field 'tvCourseHint'", TextView.class);
+    target.llCourseHint = Utils.findRequiredViewAsType(source, R.id.llCourseHint, "field 'llCourseHint'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CourseDetail3Activity target = this.target;
+    // A second unbind() call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first, so any repeat call fails the check above.
+    this.target = null;
+
+    target.titleBar = null;
+    target.videoPlayer = null;
+    target.mViewPager = null;
+    target.tvCourseHint = null;
+    target.llCourseHint = null;
+  }
+}

@@ -1,0 +1,5 @@
+package com.ixlavia.vocational.mvp.ui.event;
+
+/*课Product刷新*/
+public class ProductRefreshEvent {
+}

@@ -1,0 +1,43 @@
+package com.ixlavia.vocational.mvp.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixlavia.commonres.CustomWebView;
+import com.ixlavia.vocational.R;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+/**
+ * Binds the same four views as the learn fragment. The layout must contain each id with the listed
+ * class.
+ */
+public class ExcellentHomeFragment_ViewBinding implements Unbinder {
+  private ExcellentHomeFragment target;
+
+  public ExcellentHomeFragment_ViewBinding(ExcellentHomeFragment target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.x5WebView = Utils.findRequiredViewAsType(source, R.id.x5WebView, "field 'x5WebView'", CustomWebView.class);
+    target.ivLoading = Utils.findRequiredViewAsType(source, R.id.ivLoading, "field 'ivLoading'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ExcellentHomeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Once target is null, any further unbind call throws "Bindings already cleared."
+    this.target = null;
+
+    target.titleBar = null;
+    target.swipeRefresh = null;
+    target.x5WebView = null;
+    target.ivLoading = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.ixlavia.vocational.mvp.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixlavia.commonres.CustomWebView;
+import com.ixlavia.vocational.R;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+public class OccupationLearnFragment_ViewBinding implements Unbinder {
+  private OccupationLearnFragment target;
+
+  public OccupationLearnFragment_ViewBinding(OccupationLearnFragment target, View source) {
+    this.target = target;
+
+    // Every lookup is required. If an id is missing from the source layout or the view has another
+    // type, binding throws, and the message names the field.
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.x5WebView = Utils.findRequiredViewAsType(source, R.id.x5WebView, "field 'x5WebView'", CustomWebView.class);
+    target.ivLoading = Utils.findRequiredViewAsType(source, R.id.ivLoading, "field 'ivLoading'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    OccupationLearnFragment target = this.target;
+    // A second unbind call finds target already null and throws, so each binding must be unbound
+    // exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.swipeRefresh = null;
+    target.x5WebView = null;
+    target.ivLoading = null;
+  }
+}

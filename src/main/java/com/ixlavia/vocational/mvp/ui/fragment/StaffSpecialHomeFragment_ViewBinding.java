@@ -1,0 +1,44 @@
+package com.ixlavia.vocational.mvp.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixlavia.commonres.CustomWebView;
+import com.ixlavia.vocational.R;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+public class StaffSpecialHomeFragment_ViewBinding implements Unbinder {
+  private StaffSpecialHomeFragment target;
+
+  /**
+   * The layout must contain all four ids with these view types; any missing or mismatched one
+   * fails the whole bind.
+   */
+  public StaffSpecialHomeFragment_ViewBinding(StaffSpecialHomeFragment target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.x5WebView = Utils.findRequiredViewAsType(source, R.id.x5WebView, "field 'x5WebView'", CustomWebView.class);
+    target.ivLoading = Utils.findRequiredViewAsType(source, R.id.ivLoading, "field 'ivLoading'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StaffSpecialHomeFragment target = this.target;
+    // The target is cleared before the fields, so a repeated unbind throws; afterwards all four
+    // fields are null and need null checks.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.swipeRefresh = null;
+    target.x5WebView = null;
+    target.ivLoading = null;
+  }
+}
