@@ -71,7 +71,7 @@ abstract class BaseRetrofitClient {
 
         val loggingInterceptor =
             HttpLoggingInterceptor()
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
 
         // Interceptors run in the order added, so both loggers see the request with its headers.
         builder

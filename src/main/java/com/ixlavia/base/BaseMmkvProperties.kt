@@ -1,0 +1,114 @@
+package com.ixlavia.base
+
+/*
+ * The values kept by BaseMmkvExt.kt, as properties: each reads and writes through its get/set
+ * function there, so `x = v` persists in MMKV and `x` reads it back.
+ */
+
+var activeId: String
+    get() = getActiveId()
+    set(value) = setActiveId(value)
+var applicationId: String
+    get() = getApplicationId()
+    set(value) = setApplicationId(value)
+var authStatus: String
+    get() = getAuthStatus()
+    set(value) = setAuthStatus(value)
+var cityId: String
+    get() = getCityId()
+    set(value) = setCityId(value)
+var cityName: String
+    get() = getCityName()
+    set(value) = setCityName(value)
+var cleanUser: Boolean
+    get() = getCleanUser()
+    set(value) = setCleanUser(value)
+var emPower: Boolean
+    get() = getEmPower()
+    set(value) = setEmPower(value)
+var employeeId: String?
+    get() = getEmployeeId()
+    set(value) = setEmployeeId(value)
+var firstLoadPerson: Int
+    get() = getFirstLoadPerson()
+    set(value) = setFirstLoadPerson(value)
+var imId: String
+    get() = getImId()
+    set(value) = setImId(value)
+var imToken: String
+    get() = getImToken()
+    set(value) = setImToken(value)
+var latitude: String
+    get() = getLatitude()
+    set(value) = setLatitude(value)
+var loginState: Boolean
+    get() = getLoginState()
+    set(value) = setLoginState(value)
+var logoDisplay: Boolean
+    get() = getLogoDisplay()
+    set(value) = setLogoDisplay(value)
+var longitude: String
+    get() = getLongitude()
+    set(value) = setLongitude(value)
+var mobile: String
+    get() = getMobile()
+    set(value) = setMobile(value)
+var needSetPassWord: Int
+    get() = getNeedSetPassWord()
+    set(value) = setNeedSetPassWord(value)
+var netImKey: String
+    get() = getNetImKey()
+    set(value) = setNetImKey(value)
+var obtainTime: Long
+    get() = getObtainTime()
+    set(value) = setObtainTime(value)
+var policy: Boolean
+    get() = getPolicy()
+    set(value) = setPolicy(value)
+var requestTime: Long
+    get() = getRequestTime()
+    set(value) = setRequestTime(value)
+var scanSchool: Boolean
+    get() = getScanSchool()
+    set(value) = setScanSchool(value)
+var schoolId: String
+    get() = getSchoolId()
+    set(value) = setSchoolId(value)
+var schoolName: String
+    get() = getSchoolName()
+    set(value) = setSchoolName(value)
+var schoolType: String
+    get() = getSchoolType()
+    set(value) = setSchoolType(value)
+var siteName: String
+    get() = getSiteName()
+    set(value) = setSiteName(value)
+var siteTenantId: String
+    get() = getSiteTenantId()
+    set(value) = setSiteTenantId(value)
+var temporary: Boolean
+    get() = getTemporary()
+    set(value) = setTemporary(value)
+var tenantId: String
+    get() = getTenantId()
+    set(value) = setTenantId(value)
+var tenantName: String
+    get() = getTenantName()
+    set(value) = setTenantName(value)
+var token: String
+    get() = getToken()
+    set(value) = setToken(value)
+val userFormJson: User? get() = getUserFormJson()
+var userId: String
+    get() = getUserId()
+    set(value) = setUserId(value)
+val userInfoFormJson: UserInfo2? get() = getUserInfoFormJson()
+var userName: String
+    get() = getUserName()
+    set(value) = setUserName(value)
+var visitFlag: String
+    get() = getVisitFlag()
+    set(value) = setVisitFlag(value)
+var weChatCode: String
+    get() = getWeChatCode()
+    set(value) = setWeChatCode(value)
