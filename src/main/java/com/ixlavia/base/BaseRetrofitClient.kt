@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.coder.zzq.smartshow.toast.SmartToast
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -75,6 +76,7 @@ abstract class BaseRetrofitClient {
 
         // Interceptors run in the order added, so both loggers see the request with its headers.
         builder
+            .addInterceptor(ServerInterceptor())
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(loggingInterceptor)
             .addInterceptor(mLoggingInterceptor)
@@ -97,6 +99,25 @@ abstract class BaseRetrofitClient {
             .build()
 
         return retrofit.create(serviceClass)
+    }
+
+    /**
+     * Sends every request to the server named by the Java system property `ixlavia.server` (for
+     * example http://127.0.0.1:8080) when it is set: scheme, host and port are replaced, path and
+     * query stay.
+     */
+    class ServerInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request()
+            val server = System.getProperty("ixlavia.server")?.toHttpUrlOrNull()
+                ?: return chain.proceed(request)
+            val url = request.url.newBuilder()
+                .scheme(server.scheme)
+                .host(server.host)
+                .port(server.port)
+                .build()
+            return chain.proceed(request.newBuilder().url(url).build())
+        }
     }
 
     /**

@@ -60,6 +60,12 @@ suspend fun <T> safeApiCall(
 }
 
 /**
+ * The form most callers write, `safeApiCall { requestX() }`: the trailing lambda is the call.
+ */
+suspend fun <T> safeApiCall(call: suspend () -> ResultData<T>): ResultData<T> =
+    safeApiCall(call, null)
+
+/**
  * 转换网络请求错误码
  *
  * @param e

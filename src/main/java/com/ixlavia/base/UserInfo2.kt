@@ -1,10 +1,16 @@
 package com.ixlavia.base
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only key has a default, so every other field must be passed; equality compares all fields, key
  * included.
  */
+@Entity(tableName = "UserInfo2")
 data class UserInfo2( //登录用户详细信息
+    @PrimaryKey
     val key:Int = 1, // 默认 1
     val avatar: String?, // 用户头像
     val email: String?, // 用户邮箱
@@ -26,5 +32,6 @@ data class UserInfo2( //登录用户详细信息
     val realName: String?,// 真实名称
     val imAccid: String?,// IM 帐号
     val imToken: String?,// IM 令牌
+    @Embedded(prefix = "employee_")
     val employeeInfo: EmployeeInfo?,
 )

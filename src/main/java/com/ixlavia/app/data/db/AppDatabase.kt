@@ -7,6 +7,8 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.ixlavia.base.BaseApplication
+import com.ixlavia.base.User
+import com.ixlavia.base.UserInfo2
 
 /*
 *
@@ -22,7 +24,7 @@ import com.ixlavia.base.BaseApplication
 *
 */
 @Database(
-    entities = [UserInfoBean2::class ,UserInfoBean::class ],
+    entities = [UserInfo2::class ,User::class ],
     version = 2,
     exportSchema = false,
 )

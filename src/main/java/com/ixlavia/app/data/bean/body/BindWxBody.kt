@@ -1,0 +1,7 @@
+package com.ixlavia.app.data.bean.body
+
+data class BindWxBody(
+    val key: String?, // 微信 appId
+    val code: String?, // 微信授权 code
+    val grantType: String?
+)

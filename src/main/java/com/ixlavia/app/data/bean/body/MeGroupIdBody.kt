@@ -1,0 +1,6 @@
+package com.ixlavia.app.data.bean.body
+
+data class MeGroupIdBody(
+    val createdOrgId: String?,
+    val tenantId: String?
+)

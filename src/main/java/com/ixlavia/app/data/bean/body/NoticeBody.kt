@@ -1,0 +1,7 @@
+package com.ixlavia.app.data.bean.body
+
+data class NoticeBody(
+    val current: Int,
+    val size: Int,
+    val model: NoticeModelBody?
+)

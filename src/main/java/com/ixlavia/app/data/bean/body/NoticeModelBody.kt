@@ -1,0 +1,5 @@
+package com.ixlavia.app.data.bean.body
+
+data class NoticeModelBody(
+    val employeeId: String?
+)
