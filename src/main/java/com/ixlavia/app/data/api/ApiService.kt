@@ -178,7 +178,7 @@ interface ApiService {
      * 发送验证码
      */
     @GET("/api/oauth/anyTenant/sendSmsCode")
-    suspend fun sendSms(@Query("mobile") mobile: String, @Query("templateCode") templateCode: String): AppResponse<*>
+    suspend fun sendSms(@Query("mobile") mobile: String?, @Query("templateCode") templateCode: String?): AppResponse<*>
 
     /**
      * 验证手机号是否注册
@@ -249,7 +249,7 @@ interface ApiService {
     suspend fun queryPlatformTenants2(
         @Query("userId") userId: Long,
         @Query("tenantId") tenantId: Long,
-        @Query("tenantName") tenantName: String
+        @Query("tenantName") tenantName: String?
     ): AppResponse<List<SchoolBean>>
 
     /**
@@ -278,7 +278,7 @@ interface ApiService {
      */
     @GET("/api/userCenter/anyTenant/qrCodeUser/queryDefTenantByQrCodeOrName")
     suspend fun searchSchoolByQrCode(
-        @Query("qrCode") qrCode: String,
+        @Query("qrCode") qrCode: String?,
         @Query("userId") userId: String
     ): AppResponse<List<SchoolBean>>
 
@@ -336,7 +336,7 @@ interface ApiService {
      *   校验邀请码
      */
     @GET("/api/company/app/employeeInvite/anyTenant/verifyInviteCode")
-    suspend fun verifyInviteCode(@Query("code") code: String): AppResponse<InviteCodeBean>
+    suspend fun verifyInviteCode(@Query("code") code: String?): AppResponse<InviteCodeBean>
 
     /**
      *   加入企业
@@ -349,7 +349,7 @@ interface ApiService {
      *   企业信息
      */
     @GET("/api/company/app/applyCompany/getFlashFigures")
-    suspend fun getFlashFigures(@Query("tenantId") tenantId: String): AppResponse<TenantBaseBean>
+    suspend fun getFlashFigures(@Query("tenantId") tenantId: String?): AppResponse<TenantBaseBean>
 
     /**
      *   加入企业
@@ -432,7 +432,7 @@ interface ApiService {
      *   切换租户并设为默认
      */
     @GET("/api/oauth/anyone/switchTenantAndSetDefault")
-    suspend fun switchTenantAndSetDefault(@Query("tenantId") tenantId: String): AppResponse<SwitchTenantDefaultBean>
+    suspend fun switchTenantAndSetDefault(@Query("tenantId") tenantId: String?): AppResponse<SwitchTenantDefaultBean>
 
     /**
      *   修改用户信息
@@ -479,7 +479,7 @@ interface ApiService {
      *    批量已读
      */
     @GET("/api/im/app/message/received/{id}")
-    suspend fun batchMessage(@Path("id") id: String): AppResponse<*>
+    suspend fun batchMessage(@Path("id") id: String?): AppResponse<*>
 
     /**
      *    批量已读
@@ -492,7 +492,7 @@ interface ApiService {
      */
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("/api/im/app/message/readBatch")
-    suspend fun readBatch(@Query("ids") ids: String): AppResponse<*>
+    suspend fun readBatch(@Query("ids") ids: String?): AppResponse<*>
 
     /**
      *    开启推送
@@ -519,7 +519,7 @@ interface ApiService {
      *    获取上级租户信息
      */
     @GET("/api/system/anyTenant/getParentTenantBase")
-    suspend fun getTenantBase(@Query("tenantId") tenantId: String): AppResponse<TenantBaseBean>
+    suspend fun getTenantBase(@Query("tenantId") tenantId: String?): AppResponse<TenantBaseBean>
 
     /**
      *   未读公告数量
@@ -559,7 +559,7 @@ interface ApiService {
      */
     @POST("http://manager.appstore.example/appstore/getnewapp.do")
     @FormUrlEncoded
-    suspend fun checkUpdate(@Field("formMap.appcode") appCode: String, @Field("formMap.version") version: String): AppUpdateBean
+    suspend fun checkUpdate(@Field("formMap.appcode") appCode: String?, @Field("formMap.version") version: String?): AppUpdateBean
 
     /**
      * 更改学校
@@ -610,7 +610,7 @@ interface ApiService {
      * 检查认证记录
      */
     @GET("/api/userCenter/anyTenant/studentAuthenticationApply/checkApplyRecords")
-    suspend fun checkApplyRecords(@Query("userId") userId: String): AppResponse<Int>
+    suspend fun checkApplyRecords(@Query("userId") userId: String?): AppResponse<Int>
 
     /**
      * 新增认证信息
@@ -623,7 +623,7 @@ interface ApiService {
      * 更新认证记录显示状态
      */
     @PUT("/api/userCenter/anyTenant/studentAuthenticationApply/updateIsShow")
-    suspend fun updateIsShow(@Query("id") id: String): AppResponse<*>
+    suspend fun updateIsShow(@Query("id") id: String?): AppResponse<*>
 
     /**
      * 查询暂存信息
@@ -635,7 +635,7 @@ interface ApiService {
      * 获取认证信息
      */
     @GET("/api/userCenter/anyTenant/studentAuthenticationApply/getStudentApplyAuth")
-    suspend fun getApplyAuth(@Query("userId") userId: String, @Query("tenantId") tenantId: String): AppResponse<ApplyAuthBean>
+    suspend fun getApplyAuth(@Query("userId") userId: String?, @Query("tenantId") tenantId: String?): AppResponse<ApplyAuthBean>
 
     /**
      * 选取省
@@ -674,7 +674,7 @@ interface ApiService {
      * 获取认证信息
      */
     @GET("/api/userCenter/anyTenant/studentAuthenticationApply/getStudentApplyAuth")
-    suspend fun getStudentApplyAuth(@Query("userId") userId: String, @Query("tenantId") tenantId: String): AppResponse<StudentApplyAuthBean>
+    suspend fun getStudentApplyAuth(@Query("userId") userId: String?, @Query("tenantId") tenantId: String?): AppResponse<StudentApplyAuthBean>
 
     /**
      * 微信查询
@@ -778,10 +778,10 @@ interface ApiService {
      **/
     @GET("/api/teaching/anyone/studentCourse/getStudentClassroomSituation")
     suspend fun getStudentClassroomSituation(
-        @Query("classId") classId: String,
-        @Query("classroomId") classroomId: String,
-        @Query("courseId") courseId: String,
-        @Query("studentId") studentId: String,
+        @Query("classId") classId: String?,
+        @Query("classroomId") classroomId: String?,
+        @Query("courseId") courseId: String?,
+        @Query("studentId") studentId: String?,
     ): AppResponse<ClassroomSituationBean>
 
     /**
@@ -789,9 +789,9 @@ interface ApiService {
      **/
     @GET("/api/teaching/anyone/studentCourse/getStudentCourseSituation")
     suspend fun getCourseSituation(
-        @Query("classId") classId: String,
-        @Query("courseId") courseId: String,
-        @Query("studentId") studentId: String,
+        @Query("classId") classId: String?,
+        @Query("courseId") courseId: String?,
+        @Query("studentId") studentId: String?,
     ): AppResponse<CourseSituationBean>
 
     /**
@@ -799,9 +799,9 @@ interface ApiService {
      **/
     @GET("/api/teaching/anyone/studentCourse/getStudentLike")
     suspend fun getStudentLike(
-        @Query("relateId") relateId: String,
-        @Query("relateType") relateType: String,
-        @Query("studentId") studentId: String,
+        @Query("relateId") relateId: String?,
+        @Query("relateType") relateType: String?,
+        @Query("studentId") studentId: String?,
     ): AppResponse<StudentLikeBean>
 
     /**
@@ -823,8 +823,8 @@ interface ApiService {
      **/
     @GET("/api/teaching/anyone/studentCourse/getCoursePlanDetail")
     suspend fun getCoursePlanDetail(
-        @Query("classId") classId: String,
-        @Query("courseId") courseId: String,
+        @Query("classId") classId: String?,
+        @Query("courseId") courseId: String?,
     ): AppResponse<CoursePlanDetailBean>
 
     /**
@@ -832,7 +832,7 @@ interface ApiService {
      **/
     @GET("/api/library/anyone/course/getCourseTeacherList")
     suspend fun getCourseTeacherList(
-        @Query("courseId") courseId: String,
+        @Query("courseId") courseId: String?,
     ): AppResponse<List<CourseTeacherBean>>
 
     /**
@@ -865,16 +865,16 @@ interface ApiService {
      **/
     @GET("/api/teaching/anyone/studentCourse/getCourseChapterTree")
     suspend fun getCourseChapterTree(
-        @Query("classId") classId: String,
-        @Query("courseId") courseId: String,
-        @Query("studentId") studentId: String,
+        @Query("classId") classId: String?,
+        @Query("courseId") courseId: String?,
+        @Query("studentId") studentId: String?,
     ): AppResponse<List<CourseCatalogueOneBean>>
 
     /**
      * 获取班级设置
      **/
     @GET("/api/teaching/anyone/classSetting/getClassSetting/{classId}")
-    suspend fun getClassSetting(@Path("classId") classId: String): AppResponse<ClassSettingBean>
+    suspend fun getClassSetting(@Path("classId") classId: String?): AppResponse<ClassSettingBean>
 
     /**
      * 查询课堂提问
@@ -960,7 +960,7 @@ interface ApiService {
      * 学校基础信息
      */
     @GET("/api/universityAdvertise/anyUser/university/info/getInfoByTenantId")
-    suspend fun getInfoByTenantId(@Query("tenantId") tenantId: String): AppResponse<SchoolDetailBean>
+    suspend fun getInfoByTenantId(@Query("tenantId") tenantId: String?): AppResponse<SchoolDetailBean>
 
     /**
      * 获取大学评论列表
@@ -1052,7 +1052,7 @@ interface ApiService {
     @GET("/api/base/app/baseEmployee/getUserAuthCompanyList")
     suspend fun getUserAuthCompanyList(
         @Query("userId") userId: String,
-    ): AppResponse<List<UserAuthCompanyBean>>
+    ): AppResponse<MutableList<UserAuthCompanyBean>>
 
     /**
      *获取活动上报记录
@@ -1098,6 +1098,6 @@ interface ApiService {
      **/
     @GET("/api/library/anyone/classroom/detail/{id}")
     suspend fun getClassRoomDetail(
-        @Path("id") id: String,
+        @Path("id") id: String?,
     ): AppResponse<ClassRoomDetailBean>
 }

@@ -93,7 +93,7 @@ class ApplyJoinCompanyRepository(
     /**
      * listModel is typed Int but never receives data; only the flags and error fields are set.
      */
-    suspend fun applyCompany(body: ApplyCompanyBody?, listModel: MutableLiveData<ListModel<Int>>? = null) {
+    suspend fun applyCompany(body: ApplyCompanyBody, listModel: MutableLiveData<ListModel<Int>>? = null) {
         listModel?.postValue(ListModel(isLoading = true))
         remoteDataSource.applyCompany(body).let {
             when(it){

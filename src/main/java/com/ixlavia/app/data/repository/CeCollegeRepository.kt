@@ -23,7 +23,7 @@ class CeCollegeRepository(private val remoteDataSource: RemoteDataSource) {
         listModel?.postValue(ListModel(isLoading = true))
         // Error and ErrorMessage give the same ListModel, so observers cannot tell them apart;
         // both carry message and code.
-        when (val data: ResultData<String> = remoteDataSource.getUnHandleCount()) {
+        when (val data: ResultData<String?> = remoteDataSource.getUnHandleCount()) {
             is ResultData.Error ->
                 listModel?.postValue(ListModel(isLoading = false, error = data.message, errorCode = data.code))
             is ResultData.ErrorMessage ->
@@ -89,7 +89,7 @@ class CeCollegeRepository(private val remoteDataSource: RemoteDataSource) {
         }
     }
 
-    suspend fun schoolUserLogin(body: SchoolUserLoginBody?,
+    suspend fun schoolUserLogin(body: SchoolUserLoginBody,
                                 listModel: MutableLiveData<ListModel<Int>>?) {
         listModel?.postValue(ListModel(isLoading = true))
         // As with updateIsShow, success is reported only through isSuccess, and nothing from the

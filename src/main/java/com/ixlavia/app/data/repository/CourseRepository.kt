@@ -20,7 +20,7 @@ import com.ixlavia.base.ResultData
  */
 class CourseRepository(private val remoteDataSource: RemoteDataSource) {
 
-    suspend fun joinInFace(body: JoinInFaceBody?, listModel: MutableLiveData<ListModel<Int>>?) {
+    suspend fun joinInFace(body: JoinInFaceBody, listModel: MutableLiveData<ListModel<Int>>?) {
         // postValue is used so these suspend functions can run off the main thread. If the outcome
         // is posted before the main thread handles this value, observers may only see the outcome.
         listModel?.postValue(ListModel(loading = true))
@@ -65,7 +65,7 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
         }
     }
 
-    suspend fun reportStudyProcess(body: StudyProcessBody?, listModel: MutableLiveData<ListModel<Int>>?) {
+    suspend fun reportStudyProcess(body: StudyProcessBody, listModel: MutableLiveData<ListModel<Int>>?) {
         listModel?.postValue(ListModel(loading = true))
         val result = remoteDataSource.reportStudyProcess(body)
         if (result is ResultData.Success) {
@@ -77,7 +77,7 @@ class CourseRepository(private val remoteDataSource: RemoteDataSource) {
         }
     }
 
-    suspend fun getStudyDuration(body: StudyDurationBody?, listModel: MutableLiveData<ListModel<Int>>?){
+    suspend fun getStudyDuration(body: StudyDurationBody, listModel: MutableLiveData<ListModel<Int>>?){
         listModel?.postValue(ListModel(loading = true))
         val result = remoteDataSource.getStudyDuration(body)
         if (result is ResultData.Success) {

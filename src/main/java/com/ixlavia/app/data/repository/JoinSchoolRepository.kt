@@ -20,7 +20,7 @@ class JoinSchoolRepository(private val remoteDataSource: RemoteDataSource) {
     /**
      * A null listModel still sends the request, but every state, including the result, is dropped.
      */
-    suspend fun schoolUserLogin(body: SchoolUserLoginBody?, listModel: MutableLiveData<ListModel<VisitBean>>?) {
+    suspend fun schoolUserLogin(body: SchoolUserLoginBody, listModel: MutableLiveData<ListModel<VisitBean>>?) {
         // postValue hands the value to the main thread, so if the result is posted before that
         // runs, observers may see only the final state and never this loading state.
         listModel?.postValue(ListModel(isLoading = true))
@@ -72,7 +72,7 @@ class JoinSchoolRepository(private val remoteDataSource: RemoteDataSource) {
     }
 
 
-    suspend fun updateStudentSchool(body: UpdateStudentSchoolBody?, listModel: MutableLiveData<ListModel<Int>>?) {
+    suspend fun updateStudentSchool(body: UpdateStudentSchoolBody, listModel: MutableLiveData<ListModel<Int>>?) {
         listModel?.postValue(ListModel(isLoading = true))
         when (val remoteResult = remoteDataSource.updateStudentSchool(body)) {
             is ResultData.Success -> {

@@ -77,7 +77,7 @@ class PhoneLoginRepository(private val remoteDataSource: RemoteDataSource){
     }
 
     //保存登录用户信息
-    private fun setLoggedInUser(loggedInUser: User) {
+    internal fun setLoggedInUser(loggedInUser: User) {
         setNeedSetPassWord(loggedInUser.hasSetPassword)//保存是否设置密码
         setUserId(loggedInUser.userId)
         setToken(loggedInUser.token)

@@ -117,6 +117,7 @@ class SettingRepository constructor(
             is ResultData.Success -> {
                 listModel?.postValue(ListModel(showLoading = false, data = response.data))
             }
+            else -> {}
         }
     }
 }

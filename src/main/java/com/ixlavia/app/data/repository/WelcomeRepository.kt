@@ -136,7 +136,7 @@ class WelcomeRepository(
 
 
     suspend fun getApplyAuth(
-        userId: String, tenantId: String, listModel: MutableLiveData<ListModel<ApplyAuthBean>>?
+        userId: String?, tenantId: String?, listModel: MutableLiveData<ListModel<ApplyAuthBean>>?
     ) {
         listModel?.postValue(ListModel(isLoading = true))
 
@@ -217,7 +217,7 @@ class WelcomeRepository(
     }
 
     suspend fun getTenantBase(
-        tenantId: String, listModel: MutableLiveData<ListModel<TenantBaseBean>>?
+        tenantId: String?, listModel: MutableLiveData<ListModel<TenantBaseBean>>?
     ) {
         listModel?.postValue(ListModel(isLoading = true))
 
@@ -253,7 +253,7 @@ class WelcomeRepository(
      * observers.
      */
     suspend fun getFlashFigures(
-        tenantId: String, listModel: MutableLiveData<ListModel<TenantBaseBean>>?
+        tenantId: String?, listModel: MutableLiveData<ListModel<TenantBaseBean>>?
     ) {
         listModel?.postValue(ListModel(isLoading = true))
 
@@ -317,18 +317,14 @@ class WelcomeRepository(
     }
 
 
-    /**
-     * The LiveData's value type is a nullable ListModel, unlike the other methods, although this
-     * method itself never posts null.
-     */
     suspend fun getMySchool(
-        listModel: MutableLiveData<ListModel<List<SchoolBean>>?>?
+        listModel: MutableLiveData<ListModel<MutableList<SchoolBean>>>?
     ) {
         listModel?.postValue(ListModel(isLoading = true))
 
         when (val result = remoteDataSource.getMySchool()) {
             is ResultData.Success -> {
-                listModel?.postValue(ListModel(data = result.data, isLoading = false))
+                listModel?.postValue(ListModel(data = result.data.toMutableList(), isLoading = false))
             }
 
             is ResultData.ErrorMessage -> {

@@ -12,9 +12,7 @@ class ResetPassWordViewModel(internal val repository: ResetPassWordRepository) :
 
     fun resetPassword(phone:String,sms:String,password:String) = launchUI {
         withContext(Dispatchers.IO){
-            // The whole view model, not mResetStatus, is passed to the repository, and the call
-            // runs on Dispatchers.IO.
-            repository.resetPasswordRequest(this@ResetPassWordViewModel,phone, sms,password)
+            repository.resetPassword(phone, sms,password, mResetStatus)
         }
     }
 }

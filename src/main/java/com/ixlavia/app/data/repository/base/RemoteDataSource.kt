@@ -418,13 +418,13 @@ class RemoteDataSource {
         }
     }
 
-    suspend fun getCourseTeacherList(courseId: String): ResultData<List<CourseTeacherBean>> {
+    suspend fun getCourseTeacherList(courseId: String?): ResultData<List<CourseTeacherBean>> {
         return safeApiCall({
             requestCourseTeacherList(courseId)
         })
     }
 
-    private suspend fun requestCourseTeacherList(courseId: String): ResultData<List<CourseTeacherBean>> {
+    private suspend fun requestCourseTeacherList(courseId: String?): ResultData<List<CourseTeacherBean>> {
         val service: ApiService = RetrofitClient().service
         val response = service.getCourseTeacherList(courseId)
         return if (response.code == 0) {
@@ -585,10 +585,10 @@ class RemoteDataSource {
      * Every public call runs its request through safeApiCall, so whatever safeApiCall does with a
      * thrown error applies to each call here.
      */
-    suspend fun getInfoByTenantId(tenantId: String): ResultData<SchoolDetailBean> =
+    suspend fun getInfoByTenantId(tenantId: String?): ResultData<SchoolDetailBean> =
         safeApiCall { requestInfoByTenantId(tenantId) }
 
-    private suspend fun requestInfoByTenantId(tenantId: String): ResultData<SchoolDetailBean> {
+    private suspend fun requestInfoByTenantId(tenantId: String?): ResultData<SchoolDetailBean> {
         // A new RetrofitClient is built for every request, so this class keeps no client between
         // calls.
         val response = RetrofitClient().service.getInfoByTenantId(tenantId)
@@ -842,7 +842,7 @@ class RemoteDataSource {
         }
     }
 
-    private suspend fun requestFlashFigures(tenantId: String): ResultData<TenantBaseBean> {
+    private suspend fun requestFlashFigures(tenantId: String?): ResultData<TenantBaseBean> {
         val resp = RetrofitClient().getService().getFlashFigures(tenantId)
         if (resp.code == 0) {
             return ResultData.Success(resp.data)
@@ -850,7 +850,7 @@ class RemoteDataSource {
         return ResultData.ErrorMessage(resp.code, resp.msg)
     }
 
-    suspend fun getFlashFigures(tenantId: String): ResultData<TenantBaseBean> {
+    suspend fun getFlashFigures(tenantId: String?): ResultData<TenantBaseBean> {
         return safeApiCall {
             requestFlashFigures(tenantId)
         }
@@ -859,7 +859,7 @@ class RemoteDataSource {
     /**
      * Typed as Any, so callers get no payload type to rely on, only success or error.
      */
-    suspend fun updateIsShow(id: String): ResultData<Any> {
+    suspend fun updateIsShow(id: String?): ResultData<Any> {
         return safeApiCall {
             requestUpdateShow(id)
         }
@@ -871,7 +871,7 @@ class RemoteDataSource {
      * methods run a private request inside safeApiCall, and the private ones turn the server's reply
      * into a ResultData.
      */
-    private suspend fun requestUpdateShow(id: String): ResultData<Any> {
+    private suspend fun requestUpdateShow(id: String?): ResultData<Any> {
         val api = RetrofitClient().service.updateIsShow(id)
         // Only code 0 counts as success. Any other code, negative included, gives an ErrorMessage
         // carrying the server's own code and msg, and the data is dropped.
@@ -962,7 +962,7 @@ class RemoteDataSource {
     }
 
     //学生填报授权
-    suspend fun getStudentApplyAuth(userId: String, schoolId: String)
+    suspend fun getStudentApplyAuth(userId: String?, schoolId: String?)
             : ResultData<StudentApplyAuthBean> = safeApiCall {
         requestStudentApplyAuth(userId, schoolId)
     }
@@ -971,8 +971,8 @@ class RemoteDataSource {
     // Each public function wraps a private request function in safeApiCall; the request
     // function calls the API service and maps the response to a ResultData value.
     private suspend fun requestStudentApplyAuth(
-        userId: String,
-        schoolId: String
+        userId: String?,
+        schoolId: String?
     ): ResultData<StudentApplyAuthBean> {
         // A new RetrofitClient is built on every call, and no service instance is kept between
         // requests.
@@ -990,11 +990,11 @@ class RemoteDataSource {
         }
     }
 
-    suspend fun checkApplyRecords(userId: String): ResultData<Int> {
+    suspend fun checkApplyRecords(userId: String?): ResultData<Int> {
         return safeApiCall { requestCheckApplyRecords(userId) }
     }
 
-    private suspend fun requestCheckApplyRecords(userId: String): ResultData<Int> {
+    private suspend fun requestCheckApplyRecords(userId: String?): ResultData<Int> {
         val service = RetrofitClient().getService()
         val response = service.checkApplyRecords(userId)
 
@@ -1185,13 +1185,13 @@ class RemoteDataSource {
         }
     }
 
-    suspend fun getCityList(parentId: String): ResultData<List<SiteCityBean>>{
+    suspend fun getCityList(parentId: String?): ResultData<List<SiteCityBean>>{
         return safeApiCall {
             requestCityList(parentId)
         }
     }
 
-    private suspend fun requestCityList(parentId: String): ResultData<List<SiteCityBean>>{
+    private suspend fun requestCityList(parentId: String?): ResultData<List<SiteCityBean>>{
         val apiService = RetrofitClient().getService()
         val response = apiService.getCityList(parentId)
         if (response.code == 0) {
@@ -1213,7 +1213,7 @@ class RemoteDataSource {
      * own RetrofitClient per call.
      */
     /// --- 我的授权列表 ---
-    private suspend fun requestMyCompanyList(): ResultData<MutableList<ApplyRecordsBean>> {
+    private suspend fun requestMyCompanyList(): ResultData<List<ApplyRecordsBean>> {
         val response = RetrofitClient().service.getMyCompanyList()
         // Only code 0 counts as success. Any other code passes the server's code and msg through
         // unchanged as ErrorMessage.
@@ -1246,10 +1246,10 @@ class RemoteDataSource {
 
 
     /// --- 切换当前使用公司 ---
-    suspend fun switchTenantDefault(tenantId: String): ResultData<SwitchTenantDefaultBean?> =
+    suspend fun switchTenantDefault(tenantId: String?): ResultData<SwitchTenantDefaultBean?> =
         safeApiCall { requestSwitchTenantDefault(tenantId) }
 
-    private suspend fun requestSwitchTenantDefault(tenantId: String): ResultData<SwitchTenantDefaultBean?> {
+    private suspend fun requestSwitchTenantDefault(tenantId: String?): ResultData<SwitchTenantDefaultBean?> {
         val response = RetrofitClient().service.switchTenantAndSetDefault(tenantId)
         return if (response.code == 0) ResultData.Success(response.data)
         else ResultData.ErrorMessage(response.code, response.msg)
@@ -1286,14 +1286,14 @@ class RemoteDataSource {
 
 
     ///--- 通过用户id和租户id,获取applyID
-    suspend fun getApplyAuth(userId: String, tenantId: String): ResultData<ApplyAuthBean?> =
+    suspend fun getApplyAuth(userId: String?, tenantId: String?): ResultData<ApplyAuthBean?> =
         safeApiCall { requestApplyAuth(userId, tenantId) }
 
 
     // Coroutine-based remote calls for school, tenant and verification requests,
     // each paired with a private helper that performs the service call and wraps
     // the response.
-    private suspend fun requestApplyAuth(userId: String, tenantId: String): ResultData<ApplyAuthBean> {
+    private suspend fun requestApplyAuth(userId: String?, tenantId: String?): ResultData<ApplyAuthBean> {
         val ret = RetrofitClient().service.getApplyAuth(userId, tenantId)
         // Only code 0 counts as success. Any other code becomes ErrorMessage with the server's
         // code and msg passed through unchanged.
@@ -1417,11 +1417,11 @@ class RemoteDataSource {
      * @param qrCode 二维码内容
      * @return 学校列表
      */
-    suspend fun searchSchoolByQrCode(qrCode: String): ResultData<List<SchoolBean>> {
+    suspend fun searchSchoolByQrCode(qrCode: String?): ResultData<List<SchoolBean>> {
         return safeApiCall({ requestSchoolByQrCode(qrCode) })
     }
 
-    private suspend fun requestSchoolByQrCode(qrCode: String): ResultData<List<SchoolBean>> {
+    private suspend fun requestSchoolByQrCode(qrCode: String?): ResultData<List<SchoolBean>> {
         // The current user id from getUserId() is sent with the QR content on every search.
         val response = RetrofitClient().service.searchSchoolByQrCode(qrCode, getUserId())
         return if (response.code == 0)
@@ -1532,11 +1532,11 @@ class RemoteDataSource {
     /**
      * 获取课程设置
      */
-    suspend fun getClassSetting(classId: String): ResultData<ClassSettingBean> {
+    suspend fun getClassSetting(classId: String?): ResultData<ClassSettingBean> {
         return safeApiCall { requestClassSetting(classId) }
     }
 
-    private suspend fun requestClassSetting(classId: String): ResultData<ClassSettingBean> {
+    private suspend fun requestClassSetting(classId: String?): ResultData<ClassSettingBean> {
         val response = RetrofitClient().service.getClassSetting(classId)
         if (response.code == 0)
             return ResultData.Success(response.data)
@@ -1546,11 +1546,11 @@ class RemoteDataSource {
     /**
      * 验证邀请码
      */
-    suspend fun verifyInviteCode(code: String): ResultData<InviteCodeBean> {
+    suspend fun verifyInviteCode(code: String?): ResultData<InviteCodeBean> {
         return safeApiCall { requestInviteCode(code) }
     }
 
-    private suspend fun requestInviteCode(code: String): ResultData<InviteCodeBean> {
+    private suspend fun requestInviteCode(code: String?): ResultData<InviteCodeBean> {
         val response = RetrofitClient().service.verifyInviteCode(code)
         if (response.code == 0)
             return ResultData.Success(response.data)
@@ -1613,12 +1613,12 @@ class RemoteDataSource {
     /**
      * 获取租户基础信息
      */
-    suspend fun getTenantBase(tenantId: String): ResultData<TenantBaseBean> {
+    suspend fun getTenantBase(tenantId: String?): ResultData<TenantBaseBean> {
         return safeApiCall { requestTenantBase(tenantId) }
     }
 
 
-    private suspend fun requestTenantBase(tenantId: String): ResultData<TenantBaseBean> {
+    private suspend fun requestTenantBase(tenantId: String?): ResultData<TenantBaseBean> {
         // A new RetrofitClient is made on every request, so nothing here caches a client between
         // calls.
         val apiService = RetrofitClient().service
@@ -1634,11 +1634,11 @@ class RemoteDataSource {
      * Public calls go through safeApiCall; the request functions do no error handling of their
      * own.
      */
-    suspend fun checkUpdate(appCode: String, version: String): ResultData<AppUpdateBean> {
+    suspend fun checkUpdate(appCode: String?, version: String?): ResultData<AppUpdateBean> {
         return safeApiCall({ requestCheckUpdate(appCode, version) })
     }
 
-    private suspend fun requestCheckUpdate(appCode: String, version: String): ResultData<AppUpdateBean> {
+    private suspend fun requestCheckUpdate(appCode: String?, version: String?): ResultData<AppUpdateBean> {
         val apiService = RetrofitClient().service
         val response = apiService.checkUpdate(appCode, version)
         // Unlike the other requests, the whole response is the result here, with no code check, so
@@ -1676,13 +1676,13 @@ class RemoteDataSource {
         }
     }
 
-    suspend fun smsLogin(mobile: String, sms: String): ResultData<User> {
+    suspend fun smsLogin(mobile: String?, sms: String?): ResultData<User> {
         return safeApiCall({
             requestSmsLogin(mobile, sms)
         })
     }
 
-    private suspend fun requestSmsLogin(mobile: String, sms: String): ResultData<User> {
+    private suspend fun requestSmsLogin(mobile: String?, sms: String?): ResultData<User> {
         // App identifier sent with the login, chosen by the APP manifest placeholder
         val appConfig = when (appType) {
             1 -> "ANDROID_YQC"
@@ -1864,11 +1864,11 @@ class RemoteDataSource {
     }
 
     //发送短信验证码
-    suspend fun sendSms(mobile: String, type: String): ResultData<Any> {
+    suspend fun sendSms(mobile: String?, type: String?): ResultData<Any> {
         return safeApiCall { requestSendSms(mobile, type) }
     }
 
-    private suspend fun requestSendSms(mobile: String, type: String): ResultData<Any> {
+    private suspend fun requestSendSms(mobile: String?, type: String?): ResultData<Any> {
         val response = RetrofitClient().service.sendSms(mobile, type)
         return if (response.code == 0) {
             ResultData.Success(response.data)
@@ -1881,12 +1881,12 @@ class RemoteDataSource {
      * Each request goes through safeApiCall and creates its own RetrofitClient.
      */
     // 找回密码
-    suspend fun resetPassword(mobile: String, sms: String, password: String) =
+    suspend fun resetPassword(mobile: String?, sms: String?, password: String?) =
         safeApiCall({
             requestResetPassword(mobile, sms, password)
         })
 
-    private suspend fun requestResetPassword(mobile: String, sms: String, password: String): ResultData<*> {
+    private suspend fun requestResetPassword(mobile: String?, sms: String?, password: String?): ResultData<*> {
         // The password is passed twice, so the last two body fields always match.
         val body = PasswordResetBody(mobile, sms, password, password)
         val response = RetrofitClient().getService()
@@ -2002,10 +2002,10 @@ class RemoteDataSource {
      * a ResultData.
      */
     suspend fun getClassRoomDetail(
-        id: String
+        id: String?
     ): ResultData<ClassRoomDetailBean> = safeApiCall { requestClassRoomDetail(id) }
 
-    private suspend fun requestClassRoomDetail(id: String): ResultData<ClassRoomDetailBean> {
+    private suspend fun requestClassRoomDetail(id: String?): ResultData<ClassRoomDetailBean> {
         // Each request builds a new RetrofitClient, and no client is kept between calls.
         val bean = RetrofitClient().service.getClassRoomDetail(id)
         // Only code 0 counts as success. Any other code becomes ErrorMessage carrying the server's
@@ -2021,13 +2021,13 @@ class RemoteDataSource {
      * studyDuration is a Long and isFinishedVideo an Int; both go into the body as given.
      */
     suspend fun updateClassroomStudy(
-        classroomId: String,
-        lastStudyTime: String,
-        studentId: String,
+        classroomId: String?,
+        lastStudyTime: String?,
+        studentId: String?,
         studyDuration: Long,
         classId: String?,
         courseId: String?,
-        learnIp: String,
+        learnIp: String?,
         isFinishedVideo: Int
     ): ResultData<Any> = safeApiCall {
         requestUpdateClassroomStudy(
@@ -2037,13 +2037,13 @@ class RemoteDataSource {
     }
 
     private suspend fun requestUpdateClassroomStudy(
-        classroomId: String,
-        lastStudyTime: String,
-        studentId: String,
+        classroomId: String?,
+        lastStudyTime: String?,
+        studentId: String?,
         studyDuration: Long,
         classId: String?,
         courseId: String?,
-        learnIp: String,
+        learnIp: String?,
         isFinishedVideo: Int
     ): ResultData<Any> {
         // Arguments fill UpdateClassroomStudyBody by position, so their order must match its
@@ -2062,8 +2062,8 @@ class RemoteDataSource {
     }
 
     suspend fun getStudentClassroomSituation(
-        classroomId: String,
-        studentId: String,
+        classroomId: String?,
+        studentId: String?,
         classId: String?,
         courseId: String?
 
@@ -2077,8 +2077,8 @@ class RemoteDataSource {
     }
 
     private suspend fun requestStudentClassroomSituation(
-        classroomId: String,
-        studentId: String,
+        classroomId: String?,
+        studentId: String?,
         classId: String?,
         courseId: String?
     ): ResultData<ClassroomSituationBean> {
@@ -2175,9 +2175,9 @@ class RemoteDataSource {
      * 获取点赞数据
      */
     suspend fun getStudentLike(
-        relateId: String,
-        relateType: String,
-        studentId: String
+        relateId: String?,
+        relateType: String?,
+        studentId: String?
     ): ResultData<StudentLikeBean> {
         return safeApiCall {
             requestStudentLike(relateId, relateType, studentId)
@@ -2185,9 +2185,9 @@ class RemoteDataSource {
     }
 
     private suspend fun requestStudentLike(
-        relateId: String,
-        relateType: String,
-        studentId: String
+        relateId: String?,
+        relateType: String?,
+        studentId: String?
     ): ResultData<StudentLikeBean> {
         // A new RetrofitClient is built on every call, so nothing is kept between requests.
         val service = RetrofitClient().service
@@ -2205,10 +2205,10 @@ class RemoteDataSource {
      * 点赞(取消点赞)
      */
     suspend fun studentLike(
-        relateId: String,
-        relateType: String,
-        studentId: String,
-        classId: String
+        relateId: String?,
+        relateType: String?,
+        studentId: String?,
+        classId: String?
     ): ResultData<Any> {
         return safeApiCall {
             requestLike(relateId, relateType, studentId, classId)
@@ -2216,10 +2216,10 @@ class RemoteDataSource {
     }
 
     private suspend fun requestLike(
-        relateId: String,
-        relateType: String,
-        studentId: String,
-        classId: String
+        relateId: String?,
+        relateType: String?,
+        studentId: String?,
+        classId: String?
     ): ResultData<Any> {
         // The arguments are positional and all Strings, so the compiler will not catch a swap.
         // They must keep StudentLikeBody's constructor order: relateId, relateType, studentId,
@@ -2239,9 +2239,9 @@ class RemoteDataSource {
      * 查询课程章节
      */
     suspend fun getCourseChapter(
-        classId: String,
-        courseId: String,
-        studentId: String
+        classId: String?,
+        courseId: String?,
+        studentId: String?
     ): ResultData<List<CourseCatalogueOneBean>> {
         return safeApiCall {
             requestCourseChapter(classId, courseId, studentId)
@@ -2249,9 +2249,9 @@ class RemoteDataSource {
     }
 
     private suspend fun requestCourseChapter(
-        classId: String,
-        courseId: String,
-        studentId: String
+        classId: String?,
+        courseId: String?,
+        studentId: String?
     ): ResultData<List<CourseCatalogueOneBean>> {
         val service = RetrofitClient().service
         // Same positional rule: classId, courseId, studentId must match the service parameter
@@ -2268,8 +2268,8 @@ class RemoteDataSource {
      * 查询课程计划详情
      */
     suspend fun getCoursePlanDetail(
-        classId: String,
-        courseId: String
+        classId: String?,
+        courseId: String?
     ): ResultData<CoursePlanDetailBean> {
         return safeApiCall {
             requestCoursePlanDetail(classId, courseId)
@@ -2277,8 +2277,8 @@ class RemoteDataSource {
     }
 
     private suspend fun requestCoursePlanDetail(
-        classId: String,
-        courseId: String
+        classId: String?,
+        courseId: String?
     ): ResultData<CoursePlanDetailBean> {
         val service = RetrofitClient().service
         val result = service.getCoursePlanDetail(classId, courseId)
@@ -2442,9 +2442,9 @@ class RemoteDataSource {
      * 获取课程情况
      */
     suspend fun getCourseSituation(
-        classId: String,
-        courseId: String,
-        studentId: String
+        classId: String?,
+        courseId: String?,
+        studentId: String?
     ): ResultData<CourseSituationBean?> {
         return safeApiCall {
             requestCourseSituation(classId, courseId, studentId)
@@ -2452,9 +2452,9 @@ class RemoteDataSource {
     }
 
     private suspend fun requestCourseSituation(
-        classId: String,
-        courseId: String,
-        studentId: String
+        classId: String?,
+        courseId: String?,
+        studentId: String?
     ): ResultData<CourseSituationBean?> {
         val response = RetrofitClient().getService()
             .getCourseSituation(classId, courseId, studentId)
@@ -2557,7 +2557,7 @@ class RemoteDataSource {
     /**
      * 批量已读
      */
-    suspend fun readBatch(ids: String): ResultData<Any?> {
+    suspend fun readBatch(ids: String?): ResultData<Any?> {
         return safeApiCall {
             requestReadBatch(ids)
         }
@@ -2566,7 +2566,7 @@ class RemoteDataSource {
     /**
      * ids goes out as one string exactly as given; nothing here splits or joins it.
      */
-    private suspend fun requestReadBatch(ids: String): ResultData<Any?> {
+    private suspend fun requestReadBatch(ids: String?): ResultData<Any?> {
         val response = RetrofitClient().getService().readBatch(ids)
         return if (response.code == 0) {
             ResultData.Success(response.data)

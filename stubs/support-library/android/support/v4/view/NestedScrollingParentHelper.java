@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Android Support Library's android.support.v4.view.NestedScrollingParentHelper, which SmartRefreshLayout (io.github.scwang90,
+ * built against the support library and normally rewritten to androidx by the Gradle jetifier)
+ * names. androidx.core's helper does the work.
+ */
+package android.support.v4.view;
+
+import android.view.ViewGroup;
+
+public class NestedScrollingParentHelper extends androidx.core.view.NestedScrollingParentHelper {
+    public NestedScrollingParentHelper(ViewGroup viewGroup) {
+        super(viewGroup);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Android Support Library's android.support.v4.view.ScrollingView, which SmartRefreshLayout (io.github.scwang90,
+ * built against the support library and normally rewritten to androidx by the Gradle jetifier)
+ * names. It is androidx.core's ScrollingView.
+ */
+package android.support.v4.view;
+
+public interface ScrollingView extends androidx.core.view.ScrollingView {
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Android Support Library's android.support.v4.view.ViewCompat, which SmartRefreshLayout (io.github.scwang90,
+ * built against the support library and normally rewritten to androidx by the Gradle jetifier)
+ * names. Only the member it calls, handed on to androidx.core's ViewCompat.
+ */
+package android.support.v4.view;
+
+import android.view.View;
+
+public class ViewCompat {
+    public static boolean isNestedScrollingEnabled(View view) {
+        return androidx.core.view.ViewCompat.isNestedScrollingEnabled(view);
+    }
+}
