@@ -71,13 +71,13 @@ var requestTime: Long
 var scanSchool: Boolean
     get() = getScanSchool()
     set(value) = setScanSchool(value)
-var schoolId: String
+var schoolId: String?
     get() = getSchoolId()
     set(value) = setSchoolId(value)
-var schoolName: String
+var schoolName: String?
     get() = getSchoolName()
     set(value) = setSchoolName(value)
-var schoolType: String
+var schoolType: String?
     get() = getSchoolType()
     set(value) = setSchoolType(value)
 var siteName: String
@@ -89,7 +89,7 @@ var siteTenantId: String
 var temporary: Boolean
     get() = getTemporary()
     set(value) = setTemporary(value)
-var tenantId: String
+var tenantId: String?
     get() = getTenantId()
     set(value) = setTenantId(value)
 var tenantName: String

@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean
 
-class BackInfoBean
+//返回键事件, 交给网页
+class BackInfoBean {
+    var backEvent: String? = null
+}

@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean
 
-class ClassSettingBean
+//班级设置: 学习督学
+data class ClassSettingBean(
+        val settingResultVO: SuperviseBean?
+)

@@ -1,3 +1,12 @@
 package com.ixlavia.app.data.bean
 
-class ClassroomNodesBean
+//课堂笔记列表 (分页)
+data class ClassroomNodesBean(
+        val records: List<NoteBean>?,
+        val pages: Int
+) {
+    data class NoteBean(
+            val id: String?,
+            val studentId: String?
+    )
+}

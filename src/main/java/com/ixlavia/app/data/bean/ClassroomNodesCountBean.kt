@@ -1,3 +1,8 @@
 package com.ixlavia.app.data.bean
 
-class ClassroomNodesCountBean
+//课堂笔记数量
+data class ClassroomNodesCountBean(
+        val total: String?,//全部
+        val ownTotal: String?,//我的
+        val teacherTotal: String?//老师
+)

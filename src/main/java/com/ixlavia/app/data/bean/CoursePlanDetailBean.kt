@@ -1,3 +1,9 @@
 package com.ixlavia.app.data.bean
 
-class CoursePlanDetailBean
+//课表详情
+data class CoursePlanDetailBean(
+        val courseName: String?,
+        val learnStartTime: String?,
+        val learnEndTime: String?,
+        val hour: String?//时长 (小时)
+)

@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean
 
-class ImKeyBean
+//云信 appKey
+data class ImKeyBean(
+        val netease_app_id: String
+)

@@ -1,3 +1,8 @@
 package com.ixlavia.app.data.bean
 
-class NotReadNoticeCountBean
+//未读通知数
+data class NotReadNoticeCountBean(
+        val activityCount: String,//活动
+        val schoolCount: String,//学校
+        val systemCount: String//系统
+)

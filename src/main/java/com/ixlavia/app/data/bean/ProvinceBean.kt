@@ -1,3 +1,8 @@
 package com.ixlavia.app.data.bean
 
-class ProvinceBean
+//站点 (省)
+data class ProvinceBean(
+        val areaId: String?,
+        val areaName: String?,
+        val tenantId: String?
+)

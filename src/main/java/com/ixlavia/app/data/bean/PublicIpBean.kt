@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean
 
-class PublicIpBean
+//本机公网 ip
+data class PublicIpBean(
+        val ip: String?
+)

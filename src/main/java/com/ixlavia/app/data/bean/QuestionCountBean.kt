@@ -1,3 +1,7 @@
 package com.ixlavia.app.data.bean
 
-class QuestionCountBean
+//课堂提问数量
+data class QuestionCountBean(
+        val questionTotal: String?,//全部
+        val myQuestionTotal: String?//自己
+)

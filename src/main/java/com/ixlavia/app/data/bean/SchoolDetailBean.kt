@@ -1,3 +1,8 @@
 package com.ixlavia.app.data.bean
 
-class SchoolDetailBean
+//学校详情 (分享)
+data class SchoolDetailBean(
+        val projectName: String?,//项目名称
+        val universityName: String?,//大学名称
+        val logo: String?//图标
+)

@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean
 
-class SchoolTokenBean
+//学校的 token, 交给网页
+class SchoolTokenBean {
+    var exchangeToken: String? = null
+}

@@ -1,3 +1,7 @@
 package com.ixlavia.app.data.bean
 
-class SiteCityBean
+//城市
+data class SiteCityBean(
+        val id: String?,
+        val name: String?
+)

@@ -1,3 +1,7 @@
 package com.ixlavia.app.data.bean
 
-class TransCodeVideoBean
+//转码视频: templateType FD/HD/SD/LD
+data class TransCodeVideoBean(
+        val templateType: String?,
+        val url: String?
+)

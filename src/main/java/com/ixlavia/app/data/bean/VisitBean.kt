@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean
 
-class VisitBean
+//学校临时登录
+data class VisitBean(
+        val visitType: String?
+)

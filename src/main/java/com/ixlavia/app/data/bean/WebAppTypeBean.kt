@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean
 
-class WebAppTypeBean
+//app 类型, 交给网页
+class WebAppTypeBean {
+    var appType: String? = null
+}

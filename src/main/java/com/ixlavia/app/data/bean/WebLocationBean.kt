@@ -1,3 +1,7 @@
 package com.ixlavia.app.data.bean
 
-class WebLocationBean
+//定位, 交给网页
+class WebLocationBean {
+    var latitude: String? = null
+    var longitude: String? = null
+}

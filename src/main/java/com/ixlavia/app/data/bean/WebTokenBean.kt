@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean
 
-class WebTokenBean
+//token, 交给网页
+class WebTokenBean {
+    var token: String? = null
+}

@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean
 
-class WxUserBean
+//绑定的微信
+data class WxUserBean(
+        val nickname: String?
+)

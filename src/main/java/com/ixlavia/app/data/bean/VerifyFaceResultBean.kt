@@ -1,3 +1,0 @@
-package com.ixlavia.app.data.bean
-
-class VerifyFaceResultBean
