@@ -25,6 +25,9 @@ public class AppConstants {
     // 应用商店更新编号
     public static final String UPDATE_CODE = "YOUR_UPDATE_CODE";
 
+    // 微信开放平台 (小程序)
+    public static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
+
     // 即时通讯
     public static final String IM_APPID = "YOUR_IM_APPID";
     public static final String IM_APPSECERT = "YOUR_IM_APPSECRET";
