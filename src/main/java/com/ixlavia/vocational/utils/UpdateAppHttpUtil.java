@@ -22,7 +22,19 @@ import okhttp3.Response;
  * download, on OkHttp.
  */
 public class UpdateAppHttpUtil implements HttpManager {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    // Like the app's Retrofit client, every request goes to the server named by the Java property
+    // "ixlavia.server" when it is set.
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .addInterceptor(chain -> {
+                HttpUrl server = HttpUrl.parse(System.getProperty("ixlavia.server", ""));
+                Request request = chain.request();
+                if (server != null) {
+                    request = request.newBuilder().url(request.url().newBuilder()
+                            .scheme(server.scheme()).host(server.host()).port(server.port()).build()).build();
+                }
+                return chain.proceed(request);
+            })
+            .build();
 
     @Override
     public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull Callback callBack) {
