@@ -1,0 +1,60 @@
+/*
+ * Stand-in for MVPArms (com.jess.arms): a presenter with its model (mModel) and view (mRootView). It registers itself with the
+ * EventBus when useEventBus() (the default); onDestroy unregisters it, disposes the subscriptions kept
+ * with addDispose, destroys the model and drops both references.
+ */
+package com.jess.arms.mvp;
+
+import com.jess.arms.integration.EventBusManager;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
+    protected CompositeDisposable mCompositeDisposable;
+    protected M mModel;
+    protected V mRootView;
+
+    public BasePresenter(M model, V rootView) {
+        this.mModel = model;
+        this.mRootView = rootView;
+        onStart();
+    }
+
+    public BasePresenter(V rootView) {
+        this.mRootView = rootView;
+        onStart();
+    }
+
+    public BasePresenter() {
+        onStart();
+    }
+
+    @Override
+    public void onStart() {
+        if (useEventBus()) EventBusManager.getInstance().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (useEventBus()) EventBusManager.getInstance().unregister(this);
+        unDispose();
+        if (mModel != null) mModel.onDestroy();
+        this.mModel = null;
+        this.mRootView = null;
+        this.mCompositeDisposable = null;
+    }
+
+    public boolean useEventBus() {
+        return true;
+    }
+
+    public void addDispose(Disposable disposable) {
+        if (mCompositeDisposable == null) mCompositeDisposable = new CompositeDisposable();
+        mCompositeDisposable.add(disposable);
+    }
+
+    public void unDispose() {
+        if (mCompositeDisposable != null) mCompositeDisposable.clear();
+    }
+}
