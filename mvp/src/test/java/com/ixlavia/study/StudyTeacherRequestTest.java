@@ -1,0 +1,70 @@
+package com.ixlavia.study;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+
+import com.ixlavia.study.mvp.model.api.service.StudyTeacherService;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.component.DaggerAppComponent;
+import com.jess.arms.di.module.GlobalConfigModule;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * A study request as the models make it: through the AppComponent's repository manager, with the
+ * RetryWithDelay(3, 2) the presenters add. The request's absolute URL goes to the server named by
+ * ixlavia.server, a failed answer is retried, and the body comes back as the raw String.
+ * (The program's own Application is not used: the manifest names ConfigModules not yet in the build.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StudyTeacherRequestTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        System.setProperty("ixlavia.server", server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("ixlavia.server");
+        server.shutdown();
+    }
+
+    @Test
+    public void teacherListGoesToTheServerAndIsRetriedAfterAFailure() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("{\"data\":[{\"NAME\":\"王老师\"}]}"));
+        AppComponent app = DaggerAppComponent.builder()
+                .application(RuntimeEnvironment.getApplication())
+                .globalConfigModule(GlobalConfigModule.builder().build())
+                .build();
+
+        String body = app.repositoryManager().obtainRetrofitService(StudyTeacherService.class)
+                .getTeacher("tc1", "cls1", "u1", "1", "student", "1")
+                .retryWhen(new RetryWithDelay(3, 2))
+                .blockingFirst();
+
+        assertEquals("{\"data\":[{\"NAME\":\"王老师\"}]}", body);
+        assertEquals(2, server.getRequestCount());
+        server.takeRequest();
+        RecordedRequest retried = server.takeRequest();
+        assertEquals("/app/student/clsMateList.do", retried.getPath());
+        assertEquals("POST", retried.getMethod());
+    }
+}
