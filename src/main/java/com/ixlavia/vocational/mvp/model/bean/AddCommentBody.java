@@ -1,0 +1,34 @@
+package com.ixlavia.vocational.mvp.model.bean;
+
+/**
+ * Body of addComment: a comment on a course activity.
+ */
+public class AddCommentBody {
+    private String authCode;
+    private String cateCode;
+    private String relateId;
+
+    public String getAuthCode() {
+        return authCode;
+    }
+
+    public void setAuthCode(String authCode) {
+        this.authCode = authCode;
+    }
+
+    public String getCateCode() {
+        return cateCode;
+    }
+
+    public void setCateCode(String cateCode) {
+        this.cateCode = cateCode;
+    }
+
+    public String getRelateId() {
+        return relateId;
+    }
+
+    public void setRelateId(String relateId) {
+        this.relateId = relateId;
+    }
+}

@@ -1,0 +1,79 @@
+package com.ixlavia.vocational.mvp.model.bean;
+
+/**
+ * One course comment.
+ */
+public class CourseDetailCommentBean {
+    private String id;
+    private String avatar;
+    private String comment_name;
+    private String create_time;
+    private String content;
+    private String star_num;
+    private String reply_num;
+    private String is_star;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getComment_name() {
+        return comment_name;
+    }
+
+    public void setComment_name(String comment_name) {
+        this.comment_name = comment_name;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public void setCreate_time(String create_time) {
+        this.create_time = create_time;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getStar_num() {
+        return star_num;
+    }
+
+    public void setStar_num(String star_num) {
+        this.star_num = star_num;
+    }
+
+    public String getReply_num() {
+        return reply_num;
+    }
+
+    public void setReply_num(String reply_num) {
+        this.reply_num = reply_num;
+    }
+
+    public String getIs_star() {
+        return is_star;
+    }
+
+    public void setIs_star(String is_star) {
+        this.is_star = is_star;
+    }
+}

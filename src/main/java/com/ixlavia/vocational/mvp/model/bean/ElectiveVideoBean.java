@@ -1,0 +1,7 @@
+package com.ixlavia.vocational.mvp.model.bean;
+
+/**
+ * Answer of getPostsList.
+ */
+public class ElectiveVideoBean {
+}
