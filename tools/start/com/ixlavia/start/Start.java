@@ -30,6 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  * as Android would, follows the activities that it starts, lets the main looper run, then prints
  * the texts on screen and writes a screenshot to target/start/&lt;package&gt;.png.
  * Run it by name: mvn -B -pl app -am test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
+ * With -Dstart.taps=idA,idB it presses, as a user would, the views with those resource ids (by name,
+ * in order), each once the screen has settled: in the showing dialog first, else on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +43,8 @@ public class Start {
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (intent == null) throw new AssertionError("no launcher activity in the manifest");
     Activity top = null;
+    String[] taps = System.getProperty("start.taps", "").isEmpty() ? new String[0] : System.getProperty("start.taps").split(",");
+    int tap = 0;
     for (int step = 0; step < 12 && intent != null; step++) {
       System.out.println("start: " + intent.getComponent().getClassName());
       top = Robolectric.buildActivity(
@@ -54,6 +58,14 @@ public class Start {
       while (intent != null && intent.getComponent() == null) {
         System.out.println("start: not followed: " + intent);
         intent = shadowOf(app).getNextStartedActivity();
+      }
+      while (intent == null && tap < taps.length && press(top, app, taps[tap].trim())) {
+        tap++;
+        for (int i = 0; i < 10 && intent == null; i++) {
+          Thread.sleep(100);
+          shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+          intent = shadowOf(app).getNextStartedActivity();
+        }
       }
     }
     View screen = top.getWindow().getDecorView();
@@ -86,6 +98,22 @@ public class Start {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     System.out.println("start: screenshot " + png.getAbsolutePath());
+  }
+
+  /** Clicks the view with the id of that name, in the showing dialog first, else on the screen. */
+  private static boolean press(Activity top, Application app, String name) {
+    int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    View view = null;
+    if (id != 0 && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
+    if (id != 0 && view == null) view = top.findViewById(id);
+    if (view == null || !view.isShown()) {
+      System.out.println("start: no view to press: " + name);
+      return false;
+    }
+    System.out.println("start: press " + name);
+    view.performClick();
+    return true;
   }
 
   private static void collect(View view, StringBuilder texts) {
