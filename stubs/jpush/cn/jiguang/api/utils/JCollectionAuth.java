@@ -7,9 +7,14 @@ import android.content.Context;
 
 public class JCollectionAuth {
     private static boolean auth;
+    private static boolean autoWakeup;
 
     public static void setAuth(Context context, boolean enable) {
         auth = enable;
+    }
+
+    public static void enableAutoWakeup(Context context, boolean enable) {
+        autoWakeup = enable;
     }
 
     public static boolean getAuth(Context context) {

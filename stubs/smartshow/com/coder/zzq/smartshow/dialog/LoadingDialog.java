@@ -17,6 +17,8 @@ public class LoadingDialog {
     private boolean mLarge;
     private boolean mWithMsg;
     private CharSequence mMessage;
+    private boolean mCancelable;
+    private boolean mCancelableOnTouchOutside;
     private Dialog mDialog;
 
     public LoadingDialog large() {
@@ -26,6 +28,16 @@ public class LoadingDialog {
 
     public LoadingDialog withMsg(boolean withMsg) {
         mWithMsg = withMsg;
+        return this;
+    }
+
+    public LoadingDialog cancelable(boolean cancelable) {
+        mCancelable = cancelable;
+        return this;
+    }
+
+    public LoadingDialog cancelableOnTouchOutside(boolean cancelable) {
+        mCancelableOnTouchOutside = cancelable;
         return this;
     }
 
@@ -61,7 +73,8 @@ public class LoadingDialog {
 
     private Dialog build(Activity activity) {
         Dialog dialog = new Dialog(activity);
-        dialog.setCancelable(false);
+        dialog.setCancelable(mCancelable);
+        dialog.setCanceledOnTouchOutside(mCancelableOnTouchOutside);
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setGravity(Gravity.CENTER);

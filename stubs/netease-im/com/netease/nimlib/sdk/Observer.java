@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the NetEase IM SDK (NIM / IM UIKit), which no registry serves: an observer of SDK events.
+ */
+package com.netease.nimlib.sdk;
+
+import java.io.Serializable;
+
+public interface Observer<T> extends Serializable {
+    void onEvent(T t);
+}
