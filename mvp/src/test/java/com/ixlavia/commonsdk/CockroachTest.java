@@ -3,6 +3,8 @@ package com.ixlavia.commonsdk;
 import com.ixlavia.commonsdk.cockroach.Cockroach;
 import com.ixlavia.commonsdk.cockroach.ExceptionHandler;
 
+import android.app.Application;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +21,7 @@ import static org.junit.Assert.assertSame;
  * crash of the main looper can't be staged here; a worker thread's crash takes the same handler.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = Application.class)
 public class CockroachTest {
 
     @Test
