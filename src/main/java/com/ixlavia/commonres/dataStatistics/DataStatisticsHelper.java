@@ -17,7 +17,7 @@ import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.security.PublicKey;
+import java.security.interfaces.RSAPublicKey;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
@@ -194,7 +194,7 @@ public class DataStatisticsHelper {
             params.putAll(data);
         }
         try {
-            PublicKey publicKey = RSATools.loadPublicKey(mPublicKey);
+            RSAPublicKey publicKey = RSATools.loadPublicKey(mPublicKey);
             // Joining the current millis to the secret makes each encrypted value different.
             String content = mAppSecretKey + "##" + System.currentTimeMillis();
             String encryContent = RSATools.encrypt(publicKey, content);
