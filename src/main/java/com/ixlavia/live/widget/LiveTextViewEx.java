@@ -2,7 +2,7 @@ package com.ixlavia.live.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.text.style.CharacterStyle;
 import android.util.AttributeSet;
 
