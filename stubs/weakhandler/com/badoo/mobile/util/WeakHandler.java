@@ -1,6 +1,6 @@
 /*
  * Stand-in for Badoo's android-weak-handler (com.badoo.mobile.util.WeakHandler): posts runnables to
- * the main looper through android.os.Handler; removeCallbacksAndMessages drops what is still queued.
+ * the main looper through android.os.Handler.
  */
 package com.badoo.mobile.util;
 
@@ -16,9 +16,5 @@ public class WeakHandler {
 
     public final boolean postDelayed(Runnable r, long delayMillis) {
         return mHandler.postDelayed(r, delayMillis);
-    }
-
-    public final void removeCallbacksAndMessages(Object token) {
-        mHandler.removeCallbacksAndMessages(token);
     }
 }
