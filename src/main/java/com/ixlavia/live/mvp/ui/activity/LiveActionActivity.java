@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,6 +41,7 @@ import ezy.ui.layout.LoadingLayout;
  * Lists this term's live sessions page by page. The intent extras are copied into LiveConstants
  * statics, which getData reads for the user id.
  */
+@Route(path = "/Live/LiveActionActivity")
 public class LiveActionActivity extends BaseActivity<LiveActionPresenter> implements LiveActionContract.View {
 
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperButton;
 import com.ixlavia.commonsdk.core.BaseActivity;
@@ -43,6 +44,7 @@ import ezy.ui.layout.LoadingLayout;
 /**
  * @Description: 活动直播
  */
+@Route(path = "/Live/LiveDetailActivity")
 public class LiveDetailActivity extends BaseActivity<LiveDetailPresenter> implements LiveDetailContract.View{
     public static final String EXTRA_LIVE_ID="live_id";//直播ID
     @BindView(R2.id.titleBar)

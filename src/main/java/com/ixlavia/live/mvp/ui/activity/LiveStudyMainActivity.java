@@ -9,6 +9,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
 import com.ixlavia.commonres.TabPageIndicator;
 import com.ixlavia.commonsdk.core.BaseActivity;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
  * Entry screen with tabs for in-progress, waiting and ended tutoring sessions. It also fills the
  * static LiveConstants from its extras for the rest of the module.
  */
+@Route(path = "/Live/LiveStudyMainActivity")
 public class LiveStudyMainActivity extends BaseActivity<LiveStudyMainPresenter> implements LiveStudyMainContract.View {
     @BindView(R2.id.titlebar)
     CommonTitleBar mTitlebar;

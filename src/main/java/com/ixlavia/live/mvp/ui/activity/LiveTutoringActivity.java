@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
 import com.ixlavia.commonres.TabPageIndicator;
 import com.ixlavia.commonsdk.core.BaseActivity;
@@ -68,6 +69,7 @@ import java.util.Map;
  * des:直播辅导
  */
 
+@Route(path = "/Live/LiveTutoringActivity")
 public class LiveTutoringActivity extends BaseActivity<LiveTutoringPresenter> implements LiveTutoringContract.View, SelectAvatarInterface {
 
     @BindView(R2.id.loading)

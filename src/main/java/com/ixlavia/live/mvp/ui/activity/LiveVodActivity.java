@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
 import com.ixlavia.commonres.TabPageIndicator;
 import com.ixlavia.commonsdk.core.BaseActivity;
@@ -51,6 +52,7 @@ import java.util.List;
 /**
  * 回放
  */
+@Route(path = "/Live/LiveVodActivity")
 public class LiveVodActivity extends BaseActivity<LiveVodPresenter> implements LiveVodContract.View, VodSite.OnVodListener {
     /**
      * Extra keys read by initArguments. When EXTRA_DATA is present, it replaces the room, token
