@@ -19,4 +19,8 @@ public class WeakHandler {
     public final boolean post(Runnable runnable) {
         return handler.post(runnable);
     }
+
+    public final boolean postDelayed(Runnable runnable, long delayMillis) {
+        return handler.postDelayed(runnable, delayMillis);
+    }
 }

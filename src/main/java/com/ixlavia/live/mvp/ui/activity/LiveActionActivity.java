@@ -2,9 +2,9 @@ package com.ixlavia.live.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,6 +41,7 @@ import ezy.ui.layout.LoadingLayout;
  * Lists this term's live sessions page by page. The intent extras are copied into LiveConstants
  * statics, which getData reads for the user id.
  */
+@Route(path = "/Live/LiveActionActivity")
 public class LiveActionActivity extends BaseActivity<LiveActionPresenter> implements LiveActionContract.View {
 
 

@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
 import com.ixlavia.commonres.TabPageIndicator;
 import com.ixlavia.commonsdk.core.BaseActivity;
@@ -51,6 +52,7 @@ import java.util.List;
 /**
  * 回放
  */
+@Route(path = "/Live/LiveVodActivity")
 public class LiveVodActivity extends BaseActivity<LiveVodPresenter> implements LiveVodContract.View, VodSite.OnVodListener {
     /**
      * Extra keys read by initArguments. When EXTRA_DATA is present, it replaces the room, token
