@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.commonres.CustomLoadMoreView;
 import com.ixlavia.commonres.SpaceItemDecoration;
@@ -47,6 +48,7 @@ import org.simple.eventbus.Subscriber;
  * Lists the student's addresses. Edit, delete and set-default act only when the server allows
  * updates. When opened in feedback mode, tapping an address posts it back and closes the screen.
  */
+@Route(path = "/learn/LearnAddressActivity")
 public class LearnAddressActivity extends BaseActivity<LearnAddressPresenter> implements LearnAddressContract.View {
     public static final String EXTRA_LEARN_CHANGE_ADDRESS_FEEDBACK = "changeAddressFeedback";
     private LearnAddressAdapter mAdapter;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.commonres.CustomViewPager;
@@ -44,6 +45,7 @@ import org.simple.eventbus.Subscriber;
  * Exam index screen. A vertical list of exam batches sits beside a pager with one sub-fragment per
  * batch, and list position i matches page i.
  */
+@Route(path = "/learn/LearnExamIndexActivity")
 public class LearnExamIndexActivity extends BaseActivity<LearnExamIndexPresenter> implements LearnExamIndexContract.View {
 
     @BindView(R.id.back)

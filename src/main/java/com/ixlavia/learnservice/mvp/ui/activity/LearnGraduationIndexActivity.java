@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.commonsdk.core.BaseActivity;
@@ -45,6 +46,7 @@ import org.simple.eventbus.Subscriber;
  * 毕业首页
  */
 
+@Route(path = "/learn/LearnGraduationIndexActivity")
 public class LearnGraduationIndexActivity extends BaseActivity<LearnGraduationIndexPresenter> implements LearnGraduationIndexContract.View {
 
     @BindView(R2.id.back)

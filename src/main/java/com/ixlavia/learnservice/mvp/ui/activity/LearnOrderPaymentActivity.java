@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.learnservice.R;
 import com.ixlavia.learnservice.R2;
@@ -33,6 +34,7 @@ import java.util.List;
 /**
  * @Description: 缴费、账单与收据页面
  */
+@Route(path = "/learn/LearnOrderPaymentActivity")
 public class LearnOrderPaymentActivity extends BaseActivity {
     @BindView(R2.id.iv_back)
     ImageView ibBack;

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.commonres.CustomLoadMoreView;
 import com.ixlavia.commonsdk.core.BaseActivity;
@@ -40,6 +41,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 在线答疑
  */
+@Route(path = "/learn/LearnQuestion")
 public class LearnQuestionActivity extends BaseActivity<LearnQuestionPresenter> implements LearnQuestionContract.View {
     /**
      * ButterKnife fills these view fields after setContentView, and they are set back to null on

@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.ixlavia.commonsdk.core.BaseActivity;
@@ -46,6 +47,7 @@ import java.util.List;
 /**
  * Shows the student's class and major, credit totals, and grades grouped by term.
  */
+@Route(path = "/learn/LearnScoreActivity")
 public class LearnScoreActivity extends BaseActivity<LearnScorePresenter> implements LearnScoreContract.View {
 
     @BindView(R2.id.back)

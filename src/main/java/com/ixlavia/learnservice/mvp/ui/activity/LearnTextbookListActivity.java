@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.commonres.CustomViewPager;
@@ -50,6 +51,7 @@ import org.simple.eventbus.Subscriber;
  * A list of textbook terms with a "my order" header, next to a pager. Pager page 0 is the order
  * fragment and page i+1 is term i.
  */
+@Route(path = "/learn/LearnTextbookListActivity")
 public class LearnTextbookListActivity extends BaseActivity<LearnTextbookListPresenter> implements LearnTextbookListContract.View {
 
 
