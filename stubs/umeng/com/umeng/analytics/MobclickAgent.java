@@ -1,5 +1,6 @@
 /*
- * Stand-in for Umeng analytics (com.umeng.analytics), which no registry serves: keeps the page collection mode; nothing is sent.
+ * Stand-in for the Umeng analytics SDK's MobclickAgent (com.umeng.analytics): a plain stand-in
+ * that keeps the page collection mode and records nothing.
  */
 package com.umeng.analytics;
 
@@ -8,13 +9,9 @@ public class MobclickAgent {
         AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL
     }
 
-    private static PageMode pageMode = PageMode.AUTO;
+    private static PageMode sPageMode = PageMode.AUTO;
 
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
-    }
-
-    public static PageMode getPageCollectionMode() {
-        return pageMode;
+        sPageMode = mode;
     }
 }

@@ -1,5 +1,7 @@
 /*
- * Stand-in for the Umeng common SDK (com.umeng.commonsdk), which no registry serves: keeps the app key and channel; nothing is sent.
+ * Stand-in for the Umeng common SDK's UMConfigure (com.umeng.commonsdk). The served jar
+ * (com.umeng.umsdk:common) fails the JVM's bytecode verifier, so this plain stand-in keeps the
+ * settings it is given and sends nothing anywhere.
  */
 package com.umeng.commonsdk;
 
@@ -8,19 +10,24 @@ import android.content.Context;
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
     public static final int DEVICE_TYPE_BOX = 2;
-    private static String appKey;
-    private static String channel;
 
-    public static void init(Context context, String key, String ch, int deviceType, String pushSecret) {
-        appKey = key;
-        channel = ch;
+    private static String sAppKey;
+    private static String sChannel;
+    private static boolean sInitialized;
+
+    /** Before privacy consent: only the key and channel are kept. */
+    public static void preInit(Context context, String appKey, String channel) {
+        sAppKey = appKey;
+        sChannel = channel;
     }
 
-    public static String getAppKey() {
-        return appKey;
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+        sAppKey = appKey;
+        sChannel = channel;
+        sInitialized = true;
     }
 
-    public static String getChannel() {
-        return channel;
+    public static boolean isInit() {
+        return sInitialized;
     }
 }
