@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Baidu Map SDK (com.baidu.mapapi), which no registry serves: a plain stand-in
+ * that lets the code run; it draws no map tiles and resolves no addresses.
+ */
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptor {
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}
