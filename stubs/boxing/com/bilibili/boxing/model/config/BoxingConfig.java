@@ -13,6 +13,7 @@ public class BoxingConfig implements Parcelable {
     private final Mode mMode;
     private int mCameraRes;
     private int mMediaPlaceHolderRes;
+    private BoxingCropOption mCropOption;
 
     public BoxingConfig(Mode mode) {
         mMode = mode;
@@ -20,6 +21,11 @@ public class BoxingConfig implements Parcelable {
 
     public BoxingConfig needCamera(int cameraRes) {
         mCameraRes = cameraRes;
+        return this;
+    }
+
+    public BoxingConfig withCropOption(BoxingCropOption cropOption) {
+        mCropOption = cropOption;
         return this;
     }
 

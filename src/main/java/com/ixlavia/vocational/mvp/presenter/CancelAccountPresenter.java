@@ -1,0 +1,85 @@
+package com.ixlavia.vocational.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.vocational.mvp.contract.CancelAccountContract;
+import com.ixlavia.vocational.mvp.model.bean.HostBean;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for closing the account.
+ */
+@ActivityScope
+public class CancelAccountPresenter extends BasePresenter<CancelAccountContract.Model, CancelAccountContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public CancelAccountPresenter(CancelAccountContract.Model model, CancelAccountContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void cancelAccount() {
+        mModel.cancelAccount()
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> {
+                    if (mRootView != null) {
+                        mRootView.showLoading();
+                    }
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                    }
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HostBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(HostBean bean) {
+                        if (bean != null) {
+                            if (bean.getStatus() == 1) {
+                                mRootView.cancelAccountDone();
+                            } else {
+                                mRootView.showMessage(bean.getMsg());
+                            }
+                        } else {
+                            mRootView.showMessage("服务器好像出了点问题，请稍后再试");
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+}

@@ -1,0 +1,85 @@
+package com.ixlavia.vocational.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.vocational.mvp.contract.ChangePassWordContract;
+import com.ixlavia.vocational.mvp.model.bean.HostBean;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for changing the password.
+ */
+@ActivityScope
+public class ChangePassWordPresenter extends BasePresenter<ChangePassWordContract.Model, ChangePassWordContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public ChangePassWordPresenter(ChangePassWordContract.Model model, ChangePassWordContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void newChangePwd(String authToken, String password, String password2) {
+        mModel.newChangePwd(authToken, password, password2)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> {
+                    if (mRootView != null) {
+                        mRootView.showLoading();
+                    }
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                    }
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HostBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(HostBean bean) {
+                        if (bean != null) {
+                            if (bean.getStatus() == 1) {
+                                mRootView.changePassWordDone();
+                            } else {
+                                mRootView.showMessage(bean.getMsg());
+                            }
+                        } else {
+                            mRootView.showMessage("服务器好像出了点问题，请稍后再试");
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+}

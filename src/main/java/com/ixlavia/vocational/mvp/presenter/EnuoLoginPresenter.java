@@ -1,0 +1,119 @@
+package com.ixlavia.vocational.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.vocational.app.User;
+import com.ixlavia.vocational.mvp.contract.EnuoLoginContract;
+import com.ixlavia.vocational.mvp.model.bean.HostBean;
+import com.ixlavia.vocational.mvp.model.bean.UserBean;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for the Enuo code login.
+ */
+@ActivityScope
+public class EnuoLoginPresenter extends BasePresenter<EnuoLoginContract.Model, EnuoLoginContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public EnuoLoginPresenter(EnuoLoginContract.Model model, EnuoLoginContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void sendSms(String phone) {
+        mModel.sendSms(phone)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> {
+                    if (mRootView != null) {
+                        mRootView.showLoading();
+                    }
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                    }
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HostBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(HostBean bean) {
+                        if (bean != null) {
+                            if (bean.getStatus() == 1) {
+                                mRootView.loadCodeSuccess();
+                            } else {
+                                mRootView.showMessage(bean.getMsg());
+                            }
+                        } else {
+                            mRootView.showMessage("服务器好像出了点问题，请稍后再试");
+                        }
+                    }
+                });
+    }
+
+    public void login(String phone, String code) {
+        mModel.login(phone, code)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> {
+                    if (mRootView != null) {
+                        mRootView.showLoading();
+                    }
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                    }
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HostBean<UserBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(HostBean<UserBean> bean) {
+                        if (bean != null) {
+                            if (bean.getStatus() == 1 && bean.getData() != null) {
+                                User.getInstance().saveUserBean(bean.getData());
+                                mRootView.loginDone();
+                            } else {
+                                mRootView.showMessage(bean.getMsg());
+                            }
+                        } else {
+                            mRootView.showMessage("服务器好像出了点问题，请稍后再试");
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+}

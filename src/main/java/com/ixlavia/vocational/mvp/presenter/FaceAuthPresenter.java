@@ -1,0 +1,160 @@
+package com.ixlavia.vocational.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.commonsdk.core.Constants;
+import com.ixlavia.vocational.mvp.contract.FaceAuthContract;
+import com.ixlavia.vocational.mvp.model.bean.HostBean;
+import com.ixlavia.vocational.mvp.model.bean.SocietyFacePunchBean;
+import com.ixlavia.vocational.mvp.model.bean.SocietyHostBean;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for the face enrolment: compresses the photo and sends it to the main or the
+ * society platform.
+ */
+@ActivityScope
+public class FaceAuthPresenter extends BasePresenter<FaceAuthContract.Model, FaceAuthContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public FaceAuthPresenter(FaceAuthContract.Model model, FaceAuthContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * Compresses the picked picture with Luban before it is sent.
+     */
+    public void compress(String filePath) {
+        Luban.with(mApplication)
+                .load(filePath)
+                .ignoreBy(100)
+                .setTargetDir(Constants.LubanPath)
+                .setCompressListener(new OnCompressListener() {
+                    @Override
+                    public void onStart() {
+                        if (mRootView != null) {
+                            mRootView.showLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(File file) {
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                        if (mRootView != null) {
+                            mRootView.compressDone(file);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+                }).launch();
+    }
+
+    public void newFaceInit(String authToken, String imgBase64) {
+        mModel.newFaceInit(authToken, imgBase64)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> {
+                    if (mRootView != null) {
+                        mRootView.showLoading();
+                    }
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                    }
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<HostBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(HostBean bean) {
+                        if (bean != null) {
+                            if (bean.getStatus() == 1) {
+                                mRootView.newFaceInitDone(true);
+                            } else {
+                                mRootView.showMessage(bean.getMsg());
+                                mRootView.newFaceInitDone(false);
+                            }
+                        } else {
+                            mRootView.showMessage("服务器好像出了点问题，请稍后再试");
+                        }
+                    }
+                });
+    }
+
+    public void societyFaceInit(String imgBase64) {
+        mModel.societyFaceInit(imgBase64)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> {
+                    if (mRootView != null) {
+                        mRootView.showLoading();
+                    }
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                    }
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<SocietyHostBean<SocietyFacePunchBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(SocietyHostBean<SocietyFacePunchBean> bean) {
+                        if (bean != null) {
+                            if (bean.getCode() == 200) {
+                                mRootView.societyFaceInitDone(bean.getData());
+                            } else {
+                                mRootView.showMessage(bean.getMsg());
+                            }
+                        } else {
+                            mRootView.showMessage("服务器好像出了点问题，请稍后再试");
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+}
