@@ -11,6 +11,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixlavia.commonservice.app.service.ShareService;
 import com.ixlavia.vocational.widget.ShareDialog;
 import com.ixlavia.vocational.widget.ShareHelper;
@@ -20,6 +21,7 @@ import com.maning.mndialoglibrary.MToast;
 
 import java.util.HashMap;
 
+@Route(path = "/app/Share")
 public class ShareServiceImpl implements ShareService {
     private Context mContext;
 

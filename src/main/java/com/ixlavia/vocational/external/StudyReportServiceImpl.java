@@ -2,6 +2,7 @@ package com.ixlavia.vocational.external;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixlavia.commonservice.app.service.StudyReportService;
 import com.ixlavia.vocational.app.User;
 import com.ixlavia.vocational.mvp.model.api.service.AppService;
@@ -14,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
+@Route(path = "/app/Study_Report")
 public class StudyReportServiceImpl implements StudyReportService {
     private Context mContext;
 
@@ -36,7 +38,7 @@ public class StudyReportServiceImpl implements StudyReportService {
                     .repositoryManager()
                     .obtainRetrofitService(AppService.class)
                     .exceptionReport(User.getInstance().getUcid(), User.getInstance().getCompanyId(), module_name,
-                            "android", duration, start_time, end_time, page_name, action)
+                            "android", start_time, end_time, duration, page_name, action)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .doOnSubscribe(disposable -> {

@@ -2,9 +2,11 @@ package com.ixlavia.vocational.external;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixlavia.commonservice.app.service.UserInfoService;
 import com.ixlavia.vocational.app.User;
 
+@Route(path = "/app/User_Info")
 public class UserInfoServiceImpl implements UserInfoService {
     @Override
     public void init(Context context) {

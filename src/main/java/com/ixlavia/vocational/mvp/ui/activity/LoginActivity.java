@@ -20,6 +20,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperButton;
 import com.blankj.utilcode.util.AppUtils;
@@ -63,6 +64,7 @@ import org.simple.eventbus.EventBus;
  * Logs in by phone and SMS or voice code, with password and WeChat as alternatives. The login
  * button's look depends only on isFullPhone and isFullCode.
  */
+@Route(path = "/app/LoginActivity")
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View {
 
     @BindView(R.id.titleBar)

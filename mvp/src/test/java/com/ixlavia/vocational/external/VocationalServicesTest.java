@@ -1,0 +1,128 @@
+package com.ixlavia.vocational.external;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlavia.commonservice.app.service.StudyReportService;
+import com.ixlavia.commonservice.app.service.UserInfoService;
+import com.ixlavia.vocational.app.User;
+import com.ixlavia.vocational.mvp.model.bean.UserBean;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.component.DaggerAppComponent;
+import com.jess.arms.di.module.GlobalConfigModule;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The services vocational gives the other modules, looked up through ARouter as they do: the
+ * session by "/app/User_Info", the study report by its interface.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VocationalServicesTest.ArmsApp.class)
+public class VocationalServicesTest {
+
+    /** An MVPArms application without the modules' ConfigModules. */
+    public static class ArmsApp extends Application implements App {
+        private AppComponent mAppComponent;
+
+        @Override
+        public AppComponent getAppComponent() {
+            if (mAppComponent == null) {
+                mAppComponent = DaggerAppComponent.builder().application(this)
+                        .globalConfigModule(GlobalConfigModule.builder().build()).build();
+            }
+            return mAppComponent;
+        }
+    }
+
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        System.setProperty("ixlavia.server", server.url("/").toString());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        User.getInstance().logout();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        User.getInstance().logout();
+        System.clearProperty("ixlavia.server");
+        server.shutdown();
+    }
+
+    private static void signIn() {
+        UserBean bean = new UserBean();
+        bean.setAuthCode("auth-1");
+        bean.setUcid("ucid-9");
+        bean.setName("张三");
+        bean.setPhone("13800138000");
+        bean.setCompany_id("c-3");
+        User.getInstance().saveUserBean(bean);
+    }
+
+    @Test
+    public void userInfoRouteHandsOutTheSession() {
+        UserInfoService service = (UserInfoService) ARouter.getInstance().build("/app/User_Info").navigation();
+        assertNotNull(service);
+        assertFalse(service.isLogin());
+        assertNull(service.getAuthCode());
+
+        signIn();
+        assertTrue(service.isLogin());
+        assertEquals("auth-1", service.getAuthCode());
+        assertEquals("张三", service.getName());
+        assertEquals("13800138000", service.getPhone());
+        assertEquals("c-3", service.getCompanyId());
+    }
+
+    @Test
+    public void studyReportSendsTheStayOfASignedInUser() throws Exception {
+        signIn();
+        server.enqueue(new MockResponse().setBody("{\"status\":1}"));
+        StudyReportService service = ARouter.getInstance().navigation(StudyReportService.class);
+        service.studyReport("course-5", "chapter-2", "第二章", 30L, 1000L, 1030L);
+        // the request is subscribed on the main thread
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(request);
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("ucid=ucid-9"));
+        assertTrue(body, body.contains("course_id=course-5"));
+        assertTrue(body, body.contains("start_long=1000"));
+        assertTrue(body, body.contains("end_long=1030"));
+        assertTrue(body, body.contains("stay_long=30"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void studyReportSendsNothingWithoutASession() throws Exception {
+        StudyReportService service = ARouter.getInstance().navigation(StudyReportService.class);
+        service.studyReport("course-5", "chapter-2", "第二章", 30L, 1000L, 1030L);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+    }
+}
