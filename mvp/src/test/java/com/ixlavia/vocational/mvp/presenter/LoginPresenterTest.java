@@ -174,6 +174,10 @@ public class LoginPresenterTest {
         RecordedRequest user = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/openapis/user", user.getPath());
         assertTrue(user.getBody().readUtf8().contains("auth_token=tok-42"));
+        // then the student record of the phone is looked up
+        RecordedRequest student = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/api/ajax.app_new/getAppInfo", student.getPath());
+        assertTrue(student.getBody().readUtf8().contains("phone=13800138000"));
 
         assertEquals("[loginDone]", view.calls.toString());
         assertTrue(User.getInstance().isLogin());
