@@ -22,6 +22,12 @@ public class Spanny extends SpannableStringBuilder {
         append(text, spans);
     }
 
+    @Override
+    public Spanny append(CharSequence text) {
+        super.append(text);
+        return this;
+    }
+
     public Spanny append(CharSequence text, Object... spans) {
         if (text == null) {
             return this;
