@@ -17,6 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.ixlavia.commonres.CustomWebView;
 import com.ixlavia.commonres.WaveDrawable;
 import com.ixlavia.commonsdk.core.BaseActivity;
@@ -43,6 +45,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
+@Route(path = "/time/PerfectWebActivity")
 public class PerfectWebActivity extends BaseActivity<PerfectWebPresenter> implements PerfectWebContract.View {
     public static final String EXTRA_URL = "url";
 

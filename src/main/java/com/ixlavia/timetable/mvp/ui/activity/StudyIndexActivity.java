@@ -5,6 +5,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.timetable.R;
 import com.ixlavia.timetable.R2;
@@ -14,6 +16,7 @@ import com.ixlavia.timetable.mvp.ui.fragment.StudyShowControlFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
+@Route(path = "/time/StudyIndexActivity")
 public class StudyIndexActivity extends BaseActivity {
     @BindView(R2.id.titleBar)
     CommonTitleBar titleBar;
