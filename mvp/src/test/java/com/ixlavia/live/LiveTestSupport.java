@@ -16,9 +16,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * What the live tests share: a MockWebServer that every request goes to (ixlavia.server), ARouter
@@ -60,6 +62,14 @@ public abstract class LiveTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting");
+    }
+
+    /** The next request the server took, waiting at most five seconds. */
+    protected RecordedRequest request() throws InterruptedException {
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        if (request == null) throw new AssertionError("no request");
+        return request;
     }
 
     /** The shown TextView (or Button) under root whose text is the given one, or null. */
