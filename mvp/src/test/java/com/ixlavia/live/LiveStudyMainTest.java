@@ -2,10 +2,12 @@ package com.ixlavia.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -96,5 +102,70 @@ public class LiveStudyMainTest extends LiveTestSupport {
         layout(first);
         assertNotNull(shownText(first, "[在线辅导]辅导课 tutoring"));
         assertNotNull(shownText(first, "辅导人数：5人"));
+    }
+
+    @Test
+    public void aRefusedTabShowsTheErrorAndRetryAsksAgainWhileAnEmptyTabSaysSo() throws Exception {
+        final int[] tutoringAsks = {0};
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = request.getBody().readUtf8();
+                if (body.contains("CHILD_QUERYTYPE=tutoring&")) {
+                    synchronized (tutoringAsks) {
+                        if (tutoringAsks[0]++ == 0) {
+                            return new MockResponse().setBody("{\"RESULT\":\"1\",\"MSG\":\"班级不存在\"}");
+                        }
+                    }
+                    return new MockResponse().setBody("{\"RESULT\":\"0\",\"PAGECOUNT\":1,\"list\":["
+                            + session("t-1", "重试后的辅导") + "]}");
+                }
+                return new MockResponse().setBody("{\"RESULT\":\"0\",\"PAGECOUNT\":0,\"list\":[]}");
+            }
+        });
+        Bundle extras = new Bundle();
+        extras.putString("USER_ID", "stu-3");
+        LiveStudyMainActivity activity = Robolectric.buildActivity(LiveStudyMainActivity.class,
+                route("/Live/LiveStudyMainActivity", extras)).setup().get();
+        List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
+        View refused = tabs.get(0).getView();
+        View empty = tabs.get(1).getView();
+        waitUntil(() -> shownText(refused, "重试") != null && shownText(empty, "暂无数据") != null);
+        assertEquals("班级不存在", ShadowToast.getTextOfLatestToast());
+
+        shownText(refused, "重试").performClick();
+        RecyclerView list = refused.findViewById(R.id.recylerView);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("重试后的辅导", ((LiveStateListAdapter) list.getAdapter()).getItem(0).getOnlineTutorName());
+        assertNull(shownText(refused, "重试"));
+    }
+
+    @Test
+    public void aTabAsksForTheNextPageAtTheEndUntilThePageCount() throws Exception {
+        final List<String> pages = Collections.synchronizedList(new ArrayList<>());
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = request.getBody().readUtf8();
+                if (!body.contains("CHILD_QUERYTYPE=tutorend&")) {
+                    return new MockResponse().setBody("{\"RESULT\":\"0\",\"PAGECOUNT\":0,\"list\":[]}");
+                }
+                String page = body.replaceAll(".*formMap.CURRENTPAGE=(\\d+).*", "$1");
+                pages.add(page);
+                return new MockResponse().setBody("{\"RESULT\":\"0\",\"PAGECOUNT\":2,\"list\":["
+                        + session("e-" + page, "第" + page + "页的辅导") + "]}");
+            }
+        });
+        Bundle extras = new Bundle();
+        extras.putString("USER_ID", "stu-3");
+        LiveStudyMainActivity activity = Robolectric.buildActivity(LiveStudyMainActivity.class,
+                route("/Live/LiveStudyMainActivity", extras)).setup().get();
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recylerView);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        layout(list); // binds the load-more row
+        waitUntil(() -> { layout(list); return shownText(list, "没有更多数据了") != null; });
+        assertNotNull(shownText(list, "[在线辅导]第1页的辅导"));
+        assertNotNull(shownText(list, "[在线辅导]第2页的辅导"));
+        assertEquals(Arrays.asList("1", "2"), pages);
     }
 }
