@@ -39,6 +39,8 @@ public abstract class LiveTestSupport {
 
     @After
     public void stopServer() throws Exception {
+        // runs what is still posted, e.g. ButterKnife's re-enabling of clicks (a static flag)
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("ixlavia.server");
         server.shutdown();
         LiveConstants.USER_ID = null;
