@@ -73,6 +73,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
     private String mPlayTag = "";
     private int mPlayPosition = -22;
     private boolean mIsTouchWiget = true;
+    private boolean mRotateViewAuto = true;
+    private boolean mLockLand;
+    private boolean mShowFullAnimation = true;
+    private boolean mNeedLockFull;
+    private boolean mShowPauseCover = true;
+    private TextView mTitleTextView;
     private float mDownX;
     private int mSeekTimePosition;
     private int mTouchSlop;
@@ -342,6 +348,41 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
 
     public void setIsTouchWiget(boolean isTouchWiget) {
         mIsTouchWiget = isTouchWiget;
+    }
+
+    /** Options of the full-screen switch (rotate with the device, lock landscape, animate, lock
+     * button); kept for the project's code, the stand-in's full screen does not rotate. */
+    public void setRotateViewAuto(boolean rotateViewAuto) {
+        mRotateViewAuto = rotateViewAuto;
+    }
+
+    public void setLockLand(boolean lockLand) {
+        mLockLand = lockLand;
+    }
+
+    public void setShowFullAnimation(boolean showFullAnimation) {
+        mShowFullAnimation = showFullAnimation;
+    }
+
+    public void setNeedLockFull(boolean needLockFull) {
+        mNeedLockFull = needLockFull;
+    }
+
+    /** Whether a paused video keeps its last frame as cover; kept, the TextureView keeps it anyway. */
+    public void setShowPauseCover(boolean showPauseCover) {
+        mShowPauseCover = showPauseCover;
+    }
+
+    /** The title line: the layout's "title" view, or one added over the top of the player. */
+    public TextView getTitleTextView() {
+        if (mTitleTextView == null) {
+            mTitleTextView = find("title");
+            if (mTitleTextView == null) {
+                mTitleTextView = new TextView(getContext());
+                addView(mTitleTextView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            }
+        }
+        return mTitleTextView;
     }
 
     public void setThumbImageView(View view) {

@@ -39,14 +39,16 @@ import top.zibin.luban.OnCompressListener;
  */
 @ActivityScope
 public class InfoCollection2Presenter extends BasePresenter<InfoCollection2Contract.Model, InfoCollection2Contract.View> {
+    // In the order of the kept InfoCollection2Presenter_Factory's parameters, which Dagger's component
+    // calls in field order.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * The model and the view come in through the constructor. The other dependencies are set as

@@ -35,14 +35,16 @@ import top.zibin.luban.OnCompressListener;
  */
 @ActivityScope
 public class InfoCollectionPresenter extends BasePresenter<InfoCollectionContract.Model, InfoCollectionContract.View> {
+    // In the order of the kept InfoCollectionPresenter_Factory's parameters, which Dagger's component
+    // calls in field order.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public InfoCollectionPresenter(InfoCollectionContract.Model model, InfoCollectionContract.View rootView) {

@@ -7,6 +7,7 @@ public class AddCommentBody {
     private String authCode;
     private String cateCode;
     private String relateId;
+    private String content;
 
     public String getAuthCode() {
         return authCode;
@@ -30,5 +31,13 @@ public class AddCommentBody {
 
     public void setRelateId(String relateId) {
         this.relateId = relateId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

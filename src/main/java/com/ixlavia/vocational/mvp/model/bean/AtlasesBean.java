@@ -1,9 +1,11 @@
 package com.ixlavia.vocational.mvp.model.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * One video of the product or store atlases (getProductAtlases, getStoreAtlases), with its category.
  */
-public class AtlasesBean {
+public class AtlasesBean implements MultiItemEntity, Comparable<AtlasesBean> {
     private String type;
     private int itemType;
     private String category_id;
@@ -21,6 +23,7 @@ public class AtlasesBean {
         this.type = type;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }
@@ -75,5 +78,13 @@ public class AtlasesBean {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    /**
+     * Videos sort by category id, the order of the category tabs.
+     */
+    @Override
+    public int compareTo(AtlasesBean o) {
+        return String.valueOf(category_id).compareTo(String.valueOf(o.category_id));
     }
 }

@@ -1,9 +1,16 @@
 package com.ixlavia.vocational.mvp.model.bean;
 
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ixlavia.vocational.mvp.ui.adapter.CourseDetailMessageAdapter;
+
+import java.util.List;
+
 /**
- * One course comment.
+ * One course comment, a level-0 row of the comments tab; its replies (the list asks for them with
+ * getReply) are its sub-items.
  */
-public class CourseDetailCommentBean {
+public class CourseDetailCommentBean extends AbstractExpandableItem<CourseDetailReplyBean> implements MultiItemEntity {
     private String id;
     private String avatar;
     private String comment_name;
@@ -12,6 +19,7 @@ public class CourseDetailCommentBean {
     private String star_num;
     private String reply_num;
     private String is_star;
+    private List<CourseDetailReplyBean> replies;
 
     public String getId() {
         return id;
@@ -75,5 +83,20 @@ public class CourseDetailCommentBean {
 
     public void setIs_star(String is_star) {
         this.is_star = is_star;
+    }
+
+    @Override
+    public List<CourseDetailReplyBean> getSubItems() {
+        return replies;
+    }
+
+    @Override
+    public int getLevel() {
+        return 0;
+    }
+
+    @Override
+    public int getItemType() {
+        return CourseDetailMessageAdapter.TYPE_LEVEL_0;
     }
 }

@@ -10,6 +10,7 @@ public class SocietyVerifyCodeBody {
     private String deviceType;
     private String itemId;
     private String resCode;
+    private String verificationCode;
 
     public String getBizCode() {
         return bizCode;
@@ -57,5 +58,13 @@ public class SocietyVerifyCodeBody {
 
     public void setResCode(String resCode) {
         this.resCode = resCode;
+    }
+
+    public String getVerificationCode() {
+        return verificationCode;
+    }
+
+    public void setVerificationCode(String verificationCode) {
+        this.verificationCode = verificationCode;
     }
 }

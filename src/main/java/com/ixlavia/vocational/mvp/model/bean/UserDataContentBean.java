@@ -6,7 +6,8 @@ package com.ixlavia.vocational.mvp.model.bean;
 public class UserDataContentBean {
     private int dataType;
     private String content;
-    private String createTime;
+    private long createTime;
+    private String id;
 
     public int getDataType() {
         return dataType;
@@ -24,11 +25,19 @@ public class UserDataContentBean {
         this.content = content;
     }
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
+    public void setCreateTime(long createTime) {
         this.createTime = createTime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

@@ -279,7 +279,7 @@ public class InvokeStudyFaceActivity extends BaseActivity<InvokeStudyFacePresent
                         // An empty MAC address is replaced by a random string drawn again for
                         // every request, so the config and compare requests can carry different
                         // ids.
-                        String deviceId = getDeviceId();
+                        String deviceId = getDeviceId_2();
                         if (TextUtils.isEmpty(deviceId)) {
                             body.setDeviceId(StringTool.getRandomString());
                         } else {
@@ -296,7 +296,7 @@ public class InvokeStudyFaceActivity extends BaseActivity<InvokeStudyFacePresent
                         body.setItemId(mRelativeProjectId);
                         body.setResCode(mResCode);
                         body.setVideoStudyTime(mVideoStudyTime);
-                        String deviceId = getDeviceId();
+                        String deviceId = getDeviceId_2();
                         if (TextUtils.isEmpty(deviceId)) {
                             body.setDeviceId(StringTool.getRandomString());
                         } else {
@@ -433,7 +433,7 @@ public class InvokeStudyFaceActivity extends BaseActivity<InvokeStudyFacePresent
             body.setAuthCode(User.getInstance().getAuthCode());
             body.setRelativeProjectId(mRelativeProjectId);
             body.setResCode(mResCode);
-            String deviceId = getDeviceId();
+            String deviceId = getDeviceId_2();
             if (TextUtils.isEmpty(deviceId)) {
                 body.setDeviceId(StringTool.getRandomString());
             } else {
@@ -448,7 +448,7 @@ public class InvokeStudyFaceActivity extends BaseActivity<InvokeStudyFacePresent
             SocietyFaceCompareBody body = new SocietyFaceCompareBody();
             body.setItemId(mRelativeProjectId);
             body.setResCode(mResCode);
-            String deviceId = getDeviceId();
+            String deviceId = getDeviceId_2();
             if (TextUtils.isEmpty(deviceId)) {
                 body.setDeviceId(StringTool.getRandomString());
             } else {
@@ -478,7 +478,7 @@ public class InvokeStudyFaceActivity extends BaseActivity<InvokeStudyFacePresent
         return base64Str;
     }
 
-    private String getDeviceId() {
+    private String getDeviceId_2() {
         // Colons are stripped from the MAC address before it is used as the device id.
         return DeviceUtils.getMacAddress().replace(":", "");
     }
