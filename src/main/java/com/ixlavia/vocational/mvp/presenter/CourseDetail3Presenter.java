@@ -196,7 +196,7 @@ public class CourseDetail3Presenter extends BasePresenter<CourseDetail3Contract.
                     @Override
                     public void onNext(SocietyHostBean<UserStudyTimeBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.getUserStudyTimeDone(bean.getData());
                             } else {
                                 // 静默调用

@@ -60,7 +60,7 @@ public class CourseDetailMessagePresenter extends BasePresenter<CourseDetailMess
                     @Override
                     public void onNext(FaceHostBean<CourseDetailCommentDataBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.getCommentListDone(bean.getData());
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -89,7 +89,7 @@ public class CourseDetailMessagePresenter extends BasePresenter<CourseDetailMess
                     @Override
                     public void onNext(FaceHostBean bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.starCommentDone(true);
                             } else {
                                 mRootView.showMessage(bean.getMsg());

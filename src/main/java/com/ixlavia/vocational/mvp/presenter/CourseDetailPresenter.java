@@ -179,7 +179,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Mo
                     @Override
                     public void onNext(FaceHostBean<CourseDetailCommentCountBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.getCommentCountDone(bean.getData());
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -201,7 +201,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Mo
                     @Override
                     public void onNext(FaceHostBean bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.starCommentDone(true);
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -232,7 +232,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Mo
                     @Override
                     public void onNext(FaceHostBean bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.addCommentDone(true);
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -312,7 +312,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Mo
                     @Override
                     public void onNext(FaceHostBean<UserStudyTimeBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.getUserStudyTimeDone(bean.getData());
                             } else {
                                 // 静默调用

@@ -60,7 +60,7 @@ public class ElectiveVideoPresenter extends BasePresenter<ElectiveVideoContract.
                     @Override
                     public void onNext(FaceHostBean<List<AtlasesBean>> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.getAtlasesDone(bean.getData());
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -89,7 +89,7 @@ public class ElectiveVideoPresenter extends BasePresenter<ElectiveVideoContract.
                     @Override
                     public void onNext(FaceHostBean<List<AtlasesBean>> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.getAtlasesDone(bean.getData());
                             } else {
                                 mRootView.showMessage(bean.getMsg());

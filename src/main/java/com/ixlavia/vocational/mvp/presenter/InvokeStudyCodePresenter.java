@@ -75,7 +75,7 @@ public class InvokeStudyCodePresenter extends BasePresenter<InvokeStudyCodeContr
                     @Override
                     public void onNext(FaceHostBean<InvokeCodeBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.invokeVerificationCodeDone(bean.getData());
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -106,7 +106,7 @@ public class InvokeStudyCodePresenter extends BasePresenter<InvokeStudyCodeContr
                     @Override
                     public void onNext(FaceHostBean bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.invokeVerifyCodeDone();
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -137,7 +137,7 @@ public class InvokeStudyCodePresenter extends BasePresenter<InvokeStudyCodeContr
                     @Override
                     public void onNext(SocietyHostBean<SocietyCodeBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 if (bean.getData() != null) {
                                     mRootView.societyVerificationCodeDone(bean.getData());
                                 } else {
@@ -172,7 +172,7 @@ public class InvokeStudyCodePresenter extends BasePresenter<InvokeStudyCodeContr
                     @Override
                     public void onNext(SocietyHostBean bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.societyVerifyCodeDone();
                             } else {
                                 mRootView.showMessage(bean.getMsg());

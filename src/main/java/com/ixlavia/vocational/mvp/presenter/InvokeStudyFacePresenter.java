@@ -73,7 +73,7 @@ public class InvokeStudyFacePresenter extends BasePresenter<InvokeStudyFaceContr
                     @Override
                     public void onNext(FaceHostBean<InvokeFaceBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.invokeFaceCompareConfigDone(bean.getData());
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -104,7 +104,7 @@ public class InvokeStudyFacePresenter extends BasePresenter<InvokeStudyFaceContr
                     @Override
                     public void onNext(FaceHostBean bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.invokeFaceCompareDone();
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -134,7 +134,7 @@ public class InvokeStudyFacePresenter extends BasePresenter<InvokeStudyFaceContr
                     @Override
                     public void onNext(SocietyHostBean<SocietyFaceBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 if (bean.getData() != null) {
                                     mRootView.societyFaceCompareConfigDone(bean.getData());
                                 } else {
@@ -169,7 +169,7 @@ public class InvokeStudyFacePresenter extends BasePresenter<InvokeStudyFaceContr
                     @Override
                     public void onNext(SocietyHostBean bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.societyFaceCompareDone();
                             } else {
                                 mRootView.showMessage(bean.getMsg());

@@ -75,7 +75,7 @@ public class InvokeStudyVideoPresenter extends BasePresenter<InvokeStudyVideoCon
                     @Override
                     public void onNext(FaceHostBean<InvokeUploadFileBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.uploadFileDone(bean.getData());
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -106,7 +106,7 @@ public class InvokeStudyVideoPresenter extends BasePresenter<InvokeStudyVideoCon
                     @Override
                     public void onNext(FaceHostBean bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.invokeSubmitVideoDone();
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -137,7 +137,7 @@ public class InvokeStudyVideoPresenter extends BasePresenter<InvokeStudyVideoCon
                     @Override
                     public void onNext(SocietyHostBean<SocietyUploadFileBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.societyUploadFileDone(bean.getData());
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -168,7 +168,7 @@ public class InvokeStudyVideoPresenter extends BasePresenter<InvokeStudyVideoCon
                     @Override
                     public void onNext(SocietyHostBean bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.societySubmitVideoDone();
                             } else {
                                 mRootView.showMessage(bean.getMsg());

@@ -123,7 +123,7 @@ public class LearningPresenter extends BasePresenter<LearningContract.Model, Lea
                     @Override
                     public void onNext(AppStudyBean<AppSpecialtyStudyBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200 && bean.getData() != null) {
+                            if (bean.getCode() == 200 && bean.getData() != null) {
                                 mRootView.getSpecialtyDone(bean.getData(), bean.getData().getGradeId());
                             } else {
                                 mRootView.showMessage(bean.getMsg());

@@ -58,7 +58,7 @@ public class MySchoolPresenter extends BasePresenter<MySchoolContract.Model, MyS
                     @Override
                     public void onNext(AppStudyBean<AppStudyMajorDataBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.getStudyMajorDone(bean.getData());
                             } else {
                                 mRootView.showMessage(bean.getMsg());

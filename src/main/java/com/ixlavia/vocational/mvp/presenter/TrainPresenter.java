@@ -67,7 +67,7 @@ public class TrainPresenter extends BasePresenter<TrainContract.Model, TrainCont
                     @Override
                     public void onNext(FaceHostBean<TrainStatusBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.getUserInfoDone(bean.getData());
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -140,7 +140,7 @@ public class TrainPresenter extends BasePresenter<TrainContract.Model, TrainCont
                     @Override
                     public void onNext(FaceHostBean<CompanyConfigBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.getCompanyConfigDone(bean.getData());
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -171,7 +171,7 @@ public class TrainPresenter extends BasePresenter<TrainContract.Model, TrainCont
                     @Override
                     public void onNext(SocietyHostBean<ConfigBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.getConfigDone(bean.getData());
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -202,7 +202,7 @@ public class TrainPresenter extends BasePresenter<TrainContract.Model, TrainCont
                     @Override
                     public void onNext(FaceHostBean<UserStudyTimeBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.getUserStudyTimeDone(bean.getData());
                             } else {
                                 mRootView.showMessage(bean.getMsg());
@@ -233,7 +233,7 @@ public class TrainPresenter extends BasePresenter<TrainContract.Model, TrainCont
                     @Override
                     public void onNext(SocietyHostBean<UserStudyTimeBean> bean) {
                         if (bean != null) {
-                            if (bean.bean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
                                 mRootView.getUserStudyTimeDone(bean.getData());
                             } else {
                                 mRootView.showMessage(bean.getMsg());
