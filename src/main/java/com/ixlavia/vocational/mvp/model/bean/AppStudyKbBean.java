@@ -1,7 +1,18 @@
 package com.ixlavia.vocational.mvp.model.bean;
 
+import java.util.List;
+
 /**
- * A timetable entry of getKbList.
+ * A timetable entry of getKbList: the courses of one day.
  */
 public class AppStudyKbBean {
+    private List<AppStudyCourseBean> courseList;
+
+    public List<AppStudyCourseBean> getCourseList() {
+        return courseList;
+    }
+
+    public void setCourseList(List<AppStudyCourseBean> courseList) {
+        this.courseList = courseList;
+    }
 }

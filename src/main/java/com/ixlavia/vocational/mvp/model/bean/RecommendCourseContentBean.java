@@ -7,6 +7,7 @@ public class RecommendCourseContentBean {
     private String image;
     private String title;
     private String desc;
+    private String id;
 
     public String getImage() {
         return image;
@@ -30,5 +31,13 @@ public class RecommendCourseContentBean {
 
     public void setDesc(String desc) {
         this.desc = desc;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }
