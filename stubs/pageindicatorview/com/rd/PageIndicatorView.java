@@ -1,20 +1,26 @@
 /*
- * Stand-in for PageIndicatorView (com.rd.PageIndicatorView; com.romandanylyk:pageindicatorview is
- * not served): a row of dots, one per page, the selected one drawn dark.
+ * Stand-in for PageIndicatorView (com.rd): a row of dots, one a page, the selected one filled in
+ * the accent colour; it follows a ViewPager when given one.
  */
 package com.rd;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.rd.animation.type.AnimationType;
 
 public class PageIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius;
     private int count;
     private int selection;
+    private AnimationType animationType = AnimationType.NONE;
 
     public PageIndicatorView(Context context) {
         this(context, null);
@@ -26,19 +32,41 @@ public class PageIndicatorView extends View {
     }
 
     public void setCount(int count) {
-        this.count = count;
-        if (selection >= count) {
-            selection = 0;
-        }
+        this.count = Math.max(0, count);
+        if (selection >= this.count) selection = Math.max(0, this.count - 1);
         requestLayout();
         invalidate();
     }
 
-    public void setSelection(int position) {
-        if (position >= 0 && position < count) {
-            selection = position;
-            invalidate();
-        }
+    public int getCount() {
+        return count;
+    }
+
+    public void setSelection(int selection) {
+        if (selection < 0 || selection >= count) return;
+        this.selection = selection;
+        invalidate();
+    }
+
+    public int getSelection() {
+        return selection;
+    }
+
+    public void setAnimationType(AnimationType type) {
+        animationType = type;
+    }
+
+    /** Takes the page count from the pager's adapter and follows its page changes. */
+    public void setViewPager(ViewPager pager) {
+        if (pager == null) return;
+        if (pager.getAdapter() != null) setCount(pager.getAdapter().getCount());
+        setSelection(pager.getCurrentItem());
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                setSelection(position);
+            }
+        });
     }
 
     @Override
@@ -50,10 +78,10 @@ public class PageIndicatorView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float cy = getHeight() / 2f;
+        float start = (getWidth() - count * radius * 4) / 2f + radius * 2;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == selection ? 0xFF3392FF : 0xFFCCCCCC);
-            canvas.drawCircle(radius * 2 + i * radius * 4, cy, radius, paint);
+            paint.setColor(i == selection ? Color.parseColor("#1E88E5") : Color.parseColor("#CCCCCC"));
+            canvas.drawCircle(start + i * radius * 4, getHeight() / 2f, radius, paint);
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for ConvenientBanner (com.bigkoo.convenientbanner.ConvenientBanner; com.bigkoo:
- * convenientbanner is not served): a horizontal RecyclerView that snaps page by page. setPages
- * binds one page per item through the creator's holders; taps and page changes go to the listeners.
+ * Stand-in for ConvenientBanner (com.bigkoo.convenientbanner): a horizontal RecyclerView that
+ * shows one page at a time (snapping), each page made by the given CBViewHolderCreator; it reports
+ * clicks and the page that scrolling settles on.
  */
 package com.bigkoo.convenientbanner;
 
@@ -28,9 +28,8 @@ import java.util.List;
 public class ConvenientBanner<T> extends FrameLayout {
     private final RecyclerView recyclerView;
     private final LinearLayoutManager layoutManager;
-    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
+    private final List<T> data = new ArrayList<>();
     private CBViewHolderCreator creator;
-    private List<T> data = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
     private OnPageChangeListener onPageChangeListener;
     private int current = -1;
@@ -44,40 +43,30 @@ public class ConvenientBanner<T> extends FrameLayout {
         recyclerView = new RecyclerView(context);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        snapHelper.attachToRecyclerView(recyclerView);
-        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
+        recyclerView.setAdapter(new PageAdapter());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
-                if (onPageChangeListener != null) {
-                    onPageChangeListener.onScrollStateChanged(rv, newState);
-                }
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    View snap = snapHelper.findSnapView(layoutManager);
-                    int position = snap == null ? RecyclerView.NO_POSITION : layoutManager.getPosition(snap);
-                    if (position != RecyclerView.NO_POSITION && position != current) {
-                        current = position;
-                        if (onPageChangeListener != null) {
-                            onPageChangeListener.onPageSelected(position);
-                        }
-                    }
-                }
+                if (onPageChangeListener != null) onPageChangeListener.onScrollStateChanged(rv, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) select(layoutManager.findFirstCompletelyVisibleItemPosition());
             }
 
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
-                if (onPageChangeListener != null) {
-                    onPageChangeListener.onScrolled(rv, dx, dy);
-                }
+                if (onPageChangeListener != null) onPageChangeListener.onScrolled(rv, dx, dy);
             }
         });
+        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public ConvenientBanner setPages(CBViewHolderCreator holderCreator, List<T> datas) {
         this.creator = holderCreator;
-        this.data = datas != null ? datas : new ArrayList<>();
-        current = 0;
-        recyclerView.setAdapter(new PageAdapter());
+        data.clear();
+        if (datas != null) data.addAll(datas);
+        current = -1;
+        recyclerView.getAdapter().notifyDataSetChanged();
+        recyclerView.scrollToPosition(0);
         return this;
     }
 
@@ -91,13 +80,23 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
+    public int getCurrentItem() {
+        return Math.max(current, 0);
+    }
+
+    private void select(int position) {
+        if (position == RecyclerView.NO_POSITION || position == current) return;
+        current = position;
+        if (onPageChangeListener != null) onPageChangeListener.onPageSelected(position);
+    }
+
     private class PageAdapter extends RecyclerView.Adapter<Holder> {
         @NonNull
         @Override
         public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(creator.getLayoutId(), parent, false);
-            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            return creator.createHolder(view);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(creator.getLayoutId(), parent, false);
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            return creator.createHolder(itemView);
         }
 
         @SuppressWarnings("unchecked")
@@ -105,15 +104,14 @@ public class ConvenientBanner<T> extends FrameLayout {
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             holder.updateUI(data.get(position));
             holder.itemView.setOnClickListener(v -> {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(holder.getAdapterPosition());
-                }
+                int p = holder.getAdapterPosition();
+                if (onItemClickListener != null && p != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(p);
             });
         }
 
         @Override
         public int getItemCount() {
-            return data.size();
+            return creator == null ? 0 : data.size();
         }
     }
 }

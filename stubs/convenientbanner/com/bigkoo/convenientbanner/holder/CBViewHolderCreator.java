@@ -1,6 +1,6 @@
 /*
- * Stand-in for ConvenientBanner (com.bigkoo.convenientbanner.holder.CBViewHolderCreator): makes the
- * holder of a page from the view inflated from getLayoutId().
+ * Stand-in for ConvenientBanner (com.bigkoo.convenientbanner): makes the holder of a banner page
+ * from the page view inflated from getLayoutId().
  */
 package com.bigkoo.convenientbanner.holder;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for ConvenientBanner (com.bigkoo.convenientbanner.holder.Holder): the view holder of one
- * banner page; initView runs once on the page's view, updateUI on each bind.
+ * Stand-in for ConvenientBanner (com.bigkoo.convenientbanner): the view holder of one banner page.
  */
 package com.bigkoo.convenientbanner.holder;
 
@@ -9,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class Holder<T> extends RecyclerView.ViewHolder {
-
     public Holder(View itemView) {
         super(itemView);
         initView(itemView);

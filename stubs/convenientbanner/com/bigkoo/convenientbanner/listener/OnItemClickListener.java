@@ -1,6 +1,5 @@
 /*
- * Stand-in for ConvenientBanner (com.bigkoo.convenientbanner.listener.OnItemClickListener): a tap
- * on the page at position.
+ * Stand-in for ConvenientBanner (com.bigkoo.convenientbanner): a click on the page at a position.
  */
 package com.bigkoo.convenientbanner.listener;
 

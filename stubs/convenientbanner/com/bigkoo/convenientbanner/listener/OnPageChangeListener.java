@@ -1,6 +1,6 @@
 /*
- * Stand-in for ConvenientBanner (com.bigkoo.convenientbanner.listener.OnPageChangeListener): the
- * banner's scrolling, and the page that comes to rest.
+ * Stand-in for ConvenientBanner (com.bigkoo.convenientbanner): the banner's page changes and the
+ * scrolling of its list.
  */
 package com.bigkoo.convenientbanner.listener;
 
