@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -54,6 +55,7 @@ public class InvokeStudyCodeTest {
     }
 
     private final MockWebServer server = new MockWebServer();
+    private ActivityController<InvokeStudyCodeActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -65,6 +67,10 @@ public class InvokeStudyCodeTest {
 
     @After
     public void tearDown() throws Exception {
+        // Destroying the screen ends its requests, so none reaches the next test's server.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         System.clearProperty("ixlavia.server");
         server.shutdown();
     }
@@ -73,7 +79,8 @@ public class InvokeStudyCodeTest {
         InvokeStudyCodeActivity.startActivity(RuntimeEnvironment.getApplication(), "proj-3", "res-8", 125, 1);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InvokeStudyCodeActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(InvokeStudyCodeActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(InvokeStudyCodeActivity.class, started).setup();
+        return controller.get();
     }
 
     private static void waitFor(MockWebServer server, int requests) throws InterruptedException {
