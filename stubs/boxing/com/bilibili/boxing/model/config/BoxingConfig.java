@@ -1,6 +1,6 @@
 /*
  * Stand-in for Boxing (com.bilibili.boxing), which no registry serves: the picker's settings
- * (single or multiple images, camera icon, placeholder).
+ * (single or multiple images, most images, camera icon, placeholder).
  */
 package com.bilibili.boxing.model.config;
 
@@ -13,6 +13,7 @@ public class BoxingConfig implements Parcelable {
     private final Mode mMode;
     private int mCameraRes;
     private int mMediaPlaceHolderRes;
+    private int mMaxCount = 9;
 
     public BoxingConfig(Mode mode) {
         mMode = mode;
@@ -21,6 +22,15 @@ public class BoxingConfig implements Parcelable {
     public BoxingConfig needCamera(int cameraRes) {
         mCameraRes = cameraRes;
         return this;
+    }
+
+    public BoxingConfig withMaxCount(int count) {
+        mMaxCount = count;
+        return this;
+    }
+
+    public int getMaxCount() {
+        return mMaxCount;
     }
 
     public BoxingConfig withMediaPlaceHolderRes(int res) {
@@ -46,6 +56,7 @@ public class BoxingConfig implements Parcelable {
         dest.writeInt(mMode.ordinal());
         dest.writeInt(mCameraRes);
         dest.writeInt(mMediaPlaceHolderRes);
+        dest.writeInt(mMaxCount);
     }
 
     public static final Creator<BoxingConfig> CREATOR = new Creator<BoxingConfig>() {
@@ -54,6 +65,7 @@ public class BoxingConfig implements Parcelable {
             BoxingConfig config = new BoxingConfig(Mode.values()[in.readInt()]);
             config.mCameraRes = in.readInt();
             config.mMediaPlaceHolderRes = in.readInt();
+            config.mMaxCount = in.readInt();
             return config;
         }
 

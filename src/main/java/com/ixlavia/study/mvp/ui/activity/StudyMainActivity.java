@@ -15,6 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -37,6 +39,7 @@ import com.wuhenzhizao.titlebar.statusbar.StatusBarUtils;
  * Course study screen with three fragment tabs switched by a radio group. Course and user context
  * is copied from the intent into StudyConstants so the fragments can read it.
  */
+@Route(path = "/study/StudyMainActivity")
 public class StudyMainActivity extends BaseActivity<StudyMainPresenter> implements StudyMainContract.View {
     @BindView(R2.id.back)
     ImageView back;

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.study.R;
@@ -45,6 +47,7 @@ import org.simple.eventbus.Subscriber;
  * Shows one question and its replies. The header data comes either from the parcelable
  * "userQuestionBean" or, when isRouter is true, from separate string extras.
  */
+@Route(path = "/study/StudyQuestion")
 public class StudyQuestionDetailActivity extends BaseActivity<StudyQuestionDetailPresenter> implements StudyQuestionDetailContract.View {
 
     @BindView(R2.id.titleBar)

@@ -9,6 +9,8 @@ import android.widget.GridView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.study.R;
@@ -32,6 +34,7 @@ import java.util.List;
  * 工具
  **/
 
+@Route(path = "/study/StudyTool")
 public class StudyToolFragment extends BaseFragment {
 
     @BindView(R2.id.toolGridView)
