@@ -144,6 +144,36 @@ public class StudySolveQuestionTest {
         assertTrue(replies.get(0), replies.get(0).contains("r1"));
     }
 
+    @Test
+    public void questionRouteShowsTheQuestionOfTheExtrasWithItsReplies() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().equals("/app/student/questions/getReplayApp.do")) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                asked.add(request.getBody().readUtf8());
+                return new MockResponse().setBody("{\"RLIST\":[{\"id\":\"r1\",\"name\":\"王老师\",\"replycontent\":\"看第三页\"}]}");
+            }
+        });
+        // as vocational's course detail opens a question
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putBoolean("isRouter", true);
+        bundle.putString("SUBJECT_TITLE", "第二题");
+        bundle.putString("SUBJECT_ID", "q2");
+        bundle.putString("STUDENT_ID", "s9");
+        FragmentActivity host = start(FragmentActivity.class, null);
+        ARouter.getInstance().build("/study/StudyQuestion").with(bundle).navigation(host);
+        Intent open = shadowOf(host).getNextStartedActivity();
+        StudyQuestionDetailActivity detail = start(StudyQuestionDetailActivity.class, open);
+        assertEquals("第二题", ((TextView) detail.findViewById(R.id.txt_subject_title)).getText().toString());
+        assertEquals("s9", StudyConstants.userId);
+        RecyclerView replyList = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> ((StudyQuestionDetailAdapter) replyList.getAdapter()).getData().size() == 1);
+        assertTrue(asked.get(0), asked.get(0).contains("q2"));
+    }
+
     private static Fragment fragment(FragmentActivity activity, Class<?> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment) && fragment.getView() != null) return fragment;
