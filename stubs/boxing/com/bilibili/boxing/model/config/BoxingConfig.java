@@ -14,6 +14,7 @@ public class BoxingConfig implements Parcelable {
     private int mCameraRes;
     private int mMediaPlaceHolderRes;
     private int mMaxCount = 9;
+    private BoxingCropOption mCropOption;
 
     public BoxingConfig(Mode mode) {
         mMode = mode;
@@ -31,6 +32,11 @@ public class BoxingConfig implements Parcelable {
 
     public int getMaxCount() {
         return mMaxCount;
+    }
+
+    public BoxingConfig withCropOption(BoxingCropOption cropOption) {
+        mCropOption = cropOption;
+        return this;
     }
 
     public BoxingConfig withMediaPlaceHolderRes(int res) {
