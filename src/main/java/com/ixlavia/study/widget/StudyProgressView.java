@@ -12,7 +12,7 @@ import android.view.View;
  */
 public class StudyProgressView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int mPercent;
+    private float mPercent;
 
     public StudyProgressView(Context context) {
         this(context, null);
@@ -22,12 +22,12 @@ public class StudyProgressView extends View {
         super(context, attrs);
     }
 
-    public void setPercent(int percent) {
-        mPercent = Math.max(0, Math.min(100, percent));
+    public void setPercent(float percent) {
+        mPercent = Math.max(0f, Math.min(100f, percent));
         invalidate();
     }
 
-    public int getPercent() {
+    public float getPercent() {
         return mPercent;
     }
 
