@@ -114,8 +114,9 @@ public class StudyToolTest {
         waitFor(() -> mine.getAdapter() != null && ((StudyNoteAdapter) mine.getAdapter()).getData().size() == 1);
         List<StudyNoteMapBean> data = ((StudyNoteAdapter) mine.getAdapter()).getData();
         assertEquals("第一章笔记", data.get(0).getNOTE_TITLE());
-        String body = server.takeRequest().getBody().readUtf8();
-        assertTrue(body, body.contains("formMap.TERMCOURSE_ID=tc1") && body.contains("formMap.IS_MY_FLG=my"));
+        // both tabs ask (own and classmates' notes), in either order
+        String bodies = server.takeRequest().getBody().readUtf8() + "|" + server.takeRequest().getBody().readUtf8();
+        assertTrue(bodies, bodies.contains("formMap.TERMCOURSE_ID=tc1") && bodies.contains("formMap.IS_MY_FLG=my&"));
 
         noteList.pause().stop().destroy();
         host.pause().stop().destroy();
