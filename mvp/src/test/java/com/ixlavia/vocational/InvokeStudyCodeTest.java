@@ -28,6 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import okhttp3.mockwebserver.Dispatcher;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -98,13 +102,33 @@ public class InvokeStudyCodeTest {
         ((EditText) codeView.getChildAt(0)).setText(code);
     }
 
+    /** Answers by path, so that requests still running from earlier tests can't take the answers. */
+    private BlockingQueue<RecordedRequest> answer(String fetchBody, String verifyBody) {
+        BlockingQueue<RecordedRequest> seen = new LinkedBlockingQueue<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if ("/supervise/invokeVerificationCode".equals(request.getPath())) {
+                    seen.add(request);
+                    return new MockResponse().setBody(fetchBody);
+                }
+                if ("/supervise/invokeVerifyCode".equals(request.getPath())) {
+                    seen.add(request);
+                    return new MockResponse().setBody(verifyBody);
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        return seen;
+    }
+
     @Test
     public void typedCodeIsVerifiedAndTheScreenCloses() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"bizCode\":\"BIZ-1\",\"expiresTime\":\"5\"}}"));
-        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\"}"));
+        BlockingQueue<RecordedRequest> seen = answer("{\"code\":200,\"data\":{\"bizCode\":\"BIZ-1\",\"expiresTime\":\"5\"}}",
+                "{\"code\":200,\"msg\":\"ok\"}");
         InvokeStudyCodeActivity activity = open();
         waitFor(server, 1);
-        RecordedRequest fetch = server.takeRequest();
+        RecordedRequest fetch = seen.poll(5, TimeUnit.SECONDS);
         assertEquals("/supervise/invokeVerificationCode", fetch.getPath());
         assertTrue(fetch.getBody().readUtf8().contains("\"relativeProjectId\":\"proj-3\""));
 
@@ -112,7 +136,7 @@ public class InvokeStudyCodeTest {
         activity.findViewById(R.id.sbDone).performClick();
         waitFor(server, 2);
 
-        RecordedRequest verify = server.takeRequest();
+        RecordedRequest verify = seen.poll(5, TimeUnit.SECONDS);
         assertEquals("/supervise/invokeVerifyCode", verify.getPath());
         String body = verify.getBody().readUtf8();
         assertTrue(body, body.contains("\"bizCode\":\"BIZ-1\""));
@@ -123,14 +147,15 @@ public class InvokeStudyCodeTest {
 
     @Test
     public void refusedCodeKeepsTheScreenOpen() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"bizCode\":\"BIZ-2\"}}"));
-        server.enqueue(new MockResponse().setBody("{\"code\":500,\"msg\":\"验证码错误\"}"));
+        BlockingQueue<RecordedRequest> seen = answer("{\"code\":200,\"data\":{\"bizCode\":\"BIZ-2\"}}",
+                "{\"code\":500,\"msg\":\"验证码错误\"}");
         InvokeStudyCodeActivity activity = open();
         waitFor(server, 1);
         type(activity, "0000");
         activity.findViewById(R.id.sbDone).performClick();
         waitFor(server, 2);
-        assertEquals(2, server.getRequestCount());
+        seen.poll(5, TimeUnit.SECONDS);
+        assertEquals("/supervise/invokeVerifyCode", seen.poll(5, TimeUnit.SECONDS).getPath());
         assertFalse(activity.isFinishing());
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Boxing (com.bilibili.boxing), which no registry serves: the picker's settings
- * (single or multiple images, camera icon, placeholder).
+ * (single or multiple images, most images, camera icon, placeholder).
  */
 package com.bilibili.boxing.model.config;
 
@@ -13,6 +13,7 @@ public class BoxingConfig implements Parcelable {
     private final Mode mMode;
     private int mCameraRes;
     private int mMediaPlaceHolderRes;
+    private int mMaxCount = 9;
     private BoxingCropOption mCropOption;
 
     public BoxingConfig(Mode mode) {
@@ -22,6 +23,15 @@ public class BoxingConfig implements Parcelable {
     public BoxingConfig needCamera(int cameraRes) {
         mCameraRes = cameraRes;
         return this;
+    }
+
+    public BoxingConfig withMaxCount(int count) {
+        mMaxCount = count;
+        return this;
+    }
+
+    public int getMaxCount() {
+        return mMaxCount;
     }
 
     public BoxingConfig withCropOption(BoxingCropOption cropOption) {
@@ -52,6 +62,7 @@ public class BoxingConfig implements Parcelable {
         dest.writeInt(mMode.ordinal());
         dest.writeInt(mCameraRes);
         dest.writeInt(mMediaPlaceHolderRes);
+        dest.writeInt(mMaxCount);
     }
 
     public static final Creator<BoxingConfig> CREATOR = new Creator<BoxingConfig>() {
@@ -60,6 +71,7 @@ public class BoxingConfig implements Parcelable {
             BoxingConfig config = new BoxingConfig(Mode.values()[in.readInt()]);
             config.mCameraRes = in.readInt();
             config.mMediaPlaceHolderRes = in.readInt();
+            config.mMaxCount = in.readInt();
             return config;
         }
 
