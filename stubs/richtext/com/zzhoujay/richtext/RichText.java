@@ -5,6 +5,10 @@
 package com.zzhoujay.richtext;
 
 import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.URLSpan;
+import android.view.View;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
@@ -20,7 +24,20 @@ public class RichText {
     }
 
     void show(TextView textView) {
-        textView.setText(Html.fromHtml(config.source == null ? "" : config.source, Html.FROM_HTML_MODE_LEGACY));
+        SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(config.source == null ? "" : config.source, Html.FROM_HTML_MODE_LEGACY));
+        if (config.urlClickListener != null) {
+            for (URLSpan span : text.getSpans(0, text.length(), URLSpan.class)) {
+                int start = text.getSpanStart(span), end = text.getSpanEnd(span);
+                text.removeSpan(span);
+                text.setSpan(new URLSpan(span.getURL()) {
+                    @Override
+                    public void onClick(View widget) {
+                        if (!config.urlClickListener.urlClicked(getURL())) super.onClick(widget);
+                    }
+                }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        textView.setText(text);
         if (config.clickable) textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

@@ -5,10 +5,13 @@ package com.zzhoujay.richtext;
 
 import android.widget.TextView;
 
+import com.zzhoujay.richtext.callback.OnUrlClickListener;
+
 public class RichTextConfig {
     public static class RichTextConfigBuild {
         final String source;
         boolean clickable = true;
+        OnUrlClickListener urlClickListener;
 
         RichTextConfigBuild(String source) {
             this.source = source;
@@ -17,6 +20,12 @@ public class RichTextConfig {
         /** Whether links in the text answer to clicks. */
         public RichTextConfigBuild clickable(boolean clickable) {
             this.clickable = clickable;
+            return this;
+        }
+
+        /** Link taps go to the listener; one that returns false lets the link open as usual. */
+        public RichTextConfigBuild urlClick(OnUrlClickListener listener) {
+            this.urlClickListener = listener;
             return this;
         }
 

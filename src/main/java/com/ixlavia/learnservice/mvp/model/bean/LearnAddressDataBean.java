@@ -1,9 +1,12 @@
 package com.ixlavia.learnservice.mvp.model.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * One delivery address of the student, with the codes of its province, city and area.
  */
-public class LearnAddressDataBean {
+public class LearnAddressDataBean implements Parcelable {
 
     private String addressId;
     private String receiver;
@@ -105,4 +108,52 @@ public class LearnAddressDataBean {
         this.defaultAddress = defaultAddress;
     }
 
+    public LearnAddressDataBean() {
+    }
+
+    protected LearnAddressDataBean(Parcel in) {
+        addressId = in.readString();
+        receiver = in.readString();
+        mobile = in.readString();
+        province = in.readString();
+        provinceCode = in.readString();
+        city = in.readString();
+        cityCode = in.readString();
+        area = in.readString();
+        areaCode = in.readString();
+        address = in.readString();
+        defaultAddress = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(addressId);
+        dest.writeString(receiver);
+        dest.writeString(mobile);
+        dest.writeString(province);
+        dest.writeString(provinceCode);
+        dest.writeString(city);
+        dest.writeString(cityCode);
+        dest.writeString(area);
+        dest.writeString(areaCode);
+        dest.writeString(address);
+        dest.writeByte((byte) (defaultAddress ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LearnAddressDataBean> CREATOR = new Creator<LearnAddressDataBean>() {
+        @Override
+        public LearnAddressDataBean createFromParcel(Parcel in) {
+            return new LearnAddressDataBean(in);
+        }
+
+        @Override
+        public LearnAddressDataBean[] newArray(int size) {
+            return new LearnAddressDataBean[size];
+        }
+    };
 }

@@ -1,11 +1,14 @@
 package com.ixlavia.learnservice.mvp.model.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
  * One question to the head teacher, with its images and the replies under it.
  */
-public class LearnQuestionContentBean {
+public class LearnQuestionContentBean implements Parcelable {
 
     private String id;
     private String title;
@@ -71,4 +74,44 @@ public class LearnQuestionContentBean {
         this.gjtFeedbackVoList = gjtFeedbackVoList;
     }
 
+    public LearnQuestionContentBean() {
+    }
+
+    protected LearnQuestionContentBean(Parcel in) {
+        id = in.readString();
+        title = in.readString();
+        content = in.readString();
+        createDt = in.readString();
+        isSolve = in.readString();
+        imgUrls = in.createStringArrayList();
+        gjtFeedbackVoList = in.createTypedArrayList(LearnQuestionFeedContentBean.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(title);
+        dest.writeString(content);
+        dest.writeString(createDt);
+        dest.writeString(isSolve);
+        dest.writeStringList(imgUrls);
+        dest.writeTypedList(gjtFeedbackVoList);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LearnQuestionContentBean> CREATOR = new Creator<LearnQuestionContentBean>() {
+        @Override
+        public LearnQuestionContentBean createFromParcel(Parcel in) {
+            return new LearnQuestionContentBean(in);
+        }
+
+        @Override
+        public LearnQuestionContentBean[] newArray(int size) {
+            return new LearnQuestionContentBean[size];
+        }
+    };
 }

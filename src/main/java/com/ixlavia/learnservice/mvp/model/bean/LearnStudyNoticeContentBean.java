@@ -6,6 +6,7 @@ package com.ixlavia.learnservice.mvp.model.bean;
 public class LearnStudyNoticeContentBean {
 
     private String id;
+    private String messageId;
     private String infoTheme;
     private String infoContent;
     private String infoType;
@@ -60,4 +61,11 @@ public class LearnStudyNoticeContentBean {
         this.isEnabled = isEnabled;
     }
 
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public void setMessageId(String messageId) {
+        this.messageId = messageId;
+    }
 }

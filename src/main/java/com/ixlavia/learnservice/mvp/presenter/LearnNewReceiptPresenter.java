@@ -1,0 +1,83 @@
+package com.ixlavia.learnservice.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.learnservice.mvp.contract.LearnNewReceiptContract;
+import com.ixlavia.learnservice.mvp.model.bean.LearnBaseBean;
+import com.ixlavia.learnservice.mvp.model.bean.LearnNewReceiptBean;
+import java.util.List;
+import java.util.Map;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Loads the student's invoices from the billing platform (signed parameters).
+ */
+@FragmentScope
+public class LearnNewReceiptPresenter extends BasePresenter<LearnNewReceiptContract.Model, LearnNewReceiptContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public LearnNewReceiptPresenter(LearnNewReceiptContract.Model model, LearnNewReceiptContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * Code 200 hands the invoices on; any other code or a failed request shows the error state.
+     */
+    public void getReceipt(Map<String, Object> params) {
+        mModel.getReceipt(params).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2)) // 遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (mRootView != null)
+                        mRootView.hideLoading();
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<LearnBaseBean<List<LearnNewReceiptBean>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(LearnBaseBean<List<LearnNewReceiptBean>> bean) {
+                        if (bean != null && bean.getCode() == 200) {
+                            mRootView.onLoadSuccess(bean.getData());
+                        } else {
+                            mRootView.onLoadFailure();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        mRootView.onLoadFailure();
+                    }
+                });
+    }
+}
