@@ -1,0 +1,132 @@
+package com.ixlavia.learnservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlavia.learnservice.mvp.model.bean.LearnAddressDataBean;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnAddressActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnEditAddressActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnQuestionActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnScoreActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnStudyNoticeActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnTextbookListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The student's screens that the other modules open by route with the student's id (textbooks,
+ * addresses, scores, questions), and the study notices, each filled from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LearnTestSupport.ArmsApp.class)
+public class LearnStudentScreensTest extends LearnTestSupport {
+
+    private static <T extends Activity> ActivityController<T> openRoute(String path, Class<T> screen) {
+        Bundle extras = new Bundle();
+        extras.putString("USER_ID", "stu-9");
+        ARouter.getInstance().build(path).with(extras).navigation(RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup();
+    }
+
+    private static RecyclerView listOf(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.forceLayout();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void textbookListShowsTheTermsAfterTheOrdersHeader() throws Exception {
+        answer("/api/textbook/queryTextbookList", "{\"success\":true,\"data\":{\"unfinishedOrder\":1,\"termList\":["
+                + "{\"termName\":\"2024春\",\"termId\":\"T1\",\"status\":\"0\",\"textbooks\":[]}]}}");
+        ActivityController<LearnTextbookListActivity> screen = openRoute("/learn/LearnTextbookListActivity", LearnTextbookListActivity.class);
+        waitFor(() -> listOf(screen.get()).getAdapter().getItemCount() == 2);
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/api/textbook/queryTextbookList?studentId=stu-9", request.getPath());
+        RecyclerView list = listOf(screen.get());
+        assertEquals("2024春", text(list.getChildAt(1), R.id.txt_semester));
+        screen.destroy();
+    }
+
+    @Test
+    public void addressListEditOpensTheEditorWithThatAddress() throws Exception {
+        answer("/api/textbook/queryDeliveryAddressPC", "{\"success\":true,\"data\":{\"allowUpdate\":true,\"addressList\":["
+                + "{\"addressId\":\"A1\",\"receiver\":\"王芳\",\"mobile\":\"13900000000\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"西湖区\",\"address\":\"文三路1号\",\"defaultAddress\":true}]}}");
+        ActivityController<LearnAddressActivity> screen = openRoute("/learn/LearnAddressActivity", LearnAddressActivity.class);
+        waitFor(() -> listOf(screen.get()).getAdapter().getItemCount() == 1);
+        View row = listOf(screen.get()).getChildAt(0);
+        assertEquals("王芳", text(row, R.id.tv_name));
+
+        row.findViewById(R.id.layout_edit).performClick();
+        Intent edit = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(LearnEditAddressActivity.class.getName(), edit.getComponent().getClassName());
+        LearnAddressDataBean bean = edit.getParcelableExtra(LearnEditAddressActivity.EXTRA_LEARN_ADDRESS_DATA_BEAN);
+        assertEquals("A1", bean.getAddressId());
+        assertEquals("文三路1号", bean.getAddress());
+        screen.destroy();
+    }
+
+    @Test
+    public void scoreShowsMajorCreditsAndGradesByTerm() throws Exception {
+        answer("/api/index/getHeadTeacher", "{\"success\":true,\"data\":{\"BJMC\":\"会计1班\",\"ZYMC\":\"会计学\"}}");
+        answer("/api/course/getResultsOverview", "{\"success\":true,\"data\":{\"SUM_XF\":\"80\",\"GETED_XF\":\"40\",\"ZDBYXF\":\"76\"}}");
+        answer("/api/course/gradesAndRedits", "{\"success\":true,\"data\":[{\"TERM_NAME\":\"1\",\"TERM\":[{\"KCMC\":\"基础会计\",\"XF\":\"4\"}]}]}");
+        ActivityController<LearnScoreActivity> screen = openRoute("/learn/LearnScoreActivity", LearnScoreActivity.class);
+        waitFor(() -> listOf(screen.get()).getAdapter().getItemCount() == 1
+                && text(screen.get().getWindow().getDecorView(), R.id.txtMajor).length() > 0
+                && text(screen.get().getWindow().getDecorView(), R.id.txtAll).length() > 0);
+        View root = screen.get().getWindow().getDecorView();
+        assertEquals("会计学", text(root, R.id.txtMajor));
+        assertEquals("80\n总学分", text(root, R.id.txtAll));
+        assertEquals("第1学期", text(listOf(screen.get()).getChildAt(0), R.id.tv_head));
+        screen.destroy();
+    }
+
+    @Test
+    public void questionListShowsTheStudentsQuestions() throws Exception {
+        answer("/api/headTeacherService/feedback/list", "{\"success\":true,\"data\":{\"noSolve\":\"1\",\"yesSolve\":\"0\",\"pageInfo\":{\"totalPages\":\"1\",\"content\":["
+                + "{\"id\":\"Q1\",\"title\":\"考试时间\",\"content\":\"何时考试？\",\"isSolve\":\"0\"}]}}}");
+        ActivityController<LearnQuestionActivity> screen = openRoute("/learn/LearnQuestion", LearnQuestionActivity.class);
+        waitFor(() -> listOf(screen.get()).getAdapter().getItemCount() >= 1);
+        RecordedRequest request = server.takeRequest();
+        assertTrue(request.getPath(), request.getPath().startsWith("/api/headTeacherService/feedback/list?studentId=stu-9"));
+        assertEquals("考试时间", text(listOf(screen.get()).getChildAt(0), R.id.tv_title));
+        screen.destroy();
+    }
+
+    @Test
+    public void studyNoticesShowTheFirstPage() throws Exception {
+        answer("/api/home/message/list", "{\"success\":true,\"data\":{\"pageInfo\":{\"totalPages\":\"1\",\"content\":["
+                + "{\"messageId\":\"M1\",\"infoTheme\":\"期末考试安排\",\"infoType\":\"1\",\"createdDt\":\"2024-06-01\",\"isEnabled\":\"0\"}]}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearnStudyNoticeActivity.class).putExtra("USER_ID", "stu-9");
+        ActivityController<LearnStudyNoticeActivity> screen = Robolectric.buildActivity(LearnStudyNoticeActivity.class, intent).setup();
+        waitFor(() -> listOf(screen.get()).getAdapter().getItemCount() == 1);
+        assertEquals("期末考试安排", text(listOf(screen.get()).getChildAt(0), R.id.study_msg_name));
+        screen.destroy();
+    }
+}

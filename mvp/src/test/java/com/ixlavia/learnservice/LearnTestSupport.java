@@ -1,0 +1,83 @@
+package com.ixlavia.learnservice;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.component.DaggerAppComponent;
+import com.jess.arms.di.module.GlobalConfigModule;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The learnservice tests' server: answers by request path (404 for any other path), so that
+ * requests left over from earlier tests cannot take a test's answers.
+ */
+public abstract class LearnTestSupport {
+
+    /** An MVPArms application without the modules' ConfigModules. */
+    public static class ArmsApp extends Application implements App {
+        private AppComponent mAppComponent;
+
+        @Override
+        public AppComponent getAppComponent() {
+            if (mAppComponent == null) {
+                mAppComponent = DaggerAppComponent.builder().application(this)
+                        .globalConfigModule(GlobalConfigModule.builder().build()).build();
+            }
+            return mAppComponent;
+        }
+    }
+
+    protected final MockWebServer server = new MockWebServer();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String body = answers.get(path.contains("?") ? path.substring(0, path.indexOf('?')) : path);
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+        System.setProperty("ixlavia.server", server.url("/").toString());
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        System.clearProperty("ixlavia.server");
+        server.shutdown();
+    }
+
+    /** The server answers this path (without its query) with this body. */
+    protected void answer(String path, String body) {
+        answers.put(path, body);
+    }
+
+    /** Runs the main looper until the condition holds or about 5 s have passed. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
