@@ -49,6 +49,11 @@ public abstract class LearnTestSupport {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife's click debouncer re-enables itself by a message on the main looper; a click
+        // in an earlier test leaves it off when that looper ends with the test.
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
