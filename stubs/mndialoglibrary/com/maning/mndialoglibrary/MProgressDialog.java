@@ -19,6 +19,11 @@ public class MProgressDialog {
         sDialog.show();
     }
 
+    public static void showProgress(Context context, String message) {
+        showProgress(context);
+        sDialog.setTitle(message);
+    }
+
     public static boolean isShowing() {
         return sDialog != null && sDialog.isShowing();
     }
