@@ -8,12 +8,12 @@ package com.vector.update_app;
 import java.io.Serializable;
 
 public class UpdateAppBean implements Serializable {
-    private String update;
+    public String update;
     private String new_version;
     private String apk_file_url;
     private String update_log;
     private String target_size;
-    private boolean constraint;
+    public boolean constraint;
 
     public boolean isUpdate() {
         return "Yes".equals(update);

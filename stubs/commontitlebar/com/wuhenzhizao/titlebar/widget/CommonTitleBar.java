@@ -215,6 +215,10 @@ public class CommonTitleBar extends RelativeLayout {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics());
     }
 
+    public void setStatusBarColor(int color) {
+        statusBar.setBackgroundColor(color);
+    }
+
     public void setListener(OnTitleBarListener listener) {
         this.listener = listener;
     }

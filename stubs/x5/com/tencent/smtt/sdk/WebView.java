@@ -105,6 +105,11 @@ public class WebView extends FrameLayout {
         return mSysWebView.getTitle();
     }
 
+    /** The history list of the system core (current item, its url and title). */
+    public android.webkit.WebBackForwardList copyBackForwardList() {
+        return mSysWebView.copyBackForwardList();
+    }
+
     public boolean canGoBack() {
         return mSysWebView.canGoBack();
     }

@@ -2,7 +2,8 @@
  * Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core), which no registry serves: a popup laid
  * over the activity's content. show() adds it to the window's content frame (inflating the
  * subclass's layout on the first show and calling onCreate), dismiss() takes it off again; a shadow
- * behind it, touches outside and the back key behave as the builder's options say.
+ * behind it, touches outside and the back key behave as the builder's options say. It is a
+ * LifecycleOwner: created with its content, started while it shows, stopped when dismissed.
  */
 package com.lxj.xpopup.core;
 
@@ -18,7 +19,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class BasePopupView extends FrameLayout {
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public class BasePopupView extends FrameLayout implements LifecycleOwner {
+    private final LifecycleRegistry mLifecycle = new LifecycleRegistry(this);
     public PopupInfo popupInfo = new PopupInfo();
     protected View contentView;
     private boolean mCreated;
@@ -38,6 +45,17 @@ public class BasePopupView extends FrameLayout {
     /** The layout of the popup's content inside a positioned popup (centre, bottom, drawer). */
     protected int getImplLayoutId() {
         return 0;
+    }
+
+    /** The content's greatest height in pixels; 0 leaves it as its layout says. */
+    protected int getMaxHeight() {
+        return 0;
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return mLifecycle;
     }
 
     /** Where the content sits on the screen. */
@@ -73,10 +91,16 @@ public class BasePopupView extends FrameLayout {
                 contentView = LayoutInflater.from(getContext()).inflate(layout, this, false);
                 LayoutParams params = new LayoutParams(contentView.getLayoutParams());
                 params.gravity = getContentGravity();
+                if (getMaxHeight() > 0) {
+                    contentView.measure(MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels,
+                            MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                    if (contentView.getMeasuredHeight() > getMaxHeight()) params.height = getMaxHeight();
+                }
                 contentView.setClickable(true);
                 addView(contentView, params);
             }
             mCreated = true;
+            mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
             onCreate();
         }
@@ -87,6 +111,7 @@ public class BasePopupView extends FrameLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         requestFocus();
         mShowing = true;
+        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         return this;
@@ -98,6 +123,7 @@ public class BasePopupView extends FrameLayout {
         }
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeDismiss(this);
         mShowing = false;
+        mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }

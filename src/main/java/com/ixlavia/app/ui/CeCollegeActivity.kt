@@ -310,7 +310,7 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
 
             LiveEventBus.get("scan_school", Boolean::class.java).observe(this) {
                 val body = SchoolUserLoginBody(
-                    activeId, "POSTER", schoolId, userId
+                    activeId, "POSTER", schoolId, com.ixlavia.base.userId
                 )
                 mViewModel.schoolUserLogin(body)
             }
@@ -752,7 +752,7 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
 
     private fun initAlias() {
         ThreadUtils.runOnUiThreadDelayed({
-            JPushInterface.setAlias(BaseApplication.CONTEXT, 1, userId)
+            JPushInterface.setAlias(BaseApplication.CONTEXT, 1, com.ixlavia.base.userId)
         }, 3 * 1000)
     }
 

@@ -829,7 +829,7 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
     // ---------------------------------------------------------
     // 分享下载图片
     // ---------------------------------------------------------
-    private fun downLoadImageFile(url: String, title: String, content: String,img: String, shareType: Int) {
+    fun downLoadImageFile(url: String, title: String, content: String,img: String, shareType: Int) {
         val fileUri = BaseConstants.downLoadPath + "/" + System.currentTimeMillis() + ".jpeg"
         FileDownloader.getImpl().create(img).setPath(fileUri)
             .setListener(object : FileDownloadListener() {
@@ -873,7 +873,7 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
             }).start()
     }
 
-    private fun downLoadImageFile2(img: String,shareType: Int) {
+    fun downLoadImageFile2(img: String,shareType: Int) {
         val fileUri = BaseConstants.downLoadPath + "/" + System.currentTimeMillis() + ".jpeg"
         FileDownloader.getImpl().create(img).setPath(fileUri)
             .setListener(object : FileDownloadListener() {

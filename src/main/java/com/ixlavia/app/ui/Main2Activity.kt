@@ -1019,7 +1019,7 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
             //极光别名设置
             JPushInterface.setAlias(
-                BaseApplication.CONTEXT, 1, userId
+                BaseApplication.CONTEXT, 1, com.ixlavia.base.userId
             )
 
         }, 3000)

@@ -565,7 +565,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
 
         @JavascriptInterface
         fun needUserData() {
-            val json = WebMutualUtils.userData
+            val json = WebMutualUtils.getUserData()
             ThreadUtils.runOnUiThread {
                 if (webView != null) {
                     webView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$json')")
@@ -590,7 +590,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
 
         @JavascriptInterface
         fun needToken() {
-            val json = WebMutualUtils.appToken
+            val json = WebMutualUtils.getAppToken()
             ThreadUtils.runOnUiThread {
                 if (webView != null) {
                     webView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$json')")
@@ -672,7 +672,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
 
         @JavascriptInterface
         fun getCollegeToken(collegeID: String) {
-            val json = WebMutualUtils.schoolToken
+            val json = WebMutualUtils.getSchoolToken()
             ThreadUtils.runOnUiThread {
                 if (webView != null) {
                     webView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$json')")
@@ -1190,7 +1190,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
 
         @JavascriptInterface
         fun needLocationInfo() {
-            val json = WebMutualUtils.locationInfo
+            val json = WebMutualUtils.getLocationInfo()
             ThreadUtils.runOnUiThread {
                 if (webView != null) {
                     webView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$json')")
@@ -1200,7 +1200,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
 
         @JavascriptInterface
         fun judgeApp() {
-            val json = WebMutualUtils.appTypeInfo
+            val json = WebMutualUtils.getAppTypeInfo()
             ThreadUtils.runOnUiThread {
                 if (webView != null) {
                     webView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$json')")
@@ -1276,7 +1276,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
 
         @JavascriptInterface
         fun interceptBackEvent() {
-            val json = WebMutualUtils.backInfo
+            val json = WebMutualUtils.getBackInfo()
             ThreadUtils.runOnUiThread {
                 if (webView != null) {
                     webView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$json')")

@@ -151,7 +151,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
                     3 -> {
                         if (loginState) {
                             if (scanSchool) {
-                                val body = SchoolUserLoginBody(activeId, "POSTER", schoolId, userId)
+                                val body = SchoolUserLoginBody(activeId, "POSTER", schoolId, com.ixlavia.base.userId)
                                 mViewModel.schoolUserLogin(body)
                             } else {
                                 mViewModel.getMySchool()
@@ -186,7 +186,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
                     3 -> {
                         if (loginState) {
                             if (scanSchool) {
-                                val body = SchoolUserLoginBody(activeId, "POSTER", schoolId, userId)
+                                val body = SchoolUserLoginBody(activeId, "POSTER", schoolId, com.ixlavia.base.userId)
                                 mViewModel.schoolUserLogin(body)
                             } else {
                                 mViewModel.getMySchool()

@@ -154,7 +154,7 @@ class WebMutualUtils {
                     dialog!!.showInActivity(context as BaseActivity)
                 }
                 override fun onSuccess(file: File?) {
-                    dialog.dismiss()
+                    dialog!!.dismiss()
                     file?.let {
                         var filePath=it.path
                         val bitmap1 = compressSampling(filePath)
@@ -185,7 +185,7 @@ class WebMutualUtils {
                     }
                 }
                 override fun onError(e: Throwable?) {
-                    dialog.dismiss()
+                    dialog!!.dismiss()
                     e?.printStackTrace()
                 }
             }).launch()

@@ -24,7 +24,10 @@ class LottieBottomNavbar @JvmOverloads constructor(
     /**
      * One BadgeLinearLayout per menu, in menu order.
      */
+    @get:JvmName("containers")
     val containerList: MutableList<View> = ArrayList()
+
+    fun getContainerList(): MutableList<View> = containerList
 
     private var menus: List<BottomMenu> = emptyList()
     private var listener: IBottomClickListener? = null

@@ -1,3 +1,3 @@
 package com.ixlavia.app.data.bean
 
-class WebLiveBean
+class WebLiveBean : java.io.Serializable

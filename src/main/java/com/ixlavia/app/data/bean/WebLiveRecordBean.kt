@@ -1,3 +1,3 @@
 package com.ixlavia.app.data.bean
 
-class WebLiveRecordBean
+class WebLiveRecordBean : java.io.Serializable

@@ -70,6 +70,14 @@ class CeLearnFragment : BaseVMFragment<CeCollegeViewModel>() {
 
     override fun initVM() = getViewModel<CeCollegeViewModel>()
 
+    override fun setLayoutResId(): Int = R.layout.fragment_ce_learn
+
+    override fun initData() {
+    }
+
+    override fun startObserve() {
+    }
+
     override fun initView() {
         val ivBack = requireView().findViewById<CommonTitleBar>(R.id.titleBar).leftCustomView.findViewById<ImageView>(com.ixlavia.vocational.R.id.ivBack)
         val ivClose = requireView().findViewById<CommonTitleBar>(R.id.titleBar).leftCustomView.findViewById<ImageView>(com.ixlavia.vocational.R.id.ivClose)

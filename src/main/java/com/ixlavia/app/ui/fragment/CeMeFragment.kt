@@ -65,7 +65,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class CeMeFragment : BaseVMFragment<CeCollegeViewModel>() {
     companion object {
-        fun newInstance(json: String): CeMeFragment {
+        fun newInstance(json: String?): CeMeFragment {
             val fragment = CeMeFragment()
             val args = Bundle()
             args.putString("Json", json)

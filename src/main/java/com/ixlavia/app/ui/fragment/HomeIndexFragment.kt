@@ -652,7 +652,7 @@ class HomeIndexFragment : BaseVMFragment<HomeIndexViewModel>() {
             ThreadUtils.runOnUiThread {
                 if (XXPermissions.isGranted(
                         requireContext(),
-                        arrayOf(arrayOf(Manifest.permission.CALL_PHONE))
+                        arrayOf(Manifest.permission.CALL_PHONE)
                     )
                 ) {
                     try {

@@ -7,7 +7,7 @@ import com.hjq.permissions.XXPermissions
 import com.yzq.zxinglibrary.android.CaptureActivity
 
 //扫一扫回调
-class ScanPermissionCallback(private val host: CustomWebActivity) : OnPermissionCallback {
+class CameraPermissionCallback(private val host: CustomWebActivity) : OnPermissionCallback {
     /**
      * Opens the scanner page. The result comes back to the host's onActivityResult under request
      * code 1024, so that code must match there.

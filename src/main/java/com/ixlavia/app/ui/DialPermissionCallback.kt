@@ -1,12 +1,13 @@
 package com.ixlavia.app.ui
 
+import android.app.Activity
 import com.blankj.utilcode.util.PhoneUtils
 import com.coder.zzq.smartshow.dialog.EnsureDialog
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
-class PhoneCallPermissionCallback(phoneNum: String, activity: CustomWebActivity) : OnPermissionCallback {
-    private var activity: CustomWebActivity = activity
+class DialPermissionCallback(phoneNum: String, activity: Activity) : OnPermissionCallback {
+    private var activity: Activity = activity
     private var phoneNum: String = phoneNum
 
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {

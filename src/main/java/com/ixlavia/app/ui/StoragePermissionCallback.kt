@@ -1,5 +1,6 @@
 package com.ixlavia.app.ui
 
+import android.app.Activity
 import com.coder.zzq.smartshow.dialog.EnsureDialog
 import com.ixlavia.app.util.WebMutualUtils
 import com.hjq.permissions.OnPermissionCallback
@@ -8,9 +9,9 @@ import com.hjq.permissions.XXPermissions
 /**
  * Once granted, it passes img unchanged to WebMutualUtils.downLoadImage.
  */
-class SaveImgPermissionCallback(img: String, activity: CustomWebActivity) : OnPermissionCallback {
+class StoragePermissionCallback(img: String, activity: Activity) : OnPermissionCallback {
     private var img: String = img
-    private var activity: CustomWebActivity = activity
+    private var activity: Activity = activity
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         WebMutualUtils.downLoadImage(img, activity)
     }

@@ -1,5 +1,6 @@
 package com.ixlavia.app.ui
 
+import android.app.Activity
 import com.coder.zzq.smartshow.dialog.EnsureDialog
 import com.ixlavia.app.util.WebMutualUtils
 import com.hjq.permissions.OnPermissionCallback
@@ -9,12 +10,12 @@ import com.hjq.permissions.XXPermissions
  * Permission callback for a file download. Once granted, it passes url, name and suffix unchanged
  * to WebMutualUtils.downLoadFile.
  */
-class DownLoadFilePermissionCallback(url: String, name: String, suffix: String, activity: CustomWebActivity) :
+class DownloadFilePermissionCallback(url: String, name: String, suffix: String, activity: Activity) :
     OnPermissionCallback {
     private var url: String = url
     private var name: String = name
     private var suffix: String = suffix
-    private var activity: CustomWebActivity = activity
+    private var activity: Activity = activity
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         WebMutualUtils.downLoadFile(url, name, suffix, activity)
     }

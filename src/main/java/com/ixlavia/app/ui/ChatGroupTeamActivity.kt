@@ -1,0 +1,29 @@
+package com.ixlavia.app.ui
+
+import android.os.Bundle
+import com.ixlavia.app.R
+import com.ixlavia.base.BaseActivity
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+
+/**
+ * IM 群聊页面（XKitRouter 的 team 页面），chat_account_id 为群号
+ */
+class ChatGroupTeamActivity : BaseActivity() {
+    override fun setLayoutId(): Int = R.layout.activity_chat_group_team
+
+    override fun initView(savedInstanceState: Bundle?) {
+        findViewById<CommonTitleBar>(R.id.titleBar).setListener { _, action, _ ->
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
+                finish()
+            }
+        }
+        // The title shows the account the router hands over, when there is one.
+        val accountId = intent.getStringExtra("chat_account_id")
+        if (!accountId.isNullOrEmpty()) {
+            findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text = accountId
+        }
+    }
+
+    override fun initData() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixlavia.app.ui
+
+import android.os.Bundle
+import com.ixlavia.app.R
+import com.ixlavia.base.BaseActivity
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+
+/**
+ * 校园地图
+ */
+class SchoolMapActivity : BaseActivity() {
+    override fun setLayoutId(): Int = R.layout.activity_school_map
+
+    override fun initView(savedInstanceState: Bundle?) {
+        findViewById<CommonTitleBar>(R.id.titleBar).setListener { _, action, _ ->
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
+                finish()
+            }
+        }
+    }
+
+    override fun initData() {
+    }
+}
