@@ -21,9 +21,9 @@ class GlideEngine private constructor() : ImageEngine {
     }
 
     companion object {
-        private val instance: GlideEngine by lazy { GlideEngine() }
+        private val sInstance: GlideEngine by lazy { GlideEngine() }
 
         @JvmStatic
-        fun getInstance(): GlideEngine = instance
+        fun getInstance(): GlideEngine = sInstance
     }
 }
