@@ -1,0 +1,55 @@
+package com.ixlavia.app.ui.shell
+
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.ixlavia.app.R
+import com.ixlavia.app.app.MyApplication
+import com.ixlavia.app.ui.CustomWebActivity
+import com.ixlavia.app.view.CustomWebView
+import com.ixlavia.base.setLoginState
+import com.ixlavia.base.setToken
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The general web screen: it loads the page its Intent names, and its JavaScript bridge "Phone"
+ * answers the page's token request through ZgjyAppSdk.zgjyAppCallback.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = MyApplication::class)
+class CustomWebActivityTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun loadsItsPageAndHandsTheTokenToIt() {
+        setLoginState(true)
+        setToken("token-123")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CustomWebActivity::class.java)
+            .putExtra("URL", "https://m.example/pages/detail")
+        val activity = Robolectric.buildActivity(CustomWebActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val web = activity.findViewById<CustomWebView>(R.id.webView).view as android.webkit.WebView
+        assertEquals("https://m.example/pages/detail", shadowOf(web).lastLoadedUrl)
+
+        val bridge = shadowOf(web).getJavascriptInterface("Phone")
+        bridge.javaClass.getMethod("needToken").invoke(bridge)
+        shadowOf(Looper.getMainLooper()).idle()
+        val callback = shadowOf(web).lastLoadedUrl
+        assertTrue(callback.startsWith("javascript:ZgjyAppSdk.zgjyAppCallback("))
+        assertTrue(callback.contains("token-123"))
+    }
+}

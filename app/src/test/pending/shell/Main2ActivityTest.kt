@@ -1,0 +1,108 @@
+package com.ixlavia.app.ui.shell
+
+import android.os.Looper
+import android.widget.TextView
+import com.ixlavia.app.R
+import com.ixlavia.app.app.MyApplication
+import com.ixlavia.app.ui.Main2Activity
+import com.ixlavia.app.ui.fragment.HomeIndexFragment
+import com.ixlavia.app.ui.fragment.HomeMeFragment
+import com.ixlavia.app.ui.fragment.HomeStudyFragment
+import com.ixlavia.app.view.LottieBottomNavbar
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import java.util.concurrent.TimeUnit
+
+/**
+ * Main2Activity (appType 1), started directly as the screen after the start's check: its tabs, the
+ * web pages they load, the tab clicks, and the update check answered by the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = MyApplication::class)
+class Main2ActivityTest {
+
+    private val server = MockWebServer()
+    private var update = """{"version":"0","userVersion":"1.0.0","mustUpdate":"N","url":"","upDataLog":"","size":"1"}"""
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path!!.startsWith("/appstore/getnewapp.do")) MockResponse().setBody(update)
+                else MockResponse().setBody("""{"code":0,"msg":"ok","data":null}""")
+        }
+        server.start()
+        System.setProperty("ixlavia.server", server.url("/").toString())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("ixlavia.server")
+        server.shutdown()
+        stopKoin()
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun webUrl(activity: Main2Activity, tag: String): String? {
+        val fragment = activity.supportFragmentManager.findFragmentByTag(tag)!!
+        val web = fragment.requireView().findViewById<com.ixlavia.app.view.CustomWebView>(R.id.webView)
+        return shadowOf(web.view as android.webkit.WebView).lastLoadedUrl
+    }
+
+    @Test
+    fun showsItsTabsAndTheirPages() {
+        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        idle()
+
+        val navbar = activity.findViewById<LottieBottomNavbar>(R.id.bottom_nav_view)
+        assertEquals(3, navbar.containerList.size)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("fragment0") is HomeIndexFragment)
+        assertEquals("https://h5.portal.example/pages/main/home/index", webUrl(activity, "fragment0"))
+
+        navbar.containerList[1].performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("fragment1") is HomeStudyFragment)
+        assertTrue(webUrl(activity, "fragment1")!!.contains("study-portal.example"))
+
+        navbar.containerList[2].performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("fragment2") is HomeMeFragment)
+        assertEquals(2, navbar.getSelected())
+    }
+
+    @Test
+    fun newerVersionOffersTheUpdate() {
+        update = """{"version":"999999","userVersion":"9.9.9","mustUpdate":"Y","url":"http://apk.example/app.apk","upDataLog":"修复问题","size":"25"}"""
+        Robolectric.buildActivity(Main2Activity::class.java).setup()
+        var request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        while (!request.path!!.startsWith("/appstore/getnewapp.do")) request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertTrue(request.body.readUtf8().contains("formMap.appcode=ixlavia"))
+        for (i in 0 until 50) {
+            idle()
+            if (ShadowAlertDialog.getLatestAlertDialog() != null) break
+            Thread.sleep(50)
+        }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("是否升级到9.9.9版本？", shadowOf(dialog).title.toString())
+        assertTrue(shadowOf(dialog).message.toString().contains("25M"))
+        // mustUpdate "Y": the update cannot be skipped.
+        assertTrue(!shadowOf(dialog).isCancelable)
+    }
+}
