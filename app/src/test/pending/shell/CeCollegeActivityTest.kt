@@ -1,0 +1,79 @@
+package com.ixlavia.app.ui.shell
+
+import android.os.Looper
+import android.widget.TextView
+import com.ixlavia.app.R
+import com.ixlavia.app.app.MyApplication
+import com.ixlavia.app.ui.CeCollegeActivity
+import com.ixlavia.app.ui.fragment.CeHomeFragment
+import com.ixlavia.app.ui.fragment.CeLearnFragment
+import com.ixlavia.app.ui.fragment.ChatTodoFragment
+import com.ixlavia.app.view.LottieBottomNavbar
+import com.ixlavia.base.setLogoDisplay
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The school shell, opened from a web page (JS pushToCE, appType 1) with its links as JSON: its
+ * home, learn, message and me tabs; the last link picks the tab, whose page it loads.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = MyApplication::class)
+class CeCollegeActivityTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                MockResponse().setBody("""{"code":0,"msg":"ok","data":null}""")
+        }
+        server.start()
+        System.setProperty("ixlavia.server", server.url("/").toString())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("ixlavia.server")
+        server.shutdown()
+        stopKoin()
+    }
+
+    @Test
+    fun showsTheSchoolTabs() {
+        setLogoDisplay(true)
+        val json = """[{"title":"学程","tabType":"2","url":"https://learn.example/pages/course","tabIndex":"2"}]"""
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), CeCollegeActivity::class.java)
+            .putExtra("Json", json)
+        val activity = Robolectric.buildActivity(CeCollegeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val navbar = activity.findViewById<LottieBottomNavbar>(R.id.bottom_nav_view)
+        assertEquals(4, navbar.containerList.size)
+        assertEquals(1, navbar.getSelected())
+        val learn = activity.supportFragmentManager.findFragmentByTag("fragment1") as CeLearnFragment
+        val web = learn.requireView().findViewById<com.ixlavia.app.view.CustomWebView>(R.id.webView)
+        assertEquals("https://learn.example/pages/course", shadowOf(web.view as android.webkit.WebView).lastLoadedUrl)
+
+        navbar.containerList[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("fragment0") is CeHomeFragment)
+
+        navbar.containerList[2].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("fragment2") is ChatTodoFragment)
+    }
+}
