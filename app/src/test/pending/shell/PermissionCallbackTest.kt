@@ -13,10 +13,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The bridge's permission callbacks (here the phone call's): granted dials, a plain denial does
@@ -35,6 +35,8 @@ class PermissionCallbackTest {
 
     @Test
     fun grantedDialsTheNumber() {
+        // PhoneUtils dials through the application AndroidUtilCode keeps; point it at this test's.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         DialPermissionCallback("10086", activity).onGranted(mutableListOf("android.permission.CALL_PHONE"), true)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, intent.action)
