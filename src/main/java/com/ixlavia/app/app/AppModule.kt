@@ -13,6 +13,9 @@ import com.ixlavia.app.data.repository.CustomWebRepository
 import com.ixlavia.app.data.repository.ForgetPassWordRepository
 import com.ixlavia.app.data.repository.HomeIndexRepository
 import com.ixlavia.app.data.repository.JoinCompanySuccessRepository
+import com.ixlavia.app.data.repository.SearchJoinCompanyRepository
+import com.ixlavia.app.data.repository.SetPassWordRepository
+import com.ixlavia.app.data.repository.SwitchCompanyRepository
 import com.ixlavia.app.data.repository.JoinSchoolRepository
 import com.ixlavia.app.data.repository.Main2Repository
 import com.ixlavia.app.data.repository.PassWordLoginRepository
@@ -46,6 +49,9 @@ internal val repositoryModule: Module.() -> Unit = {
     single { WelcomeRepository(get()) }
     single { ApplyJoinCompanyRepository(get()) }
     single { JoinCompanySuccessRepository(get()) }
+    single { SetPassWordRepository(get()) }
+    single { SearchJoinCompanyRepository(get()) }
+    single { SwitchCompanyRepository(get()) }
     single { BindPhoneRepository(get()) }
     single { BindPhoneCodeRepository(get()) }
     single { JoinSchoolRepository(get()) }

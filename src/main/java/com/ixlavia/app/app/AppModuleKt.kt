@@ -12,7 +12,11 @@ import com.ixlavia.app.data.vm.CourseViewModel
 import com.ixlavia.app.data.vm.CustomWebViewModel
 import com.ixlavia.app.data.vm.ForgetPassWordViewModel
 import com.ixlavia.app.data.vm.HomeIndexViewModel
+import com.ixlavia.app.data.vm.JoinCompanySuccessViewModel
 import com.ixlavia.app.data.vm.JoinSchoolViewModel
+import com.ixlavia.app.data.vm.SearchJoinCompanyViewModel
+import com.ixlavia.app.data.vm.SetPassWordViewModel
+import com.ixlavia.app.data.vm.SwitchCompanyViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
@@ -59,6 +63,10 @@ val viewModelModule = module {
     viewModel { BindPhoneViewModel(get()) }
     viewModel { BindPhoneCodeViewModel(get()) }
     viewModel { JoinSchoolViewModel(get()) }
+    viewModel { SetPassWordViewModel(get()) }
+    viewModel { SearchJoinCompanyViewModel(get()) }
+    viewModel { JoinCompanySuccessViewModel(get()) }
+    viewModel { SwitchCompanyViewModel(get()) }
     // The Cloud-prefixed classes are separate types from the similarly named ones above, so each
     // needs its own entry. Sharing a name stem does not make them resolve to each other.
     // Numbered variants such as CloudSchool2ViewModel and AuditRecords2ViewModel are distinct

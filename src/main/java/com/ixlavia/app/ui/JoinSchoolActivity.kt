@@ -51,7 +51,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * accepts a join link from the clipboard. Each path stores the tenant and school, then opens
  * CeCollegeActivity.
  */
-class JoinSchoolActivity : BaseVMActivity<JoinSchoolViewModel>() {
+open class JoinSchoolActivity : BaseVMActivity<JoinSchoolViewModel>() {
 
     /**
      * mAdapter1 holds search results, and mAdapter2 holds the schools returned by getMySchool.
@@ -133,7 +133,7 @@ class JoinSchoolActivity : BaseVMActivity<JoinSchoolViewModel>() {
                 //更新学生角色
                 mViewModel.updateStudentSchool(
                     UpdateStudentSchoolBody(
-                        findViewById<XEditText>(R.id.etSearch).getTextEx(),bean.tenantId,getUserId()
+                        findViewById<XEditText>(R.id.etSearch).getTextEx(),bean.tenantId,com.ixlavia.base.getUserId()
                     )
                 )
             } else {
@@ -142,7 +142,7 @@ class JoinSchoolActivity : BaseVMActivity<JoinSchoolViewModel>() {
                         getActiveId(),
                         "TEMPORARY",
                         getSchoolId(),
-                        getUserId()
+                        com.ixlavia.base.getUserId()
                     )
                 )
             }
@@ -201,7 +201,7 @@ class JoinSchoolActivity : BaseVMActivity<JoinSchoolViewModel>() {
         // Both requests start here, and their results arrive through the observers in
         // startObserve.
         mViewModel.getMySchool()
-        mViewModel.checkApplyRecords(getUserId())
+        mViewModel.checkApplyRecords(com.ixlavia.base.getUserId())
     }
 
     override fun initVM(): JoinSchoolViewModel {
@@ -286,7 +286,7 @@ class JoinSchoolActivity : BaseVMActivity<JoinSchoolViewModel>() {
             }
         }
 
-        mViewModel.mUpdateSchoolStatus.observe(this) { listModel: ListModel<Boolean> ->
+        mViewModel.mUpdateSchoolStatus.observe(this) { listModel ->
             if (listModel.showLoading) showProgressDialog("正在加载")
             else dismissProgressDialog()
             // Navigation here keys on showEnd rather than a success value, so the Boolean result
@@ -309,7 +309,7 @@ class JoinSchoolActivity : BaseVMActivity<JoinSchoolViewModel>() {
             }
         }
 
-        mViewModel.mMySchoolStatus.observe(this) { listModel: ListModel<MutableList<SchoolBean>> ->
+        mViewModel.mMySchoolStatus.observe(this) { listModel ->
             listModel.showSuccess?.let {
                 if (it.isNotEmpty()) {
                     findViewById<LinearLayout>(R.id.llLogout).visibility = View.VISIBLE
@@ -338,7 +338,7 @@ class JoinSchoolActivity : BaseVMActivity<JoinSchoolViewModel>() {
             }
         }
 
-        mViewModel.mSchoolByQrCodeStatus.observe(this) { listModel: ListModel<MutableList<SchoolBean>> ->
+        mViewModel.mSchoolByQrCodeStatus.observe(this) { listModel ->
             listModel.showSuccess?.let {
                 if (it.isEmpty()) {
                     showToast("搜索不到学校，请确认名称/邀请码是否有误")

@@ -37,7 +37,7 @@ import kotlin.ranges.IntRange
 import kotlinx.android.synthetic.main.activity_password_login.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class PassWordLoginActivity : BaseVMActivity<PassWordLoginViewModel>() {
+open class PassWordLoginActivity : BaseVMActivity<PassWordLoginViewModel>() {
     private val appType = ManifestPlaceholdersUtil.getInt("APP")
     /**
      * Records which action the agreement dialog interrupted: 1 for password login, 2 for WeChat
@@ -333,7 +333,7 @@ class PassWordLoginActivity : BaseVMActivity<PassWordLoginViewModel>() {
                     success["event_name"] = "ZSUserLogin"
                     success["label_type"] = "label_LoginState"
                     success["label_param"] = "label_Login"
-                    success["user_id"] = getUserId()
+                    success["user_id"] = com.ixlavia.base.getUserId()
                     success["mobile"] = getMobile()
                     if (appType == 1) {
                         success["recruit_source_type"] = "y_app"

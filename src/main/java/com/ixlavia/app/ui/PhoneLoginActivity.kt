@@ -42,7 +42,7 @@ import com.xw.repo.XEditText
 import kotlinx.android.synthetic.main.activity_phone_login.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
+open class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
 
     private var mObtainCount=0
 
@@ -266,7 +266,7 @@ class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
         timer2 = null
     }
 
-    override fun initVM(): PhoneLoginViewModel? {
+    override fun initVM(): PhoneLoginViewModel {
         return getViewModel()
     }
 
@@ -344,7 +344,7 @@ class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
                     params["event_name"] = "ZSUserLogin"
                     params["label_type"] = "label_LoginState"
                     params["label_param"] = "label_Login"
-                    params["user_id"] = userId
+                    params["user_id"] = com.ixlavia.base.userId
                     params["mobile"] = mobile
 
                     // appType comes from the "APP" manifest placeholder. Each of 1, 2 and 3 picks
@@ -361,13 +361,13 @@ class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
                             params["recruit_source_type"] = "z_app"
                             params["source_tenant_type"] = "G"
                             params["source_type"] = "z_app"
-                            params["source_tenant_id"] = tenantId
+                            params["source_tenant_id"] = tenantId ?: ""
                         }
                         3 -> {
                             params["recruit_source_type"] = "s_app"
                             params["source_tenant_type"] = ""
                             params["source_type"] = "s_app"
-                            params["source_tenant_id"] = schoolId
+                            params["source_tenant_id"] = schoolId ?: ""
                         }
                     }
 

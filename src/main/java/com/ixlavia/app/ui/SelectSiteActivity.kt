@@ -90,8 +90,8 @@ class SelectSiteActivity : BaseVMActivity<SelectSiteViewModel>(), TencentLocatio
         }
 
         mAdapter.setOnItemClickListener { _, _, position ->
-            siteName = mAdapter.data[position].areaName
-            siteTenantId = mAdapter.data[position].tenantId
+            siteName = mAdapter.data[position].areaName ?: ""
+            siteTenantId = mAdapter.data[position].tenantId ?: ""
             // mAreaId must be set before showCityList, which loads the cities of this area. The
             // loading2 retry reuses the last tapped area.
             mAreaId = mAdapter.data[position].areaId
@@ -99,8 +99,8 @@ class SelectSiteActivity : BaseVMActivity<SelectSiteViewModel>(), TencentLocatio
         }
 
         mAdapter2.setOnItemClickListener { _, _, position ->
-            cityName = mAdapter2.data[position].name
-            cityId = mAdapter2.data[position].id
+            cityName = mAdapter2.data[position].name ?: ""
+            cityId = mAdapter2.data[position].id ?: ""
             // Site and city are both written before refresh_site is posted, so listeners see the
             // new pair.
             LiveEventBus.get("refresh_site", Boolean::class.java).post(true)

@@ -285,7 +285,7 @@ class SettingActivity : BaseVMActivity<SettingViewModel>() {
             map.put("event_name", "ZSUserLogout")
             map.put("label_type", "label_LogoutState")
             map.put("label_param", "label_Logout")
-            map.put("user_id", userId)
+            map.put("user_id", com.ixlavia.base.userId)
             map.put("mobile", mobile)
 
             // An appType other than 1, 2 or 3 adds no source fields. Type 3 sends an empty
@@ -324,7 +324,7 @@ class SettingActivity : BaseVMActivity<SettingViewModel>() {
             map.put("event_name", "ZSUserLogout")
             map.put("label_type", "label_LogoutState")
             map.put("label_param", "label_Logout")
-            map.put("user_id", userId)
+            map.put("user_id", com.ixlavia.base.userId)
             map.put("mobile", mobile)
 
             if (appType == 1) {

@@ -15,6 +15,7 @@ import com.allen.library.SuperButton
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xw.repo.XEditText
 
+val Activity.bubble: TextView get() = findViewById<TextView>(R.id.bubble)
 val Activity.checkBox: CheckBox get() = findViewById<CheckBox>(R.id.checkBox)
 val Activity.etCaptcha: XEditText get() = findViewById<XEditText>(R.id.etCaptcha)
 val Activity.etPassWord: XEditText get() = findViewById<XEditText>(R.id.etPassWord)

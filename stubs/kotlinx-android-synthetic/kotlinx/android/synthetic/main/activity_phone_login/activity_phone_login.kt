@@ -14,6 +14,7 @@ import com.allen.library.SuperButton
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xw.repo.XEditText
 
+val Activity.bubble: TextView get() = findViewById<TextView>(R.id.bubble)
 val Activity.checkBox: CheckBox get() = findViewById<CheckBox>(R.id.checkBox)
 val Activity.etCode: XEditText get() = findViewById<XEditText>(R.id.etCode)
 val Activity.etPhone: XEditText get() = findViewById<XEditText>(R.id.etPhone)

@@ -20,6 +20,7 @@ public abstract class MessageDialog<D extends MessageDialog<D>> {
     private CharSequence mMessage;
     private CharSequence mConfirmLabel;
     private DialogBtnClickListener mConfirmListener;
+    private Integer mConfirmColor;
     protected CharSequence mCancelLabel;
     protected DialogBtnClickListener mCancelListener;
     private boolean mCancelable = true;
@@ -47,6 +48,11 @@ public abstract class MessageDialog<D extends MessageDialog<D>> {
         return self();
     }
 
+    public D confirmBtn(CharSequence label, int color, DialogBtnClickListener listener) {
+        mConfirmColor = color;
+        return confirmBtn(label, listener);
+    }
+
     public D cancelable(boolean cancelable) {
         mCancelable = cancelable;
         return self();
@@ -71,6 +77,9 @@ public abstract class MessageDialog<D extends MessageDialog<D>> {
         mDialog.show();
         bind(DialogInterface.BUTTON_POSITIVE, mConfirmListener);
         bind(DialogInterface.BUTTON_NEGATIVE, mCancelListener);
+        if (mConfirmColor != null && mDialog.getButton(DialogInterface.BUTTON_POSITIVE) != null) {
+            mDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(mConfirmColor);
+        }
         return true;
     }
 

@@ -1,3 +1,7 @@
 package com.ixlavia.app.data.bean
-
-class SearchCompanyBean
+//搜索到的企业
+data class SearchCompanyBean(
+        val tenantId: String?,
+        val tenantName: String?,
+        val tenantLogo: String?
+)

@@ -1,3 +1,7 @@
 package com.ixlavia.app.data.bean
-
-class UserAuthCompanyBean
+//用户已加入的企业
+data class UserAuthCompanyBean(
+        val tenantId: String?,
+        val tenantName: String?,
+        val tenantLogo: String?
+)

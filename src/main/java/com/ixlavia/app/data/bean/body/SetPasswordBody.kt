@@ -1,3 +1,5 @@
 package com.ixlavia.app.data.bean.body
-
-class SetPasswordBody
+//设置密码
+data class SetPasswordBody(
+        val password: String?
+)
