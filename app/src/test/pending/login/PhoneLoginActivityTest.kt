@@ -1,0 +1,101 @@
+package com.ixlavia.app.ui.login
+
+import android.app.AlertDialog
+import android.os.Looper
+import android.widget.CheckBox
+import com.allen.library.SuperButton
+import com.ixlavia.app.R
+import com.ixlavia.app.app.MyApplication
+import com.ixlavia.app.ui.CloudInviteCodeActivity
+import com.ixlavia.app.ui.CloudPhoneLoginActivity
+import com.ixlavia.app.ui.PhoneLoginActivity
+import com.ixlavia.app.ui.SetPassWordActivity
+import com.ixlavia.base.getToken
+import com.ixlavia.base.loginState
+import com.ixlavia.base.setNeedSetPassWord
+import com.xw.repo.XEditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * SMS login from the login screen: the agreement dialog, the login and user-info requests, and where
+ * the screen goes next for the program's app types.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = MyApplication::class)
+class PhoneLoginActivityTest : ScreenTest() {
+
+    @Before
+    fun answers() {
+        answers["/api/oauth/anyTenant/login"] = """{"code":0,"msg":"","data":{"userId":"u1","token":"t-1"}}"""
+        answers["/api/oauth/appUser/getUserInfo"] =
+            """{"code":0,"msg":"","data":{"id":"u1","mobile":"13800000000","nickName":"学员","isEmployee":0,"state":1}}"""
+    }
+
+    private fun fillIn(activity: PhoneLoginActivity) {
+        activity.findViewById<XEditText>(R.id.etPhone).setText("13800000000")
+        activity.findViewById<XEditText>(R.id.etCode).setText("123456")
+    }
+
+    @Test
+    fun loginWaitsForTheAgreementThenLogsInAndAsksForAPassword() {
+        setAppType(1)
+        setNeedSetPassWord(0)
+        val activity = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        fillIn(activity)
+
+        activity.findViewById<SuperButton>(R.id.sbDone).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(requests.isEmpty())
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        waitFor { activity.isFinishing }
+        assertTrue(activity.findViewById<CheckBox>(R.id.checkBox).isChecked)
+        assertEquals(listOf("/api/oauth/anyTenant/login", "/api/oauth/appUser/getUserInfo"), paths.take(2))
+        assertEquals("t-1", getToken())
+        assertTrue(loginState)
+        assertEquals(SetPassWordActivity::class.java.name, nextStarted(activity)?.component?.className)
+    }
+
+    @Test
+    fun cloudLoginGoesOnToJoinASchool() {
+        setAppType(3)
+        val activity = Robolectric.buildActivity(CloudPhoneLoginActivity::class.java).setup().get()
+        fillIn(activity)
+        activity.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+
+        activity.findViewById<SuperButton>(R.id.sbDone).performClick()
+
+        waitFor { activity.isFinishing }
+        assertTrue(loginState)
+        assertEquals(CloudInviteCodeActivity::class.java.name, nextStarted(activity)?.component?.className)
+    }
+
+    @Test
+    fun refusedLoginStaysOnTheScreen() {
+        setAppType(1)
+        answers["/api/oauth/anyTenant/login"] = """{"code":40005,"msg":"验证码错误","data":null}"""
+        val activity = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        fillIn(activity)
+        activity.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+
+        activity.findViewById<SuperButton>(R.id.sbDone).performClick()
+        waitFor { requests.isNotEmpty() }
+        settle()
+
+        assertEquals(listOf("/api/oauth/anyTenant/login"), paths)
+        assertFalse(activity.isFinishing)
+        assertFalse(loginState)
+        assertEquals("", getToken())
+    }
+}

@@ -1,0 +1,78 @@
+package com.ixlavia.app.ui.login
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Looper
+import com.blankj.utilcode.util.Utils
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the login screens' tests share: a MockWebServer that answers by path (the test's answers,
+ * else an empty success) and records the requests, the app type of the build ("APP" meta-data),
+ * and waiting for the screens' coroutines and LiveData.
+ */
+abstract class ScreenTest {
+
+    protected val server = MockWebServer()
+    protected val requests = mutableListOf<RecordedRequest>()
+    protected val answers = mutableMapOf<String, String>()
+
+    protected val paths get() = requests.map { it.path!!.substringBefore('?') }
+
+    @Before
+    fun startServer() {
+        // AndroidUtilCode keeps the started activities in a static list: hand it this test's application
+        Utils.init(RuntimeEnvironment.getApplication())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                synchronized(requests) { requests.add(request) }
+                val body = answers[request.path!!.substringBefore('?')] ?: """{"code":0,"msg":"","data":null}"""
+                return MockResponse().setBody(body)
+            }
+        }
+        server.start()
+        System.setProperty("ixlavia.server", server.url("/").toString())
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("ixlavia.server")
+        server.shutdown()
+        stopKoin()
+    }
+
+    protected fun setAppType(type: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_META_DATA)
+        info.applicationInfo!!.metaData = Bundle().apply { putInt("APP", type) }
+        shadowOf(app.packageManager).installPackage(info)
+    }
+
+    protected fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the answers of the requests made so far reach the screen. */
+    protected fun settle() = repeat(15) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    /** ActivityUtils starts from the top activity, or from the application once that one finishes. */
+    protected fun nextStarted(activity: Activity) =
+        shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+}
