@@ -3,6 +3,7 @@ package com.ixlavia.app.ui
 import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.ixlavia.base.loginState
+import kotlinx.android.synthetic.main.activity_password_login.llCodeLogin
 import kotlinx.android.synthetic.main.activity_password_login.llPhoneCodeLogin
 
 /**
@@ -12,10 +13,12 @@ class CloudPassWordLoginActivity : PassWordLoginActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        llPhoneCodeLogin.setOnClickListener {
+        val toCodeLogin = { _: android.view.View ->
             ActivityUtils.startActivity(CloudPhoneLoginActivity::class.java)
             finish()
         }
+        llCodeLogin.setOnClickListener(toCodeLogin)
+        llPhoneCodeLogin.setOnClickListener(toCodeLogin)
     }
 
     override fun startObserve() {

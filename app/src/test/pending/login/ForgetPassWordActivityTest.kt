@@ -1,0 +1,79 @@
+package com.ixlavia.app.ui.login
+
+import android.widget.TextView
+import com.allen.library.SuperButton
+import com.ixlavia.app.R
+import com.ixlavia.app.app.MyApplication
+import com.ixlavia.app.ui.ForgetPassWordActivity
+import com.ixlavia.app.ui.ResetPassWordActivity
+import com.xw.repo.XEditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Forgot password: the number is checked, the code sent and verified, then the new password is
+ * set with that code on the reset screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = MyApplication::class)
+class ForgetPassWordActivityTest : ScreenTest() {
+
+    @Test
+    fun checkedNumberAndCodeLeadToTheResetWhichSendsTheNewPassword() {
+        answers["/api/oauth/anyTenant/checkMobile"] = """{"code":0,"msg":"","data":1}"""
+        val forget = Robolectric.buildActivity(ForgetPassWordActivity::class.java).setup().get()
+        forget.findViewById<XEditText>(R.id.etPhone).setText("13800000000")
+        forget.findViewById<TextView>(R.id.tvGetCode).performClick()
+        waitFor { paths.size == 2 }
+        assertEquals(listOf("/api/oauth/anyTenant/checkMobile", "/api/oauth/anyTenant/sendSmsCode"), paths)
+        assertTrue(requests[1].path!!.contains("templateCode=FORGET_PASSWORD"))
+
+        forget.findViewById<XEditText>(R.id.etCode).setText("654321")
+        forget.findViewById<SuperButton>(R.id.sbDone).performClick()
+        waitFor { shadowOf(forget).peekNextStartedActivity() != null }
+        assertEquals("/api/oauth/anyTenant/notClearKeyCheckCaptcha", paths[2])
+        val intent = shadowOf(forget).nextStartedActivity
+        assertEquals(ResetPassWordActivity::class.java.name, intent.component!!.className)
+
+        val reset = Robolectric.buildActivity(ResetPassWordActivity::class.java, intent).setup().get()
+        reset.findViewById<XEditText>(R.id.etPassWord).setText("secret1")
+        reset.findViewById<XEditText>(R.id.etPassWord2).setText("secret1")
+        reset.findViewById<SuperButton>(R.id.sbDone).performClick()
+        waitFor { reset.isFinishing }
+
+        assertEquals("/api/oauth/anyTenant/forgetPasswordReset", paths[3])
+        val body = requests[3].body.readUtf8()
+        assertTrue(body, body.contains("13800000000") && body.contains("654321") && body.contains("secret1"))
+    }
+
+    @Test
+    fun unregisteredNumberGetsNoCode() {
+        answers["/api/oauth/anyTenant/checkMobile"] = """{"code":0,"msg":"","data":0}"""
+        val forget = Robolectric.buildActivity(ForgetPassWordActivity::class.java).setup().get()
+        forget.findViewById<XEditText>(R.id.etPhone).setText("13800000000")
+        forget.findViewById<TextView>(R.id.tvGetCode).performClick()
+        waitFor { requests.isNotEmpty() }
+        settle()
+
+        assertEquals(listOf("/api/oauth/anyTenant/checkMobile"), paths)
+    }
+
+    @Test
+    fun differentPasswordsAreNotSent() {
+        val reset = Robolectric.buildActivity(ResetPassWordActivity::class.java).setup().get()
+        reset.findViewById<XEditText>(R.id.etPassWord).setText("secret1")
+        reset.findViewById<XEditText>(R.id.etPassWord2).setText("secret2")
+        reset.findViewById<SuperButton>(R.id.sbDone).performClick()
+        settle()
+
+        assertTrue(requests.isEmpty())
+        assertFalse(reset.isFinishing)
+    }
+}
