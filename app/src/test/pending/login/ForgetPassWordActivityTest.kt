@@ -12,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,7 +27,7 @@ class ForgetPassWordActivityTest : ScreenTest() {
     @Test
     fun checkedNumberAndCodeLeadToTheResetWhichSendsTheNewPassword() {
         answers["/api/oauth/anyTenant/checkMobile"] = """{"code":0,"msg":"","data":1}"""
-        val forget = Robolectric.buildActivity(ForgetPassWordActivity::class.java).setup().get()
+        val forget = launch(ForgetPassWordActivity::class.java)
         forget.findViewById<XEditText>(R.id.etPhone).setText("13800000000")
         forget.findViewById<TextView>(R.id.tvGetCode).performClick()
         waitFor { paths.size == 2 }
@@ -42,7 +41,7 @@ class ForgetPassWordActivityTest : ScreenTest() {
         val intent = shadowOf(forget).nextStartedActivity
         assertEquals(ResetPassWordActivity::class.java.name, intent.component!!.className)
 
-        val reset = Robolectric.buildActivity(ResetPassWordActivity::class.java, intent).setup().get()
+        val reset = launch(ResetPassWordActivity::class.java, intent)
         reset.findViewById<XEditText>(R.id.etPassWord).setText("secret1")
         reset.findViewById<XEditText>(R.id.etPassWord2).setText("secret1")
         reset.findViewById<SuperButton>(R.id.sbDone).performClick()
@@ -56,7 +55,7 @@ class ForgetPassWordActivityTest : ScreenTest() {
     @Test
     fun unregisteredNumberGetsNoCode() {
         answers["/api/oauth/anyTenant/checkMobile"] = """{"code":0,"msg":"","data":0}"""
-        val forget = Robolectric.buildActivity(ForgetPassWordActivity::class.java).setup().get()
+        val forget = launch(ForgetPassWordActivity::class.java)
         forget.findViewById<XEditText>(R.id.etPhone).setText("13800000000")
         forget.findViewById<TextView>(R.id.tvGetCode).performClick()
         waitFor { requests.isNotEmpty() }
@@ -67,7 +66,7 @@ class ForgetPassWordActivityTest : ScreenTest() {
 
     @Test
     fun differentPasswordsAreNotSent() {
-        val reset = Robolectric.buildActivity(ResetPassWordActivity::class.java).setup().get()
+        val reset = launch(ResetPassWordActivity::class.java)
         reset.findViewById<XEditText>(R.id.etPassWord).setText("secret1")
         reset.findViewById<XEditText>(R.id.etPassWord2).setText("secret2")
         reset.findViewById<SuperButton>(R.id.sbDone).performClick()

@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -38,7 +37,7 @@ class PassWordLoginActivityTest : ScreenTest() {
 
     @Test
     fun passwordAndCaptchaLogIn() {
-        val activity = Robolectric.buildActivity(PassWordLoginActivity::class.java).setup().get()
+        val activity = launch(PassWordLoginActivity::class.java)
         activity.findViewById<XEditText>(R.id.etPhone).setText("13800000000")
         activity.findViewById<XEditText>(R.id.etPassWord).setText("secret1")
         activity.findViewById<XEditText>(R.id.etCaptcha).setText("ab12")
@@ -56,12 +55,12 @@ class PassWordLoginActivityTest : ScreenTest() {
 
     @Test
     fun weChatAnswerLogsInWithItsCode() {
-        val activity = Robolectric.buildActivity(PassWordLoginActivity::class.java).setup().get()
+        val activity = launch(PassWordLoginActivity::class.java)
         val resp = SendAuth.Resp().apply {
             errCode = BaseResp.ErrCode.ERR_OK
             code = "wx-code-1"
         }
-        Robolectric.buildActivity(WXEntryActivity::class.java).create().get().onResp(resp)
+        launch(WXEntryActivity::class.java).onResp(resp)
 
         waitFor { activity.isFinishing }
         assertEquals("/api/oauth/anyTenant/login", paths[0])

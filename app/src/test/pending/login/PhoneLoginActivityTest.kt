@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -50,7 +49,7 @@ class PhoneLoginActivityTest : ScreenTest() {
     fun loginWaitsForTheAgreementThenLogsInAndAsksForAPassword() {
         setAppType(1)
         setNeedSetPassWord(0)
-        val activity = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        val activity = launch(PhoneLoginActivity::class.java)
         fillIn(activity)
 
         activity.findViewById<SuperButton>(R.id.sbDone).performClick()
@@ -70,7 +69,7 @@ class PhoneLoginActivityTest : ScreenTest() {
     @Test
     fun cloudLoginGoesOnToJoinASchool() {
         setAppType(3)
-        val activity = Robolectric.buildActivity(CloudPhoneLoginActivity::class.java).setup().get()
+        val activity = launch(CloudPhoneLoginActivity::class.java)
         fillIn(activity)
         activity.findViewById<CheckBox>(R.id.checkBox).isChecked = true
 
@@ -85,7 +84,7 @@ class PhoneLoginActivityTest : ScreenTest() {
     fun refusedLoginStaysOnTheScreen() {
         setAppType(1)
         answers["/api/oauth/anyTenant/login"] = """{"code":40005,"msg":"验证码错误","data":null}"""
-        val activity = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        val activity = launch(PhoneLoginActivity::class.java)
         fillIn(activity)
         activity.findViewById<CheckBox>(R.id.checkBox).isChecked = true
 

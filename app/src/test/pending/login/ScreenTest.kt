@@ -1,6 +1,7 @@
 package com.ixlavia.app.ui.login
 
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
@@ -12,7 +13,9 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,6 +28,15 @@ abstract class ScreenTest {
     protected val server = MockWebServer()
     protected val requests = mutableListOf<RecordedRequest>()
     protected val answers = mutableMapOf<String, String>()
+
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts a screen as Android would (created, started, resumed); it is destroyed after the test. */
+    protected fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(cls, intent)
+        controllers.add(controller)
+        return controller.setup().get()
+    }
 
     protected val paths get() = requests.map { it.path!!.substringBefore('?') }
 
@@ -45,6 +57,9 @@ abstract class ScreenTest {
 
     @After
     fun stopServer() {
+        // the screens of this test end before the server does, so that none listens or calls on after it
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        settle()
         System.clearProperty("ixlavia.server")
         server.shutdown()
         stopKoin()

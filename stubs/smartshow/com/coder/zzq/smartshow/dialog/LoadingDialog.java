@@ -68,6 +68,8 @@ public class LoadingDialog {
     public void dismiss() {
         if (mDialog != null) {
             mDialog.dismiss();
+            // the next show builds a fresh window: a dismissed one may still be leaving the window manager
+            mDialog = null;
         }
     }
 
