@@ -38,9 +38,10 @@ public class DslTabLayout extends LinearLayout {
             getChildAt(i).setSelected(i == index);
         }
         if (index != mCurrentIndex) {
+            int fromIndex = mCurrentIndex;
             mCurrentIndex = index;
             if (mDelegate != null && mDelegate.getCurrentIndex() != index) {
-                mDelegate.onSetCurrentItem(index);
+                mDelegate.onSetCurrentItem(fromIndex, index);
             }
         }
     }

@@ -7,5 +7,5 @@ package com.angcyo.tablayout;
 public interface ViewPagerDelegate {
     int getCurrentIndex();
 
-    void onSetCurrentItem(int toIndex);
+    void onSetCurrentItem(int fromIndex, int toIndex);
 }

@@ -25,7 +25,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     }
 
     @Override
-    public void onSetCurrentItem(int toIndex) {
+    public void onSetCurrentItem(int fromIndex, int toIndex) {
         viewPager.setCurrentItem(toIndex, false);
     }
 

@@ -1,6 +1,9 @@
 package com.ixlavia.app.app
 
 import com.ixlavia.app.data.repository.AddCourseNoteRepository
+import com.ixlavia.app.data.repository.CourseAppraiseRepository
+import com.ixlavia.app.data.repository.QaAddRepository
+import com.ixlavia.app.data.repository.VerifyFaceRepository
 import com.ixlavia.app.data.repository.ApplyJoinCompanyRepository
 import com.ixlavia.app.data.repository.BindPhoneCodeRepository
 import com.ixlavia.app.data.repository.BindPhoneRepository
@@ -41,6 +44,9 @@ internal val repositoryModule: Module.() -> Unit = {
     single { CourseQaRepository(get()) }
     single { CourseNoteRepository(get()) }
     single { AddCourseNoteRepository(get()) }
+    single { QaAddRepository(get()) }
+    single { CourseAppraiseRepository(get()) }
+    single { VerifyFaceRepository(get()) }
     single { SelectSiteRepository(get()) }
     single { HomeIndexRepository(get()) }
     single { WelcomeRepository(get()) }

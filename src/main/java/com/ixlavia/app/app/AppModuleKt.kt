@@ -1,6 +1,10 @@
 package com.ixlavia.app.app
 
 import com.ixlavia.app.data.vm.AddCourseNoteViewModel
+import com.ixlavia.app.data.vm.CourseAppraiseViewModel
+import com.ixlavia.app.data.vm.NoteDetailViewModel
+import com.ixlavia.app.data.vm.QaAddViewModel
+import com.ixlavia.app.data.vm.VerifyFaceViewModel
 import com.ixlavia.app.data.vm.ApplyJoinCompanyViewModel
 import com.ixlavia.app.data.vm.BindPhoneCodeViewModel
 import com.ixlavia.app.data.vm.BindPhoneViewModel
@@ -52,6 +56,10 @@ val viewModelModule = module {
     viewModel { CourseQaViewModel(get()) }
     viewModel { CourseNoteViewModel(get()) }
     viewModel { AddCourseNoteViewModel(get()) }
+    viewModel { NoteDetailViewModel(get()) }
+    viewModel { QaAddViewModel(get()) }
+    viewModel { CourseAppraiseViewModel(get()) }
+    viewModel { VerifyFaceViewModel(get()) }
     viewModel { SelectSiteViewModel(get()) }
     viewModel { HomeIndexViewModel(get()) }
     viewModel { WelcomeViewModel(get()) }

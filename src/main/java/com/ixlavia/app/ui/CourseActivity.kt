@@ -893,7 +893,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                             // Playable activities reuse this screen: the classroom id is replaced
                             // and its detail reloaded. That reload sets new URLs, and the
                             // situation result then starts playback.
-                            mStudyTypeBean?.setClassroomID(otherClassroomId)
+                            mStudyTypeBean?.classroomID = otherClassroomId
                             mViewModel.getClassRoomDetail(mStudyTypeBean?.classroomID)
                             //刷新问答，笔记
                             isNeedOtherAct = false
@@ -1236,7 +1236,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                         mStudyTypeBean?.classroomID,
                         TimeUtils.getNowString(),
                         studyTime.toString(),
-                        getUserId(),
+                        com.ixlavia.base.getUserId(),
                         getSchoolId(),
                         "VIDEO_PROGRESS",
                         1
@@ -1263,7 +1263,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                         mStudyTypeBean?.classroomID,
                         TimeUtils.getNowString(),
                         studyTime.toString(),
-                        getUserId(),
+                        com.ixlavia.base.getUserId(),
                         getSchoolId(),
                         "VIDEO_PROGRESS",
                         0
@@ -1362,7 +1362,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
             FaceIdBody(
                 getString(R.string.face_id),
                 mStudyTypeBean?.studentId,
-                getUserId(),
+                com.ixlavia.base.getUserId(),
                 mStudyTypeBean?.classId,
                 mStudyTypeBean?.classroomID,
                 mStudyTypeBean?.courseId,

@@ -7,6 +7,10 @@ data class ClassroomNodesBean(
 ) {
     data class NoteBean(
             val id: String?,
-            val studentId: String?
+            val studentId: String?,
+            val studentName: String?,//记录人
+            val avatar: String?,
+            val content: String?,//笔记内容 (网页编辑, html)
+            val createdTime: String?
     )
 }

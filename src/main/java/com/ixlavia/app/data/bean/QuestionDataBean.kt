@@ -5,5 +5,11 @@ data class QuestionDataBean(
         val records: List<QuestionBean>?,
         val pages: Int
 ) {
-    class QuestionBean
+    data class QuestionBean(
+            val studentName: String?,//提问人
+            val avatar: String?,
+            val content: String?,//问题
+            val createdTime: String?,
+            val replyContent: String?//老师的回答
+    )
 }

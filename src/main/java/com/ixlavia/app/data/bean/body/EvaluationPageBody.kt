@@ -1,3 +1,8 @@
 package com.ixlavia.app.data.bean.body
 
-class EvaluationPageBody
+//课程评价分页: model 为课程与课堂
+data class EvaluationPageBody(
+    val current: Int,
+    val size: Int,
+    val model: CourseQuestionModelBody?
+)
