@@ -1,0 +1,121 @@
+package com.ixlavia.app.ui.course
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.ixlavia.app.R
+import com.ixlavia.app.app.MyApplication
+import com.ixlavia.app.ui.CourseActivity
+import com.ixlavia.base.getCourseName
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The video classroom as CustomWebActivity's classroomStudy opens it (CourseActivity.startActivity's
+ * Intent): a course-table classroom ("1") loads its detail at once, names the lesson on the player
+ * and sends a like; a catalogue classroom waits for the chapter tree and opens the marked lesson.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = MyApplication::class)
+class CourseActivityTest {
+
+    private val server = MockWebServer()
+    private val requests = CopyOnWriteArrayList<RecordedRequest>()
+    private var controller: ActivityController<CourseActivity>? = null
+
+    private val content = """{\"pageData\":[{\"type\":\"courseVidoe\",\"url\":\"http://127.0.0.1:1/v.mp4\",\"name\":\"第一课 安全用电\"}]}"""
+
+    private fun answer(path: String): String = when {
+        path.startsWith("/api/library/anyone/classroom/detail/") ->
+            """{"code":0,"data":{"id":"p1","classroomType":"1","state":1,"classroomContent":"$content"}}"""
+        path.startsWith("/api/teaching/anyone/studentCourse/getCoursePlanDetail") ->
+            """{"code":0,"data":{"courseName":"电工基础","hour":"30"}}"""
+        path.startsWith("/api/teaching/anyone/studentCourse/getStudentLike") ->
+            """{"code":0,"data":{"isLikes":"0"}}"""
+        path.startsWith("/api/teaching/anyone/studentCourse/getCourseChapterTree") ->
+            """{"code":0,"data":[{"name":"第一章","children":[{"name":"第一节","children":[
+               {"classroomId":"r7","name":"第一课 安全用电","classroomType":"1","learnProcess":"20"}]}]}]}"""
+        path.startsWith("/?format") || path.startsWith("/?") -> """{"ip":"10.0.0.2"}"""
+        else -> """{"code":0,"data":null}"""
+    }
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests.add(request)
+                return MockResponse().setBody(answer(request.path!!))
+            }
+        }
+        server.start()
+        System.setProperty("ixlavia.server", server.url("/").toString())
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        System.clearProperty("ixlavia.server")
+        server.shutdown()
+        stopKoin()
+    }
+
+    private fun start(json: String): CourseActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CourseActivity::class.java)
+            .putExtra("Json", json)
+        controller = Robolectric.buildActivity(CourseActivity::class.java, intent).setup()
+        return controller!!.get()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun requested(prefix: String) = requests.filter { it.path!!.startsWith(prefix) }
+
+    @Test
+    fun courseTableClassroomShowsTheLessonAndSendsALike() {
+        val activity = start(
+            """{"classroomID":"r1","classroomType":"1","classId":"c1","courseId":"k1","studentId":"s1","schoolId":"sc1"}"""
+        )
+        val title = activity.findViewById<TextView>(R.id.tvCourseName)
+        waitFor("the lesson name") { title.text.toString() == "第一课 安全用电" }
+        waitFor("the course name") { getCourseName() == "电工基础" }
+        assertEquals(1, requested("/api/library/anyone/classroom/detail/r1").size)
+
+        activity.findViewById<android.view.View>(R.id.ivPlayHeart).performClick()
+        waitFor("the like") { requested("/api/teaching/anyone/studentCourse/studentLike").isNotEmpty() }
+        val body = requested("/api/teaching/anyone/studentCourse/studentLike")[0].body.readUtf8()
+        assertTrue(body, body.contains("\"p1\"") && body.contains("\"s1\""))
+        // the heart is asked again after the like
+        waitFor("the like state") { requested("/api/teaching/anyone/studentCourse/getStudentLike").size >= 2 }
+    }
+
+    @Test
+    fun catalogueClassroomOpensTheLessonMarkedInTheTree() {
+        start("""{"classroomID":"r7","classroomType":"2","classId":"c1","courseId":"k1","studentId":"s1"}""")
+        waitFor("the chapter tree") { requested("/api/teaching/anyone/studentCourse/getCourseChapterTree").isNotEmpty() }
+        // first_act from the catalogue: a video lesson loads its classroom detail
+        waitFor("the classroom detail") { requested("/api/library/anyone/classroom/detail/r7").isNotEmpty() }
+    }
+}
