@@ -17,6 +17,6 @@ class CourseNoteAdapter : BaseQuickAdapter<ClassroomNodesBean.NoteBean, BaseView
         GlideApp.with(context).load(item.avatar).error(R.mipmap.app_default_user_image).fallback(R.mipmap.app_default_user_image).into(holder.getView<ImageView>(R.id.civUserHead))
         holder.setText(com.ixlavia.vocational.R.id.tvUserName, item.studentName)
         holder.setText(com.ixlavia.vocational.R.id.tvTime, item.createdTime)
-        holder.setText(com.ixlavia.vocational.R.id.tvContent, Html.fromHtml(item.content ?: "", Html.FROM_HTML_MODE_COMPACT))
+        holder.setText(com.ixlavia.vocational.R.id.tvContent, Html.fromHtml(item.content ?: "", Html.FROM_HTML_MODE_COMPACT).trim())
     }
 }

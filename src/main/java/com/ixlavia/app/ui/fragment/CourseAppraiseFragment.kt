@@ -2,6 +2,7 @@ package com.ixlavia.app.ui.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.StudyTypeBean
@@ -57,6 +58,7 @@ class CourseAppraiseFragment : BaseVMFragment<CourseAppraiseViewModel>() {
             getData()
         }
         val rvTop = RecyclerView(requireContext())
+        rvTop.layoutManager = LinearLayoutManager(requireContext())
         rvTop.adapter = mTopAdapter
         mAdapter.setHeaderView(rvTop)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = mAdapter

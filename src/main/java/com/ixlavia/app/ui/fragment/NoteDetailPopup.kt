@@ -35,7 +35,7 @@ class NoteDetailPopup(
         findViewById<TextView>(com.ixlavia.vocational.R.id.tvUserName).text = noteBean.studentName
         findViewById<TextView>(com.ixlavia.vocational.R.id.tvTime).text = noteBean.createdTime
         findViewById<TextView>(com.ixlavia.vocational.R.id.tvContent).text =
-            Html.fromHtml(noteBean.content ?: "", Html.FROM_HTML_MODE_COMPACT)
+            Html.fromHtml(noteBean.content ?: "", Html.FROM_HTML_MODE_COMPACT).trim()
         findViewById<TextView>(R.id.tvClose).setOnClickListener { dismiss() }
         val mine = noteBean.studentId != null && noteBean.studentId == studyTypeBean?.studentId
         val tvEdit = findViewById<TextView>(R.id.tvEdit)
