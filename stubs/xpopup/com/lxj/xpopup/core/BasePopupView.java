@@ -85,6 +85,11 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         if (activity == null || activity.isFinishing() || mShowing) {
             return this;
         }
+        // Attached first, as XPopup does, so that onCreate finds the activity's views (a popup may
+        // add a fragment into its own content).
+        ViewGroup frame = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        frame.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         if (!mCreated) {
             int layout = getInnerLayoutId() != 0 ? getInnerLayoutId() : getImplLayoutId();
             if (layout != 0) {
@@ -106,9 +111,6 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         }
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
         setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : Color.TRANSPARENT);
-        ViewGroup frame = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        frame.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
         requestFocus();
         mShowing = true;
         mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
