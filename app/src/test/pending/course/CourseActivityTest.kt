@@ -1,7 +1,9 @@
 package com.ixlavia.app.ui.course
 
 import android.content.Intent
+import android.app.AlertDialog
 import android.os.Looper
+import android.view.KeyEvent
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.ixlavia.app.R
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -110,6 +113,26 @@ class CourseActivityTest {
         assertTrue(body, body.contains("\"p1\"") && body.contains("\"s1\""))
         // the heart is asked again after the like
         waitFor("the like state") { requested("/api/teaching/anyone/studentCourse/getStudentLike").size >= 2 }
+    }
+
+    @Test
+    fun leavingSavesTheProgressThenCloses() {
+        val activity = start(
+            """{"classroomID":"r1","classroomType":"1","classId":"c1","courseId":"k1","studentId":"s1"}"""
+        )
+        waitFor("the lesson name") { activity.findViewById<TextView>(R.id.tvCourseName).text.isNotEmpty() }
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("离开", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        assertTrue(!activity.isFinishing)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        waitFor("the progress") { requested("/api/teaching/anyone/studentCourse/updateClassroomStudentInfo").isNotEmpty() }
+        val body = requested("/api/teaching/anyone/studentCourse/updateClassroomStudentInfo")[0].body.readUtf8()
+        assertTrue(body, body.contains("\"r1\"") && body.contains("10.0.0.2"))
+        // a course-table classroom also reports the study process
+        waitFor("the study process") { requested("/api/teaching/anyone/classActivityStudentContent/reportStudyProcess").isNotEmpty() }
+        waitFor("the classroom closed") { activity.isFinishing }
     }
 
     @Test

@@ -1,13 +1,16 @@
 package com.ixlavia.app.ui.course
 
 import android.content.Intent
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.ixlavia.app.R
 import com.ixlavia.app.app.MyApplication
+import com.ixlavia.app.data.bean.LearningPeriodBean
 import com.ixlavia.app.data.bean.StudyTypeBean
+import com.ixlavia.app.data.bean.SuperviseBean
 import com.ixlavia.app.ui.AddCourseNoteActivity
 import com.ixlavia.app.ui.CourseActivity
 import com.ixlavia.app.view.CustomWebView
@@ -17,6 +20,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,12 +31,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Learning supervision in the classroom (the SMS-style code and the face check that a supervision
- * point opens over the player) and the note editor's bridge.
+ * Learning supervision in the classroom (the code and the face check that a supervision point
+ * opens over the player, the open hours) and the note editor's bridge.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = MyApplication::class)
@@ -117,6 +122,23 @@ class CourseVerifyTest {
         val body = requested("/api/teaching/anyone/learningSupervisionLog/createFaceId")[0].body.readUtf8()
         assertTrue(body, body.contains("\"classroomId\":\"r1\"") && body.contains("\"studentId\":\"s1\""))
         waitFor("the check closed") { activity.findViewById<View>(R.id.sbStartFace) == null }
+    }
+
+    @Test
+    fun learningOutsideTheOpenHoursIsRefusedAndTheProgressSaved() {
+        // periods are compared as "HH:mm" text; "99:00" to "99:59" never contains the time of day
+        val supervise = SuperviseBean("2", null, null, listOf(LearningPeriodBean("99:59", "99:00")))
+        val intent = Intent(RuntimeEnvironment.getApplication(), CourseActivity::class.java)
+            .putExtra("Json", """{"classroomID":"r1","classroomType":"1","classId":"c1","courseId":"k1","studentId":"s1"}""")
+            .putExtra("SuperviseBean", supervise)
+        val activity = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().get()
+        CourseActivity::class.java.getDeclaredMethod("checkLearnTime").apply { isAccessible = true }.invoke(activity)
+
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("当前时间不开放学习，允许学习时间段为：99:00 ~ 99:59", shadowOf(dialog).message.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the progress saved") { requested("/api/teaching/anyone/studentCourse/updateClassroomStudentInfo").isNotEmpty() }
+        waitFor("the classroom closed") { activity.isFinishing }
     }
 
     @Test
