@@ -1,29 +1,23 @@
 /*
- * Stand-in for the Support Library's AppBarLayout (android.support.design.widget), which
- * SmartRefreshLayout's DesignUtil names: an app bar that tells its listeners how far it has
- * scrolled (0 here: nothing moves it).
+ * Stand-in for the Android Support Library's android.support.design.widget.AppBarLayout, which
+ * SmartRefreshLayout names next to CoordinatorLayout: the members it calls on an app bar found
+ * inside one (never, here: no view of the program is a support-library CoordinatorLayout).
  */
 package android.support.design.widget;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class AppBarLayout extends LinearLayout {
-    private final List<OnOffsetChangedListener> mListeners = new ArrayList<>();
+public abstract class AppBarLayout extends LinearLayout {
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
+    }
 
     public AppBarLayout(Context context) {
         super(context);
     }
 
-    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
-        mListeners.add(listener);
-        listener.onOffsetChanged(this, 0);
-    }
+    public abstract void addOnOffsetChangedListener(OnOffsetChangedListener listener);
 
-    public interface OnOffsetChangedListener {
-        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
-    }
+    public abstract int getTotalScrollRange();
 }
