@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,10 +46,18 @@ class CeCollegeActivityTest {
         System.setProperty("ixlavia.server", server.url("/").toString())
     }
 
+    /** The screens this test started; they are destroyed after it, so that none observes on. */
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    private fun launch(cls: Class<CeCollegeActivity>, intent: android.content.Intent? = null): ActivityController<CeCollegeActivity> =
+        Robolectric.buildActivity(cls, intent).setup().also { controllers.add(it) }
+
     @After
     fun tearDown() {
+        controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         System.clearProperty("ixlavia.server")
         server.shutdown()
+        forgetAppStatusListeners()
         stopKoin()
     }
 
@@ -58,7 +67,7 @@ class CeCollegeActivityTest {
         val json = """[{"title":"学程","tabType":"2","url":"https://learn.example/pages/course","tabIndex":"2"}]"""
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), CeCollegeActivity::class.java)
             .putExtra("Json", json)
-        val activity = Robolectric.buildActivity(CeCollegeActivity::class.java, intent).setup().get()
+        val activity = launch(CeCollegeActivity::class.java, intent).get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val navbar = activity.findViewById<LottieBottomNavbar>(R.id.bottom_nav_view)
@@ -75,5 +84,15 @@ class CeCollegeActivityTest {
         navbar.containerList[2].performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("fragment2") is ChatTodoFragment)
+    }
+
+    /**
+     * The screen registers app foreground/background listeners with AndroidUtilCode, which keeps them
+     * in a static list for good; drop them so that they do not call out during later tests.
+     */
+    private fun forgetAppStatusListeners() {
+        val impl = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
+        val instance = impl.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
+        (impl.getDeclaredField("mStatusListeners").apply { isAccessible = true }.get(instance) as MutableList<*>).clear()
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,8 +29,15 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35], application = MyApplication::class)
 class CustomWebActivityTest {
 
+    /** The screens this test started; they are destroyed after it, so that none observes on. */
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    private fun launch(cls: Class<CustomWebActivity>, intent: android.content.Intent? = null): ActivityController<CustomWebActivity> =
+        Robolectric.buildActivity(cls, intent).setup().also { controllers.add(it) }
+
     @After
     fun tearDown() {
+        controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         stopKoin()
     }
 
@@ -39,7 +47,7 @@ class CustomWebActivityTest {
         setToken("token-123")
         val intent = Intent(RuntimeEnvironment.getApplication(), CustomWebActivity::class.java)
             .putExtra("URL", "https://m.example/pages/detail")
-        val activity = Robolectric.buildActivity(CustomWebActivity::class.java, intent).setup().get()
+        val activity = launch(CustomWebActivity::class.java, intent).get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val web = activity.findViewById<CustomWebView>(R.id.webView).view as android.webkit.WebView

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -26,15 +27,22 @@ import org.robolectric.shadows.ShadowAlertDialog
 @Config(sdk = [35], application = MyApplication::class)
 class WelcomeActivityTest {
 
+    /** The screens this test started; they are destroyed after it, so that none observes on. */
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    private fun launch(cls: Class<WelcomeActivity>, intent: android.content.Intent? = null): ActivityController<WelcomeActivity> =
+        Robolectric.buildActivity(cls, intent).setup().also { controllers.add(it) }
+
     @After
     fun tearDown() {
+        controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         stopKoin()
     }
 
     @Test
     fun signatureCheckFailsAndShowsItsDialog() {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val activity = Robolectric.buildActivity(WelcomeActivity::class.java, launch).setup().get()
+        val activity = launch(WelcomeActivity::class.java, launch).get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = ShadowAlertDialog.getLatestAlertDialog()

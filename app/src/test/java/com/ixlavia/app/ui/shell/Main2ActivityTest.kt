@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -49,10 +50,18 @@ class Main2ActivityTest {
         System.setProperty("ixlavia.server", server.url("/").toString())
     }
 
+    /** The screens this test started; they are destroyed after it, so that none observes on. */
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    private fun launch(cls: Class<Main2Activity>, intent: android.content.Intent? = null): ActivityController<Main2Activity> =
+        Robolectric.buildActivity(cls, intent).setup().also { controllers.add(it) }
+
     @After
     fun tearDown() {
+        controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         System.clearProperty("ixlavia.server")
         server.shutdown()
+        forgetAppStatusListeners()
         stopKoin()
     }
 
@@ -68,7 +77,7 @@ class Main2ActivityTest {
 
     @Test
     fun showsItsTabsAndTheirPages() {
-        val activity = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
+        val activity = launch(Main2Activity::class.java).get()
         idle()
 
         val navbar = activity.findViewById<LottieBottomNavbar>(R.id.bottom_nav_view)
@@ -90,7 +99,7 @@ class Main2ActivityTest {
     @Test
     fun newerVersionOffersTheUpdate() {
         update = """{"version":"999999","userVersion":"9.9.9","mustUpdate":"Y","url":"http://apk.example/app.apk","upDataLog":"修复问题","size":"25"}"""
-        Robolectric.buildActivity(Main2Activity::class.java).setup()
+        launch(Main2Activity::class.java)
         var request = server.takeRequest(5, TimeUnit.SECONDS)!!
         while (!request.path!!.startsWith("/appstore/getnewapp.do")) request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertTrue(request.body.readUtf8().contains("formMap.appcode=ixlavia"))
@@ -104,5 +113,15 @@ class Main2ActivityTest {
         assertTrue(shadowOf(dialog).message.toString().contains("25M"))
         // mustUpdate "Y": the update cannot be skipped.
         assertTrue(!shadowOf(dialog).isCancelable)
+    }
+
+    /**
+     * The screen registers app foreground/background listeners with AndroidUtilCode, which keeps them
+     * in a static list for good; drop them so that they do not call out during later tests.
+     */
+    private fun forgetAppStatusListeners() {
+        val impl = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
+        val instance = impl.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
+        (impl.getDeclaredField("mStatusListeners").apply { isAccessible = true }.get(instance) as MutableList<*>).clear()
     }
 }
