@@ -35,8 +35,8 @@ class AccountScreensTest : ScreenTest() {
         activity.findViewById<SuperButton>(R.id.sbDone).performClick()
         waitFor { activity.isFinishing }
 
-        assertEquals(listOf("/api/system/anyone/setPassword"), paths)
-        assertTrue(requests[0].body.readUtf8().contains("\"password\":\"secret1\""))
+        assertCalledInOrder("/api/system/anyone/setPassword")
+        assertTrue(request("/api/system/anyone/setPassword").body.readUtf8().contains("\"password\":\"secret1\""))
         assertEquals(1, needSetPassWord)
     }
 
@@ -49,16 +49,16 @@ class AccountScreensTest : ScreenTest() {
         val activity = launch(BindPhoneActivity::class.java)
         activity.findViewById<XEditText>(R.id.etPhone).setText("13800000000")
         activity.findViewById<TextView>(R.id.tvGetCode).performClick()
-        waitFor { requests.isNotEmpty() }
-        assertTrue(requests[0].path!!.contains("templateCode=MOBILE_LOGIN_REGISTER"))
+        waitFor { paths.contains("/api/oauth/anyTenant/sendSmsCode") }
+        assertTrue(request("/api/oauth/anyTenant/sendSmsCode").path!!.contains("templateCode=MOBILE_LOGIN_REGISTER"))
         activity.findViewById<XEditText>(R.id.etCode).setText("123456")
 
         activity.findViewById<SuperButton>(R.id.sbDone).performClick()
         waitFor { activity.isFinishing }
 
-        assertEquals(listOf("/api/oauth/anyTenant/sendSmsCode", "/api/oauth/anyTenant/login",
-            "/api/oauth/app/oauthWxBinding", "/api/oauth/appUser/getUserInfo"), paths)
-        assertTrue(requests[2].body.readUtf8().contains("wx-code-3"))
+        assertCalledInOrder("/api/oauth/anyTenant/sendSmsCode", "/api/oauth/anyTenant/login",
+            "/api/oauth/app/oauthWxBinding", "/api/oauth/appUser/getUserInfo")
+        assertTrue(request("/api/oauth/app/oauthWxBinding").body.readUtf8().contains("wx-code-3"))
         assertTrue(loginState)
     }
 }

@@ -30,14 +30,14 @@ class ForgetPassWordActivityTest : ScreenTest() {
         val forget = launch(ForgetPassWordActivity::class.java)
         forget.findViewById<XEditText>(R.id.etPhone).setText("13800000000")
         forget.findViewById<TextView>(R.id.tvGetCode).performClick()
-        waitFor { paths.size == 2 }
-        assertEquals(listOf("/api/oauth/anyTenant/checkMobile", "/api/oauth/anyTenant/sendSmsCode"), paths)
-        assertTrue(requests[1].path!!.contains("templateCode=FORGET_PASSWORD"))
+        waitFor { paths.contains("/api/oauth/anyTenant/sendSmsCode") }
+        assertCalledInOrder("/api/oauth/anyTenant/checkMobile", "/api/oauth/anyTenant/sendSmsCode")
+        assertTrue(request("/api/oauth/anyTenant/sendSmsCode").path!!.contains("templateCode=FORGET_PASSWORD"))
 
         forget.findViewById<XEditText>(R.id.etCode).setText("654321")
         forget.findViewById<SuperButton>(R.id.sbDone).performClick()
         waitFor { shadowOf(forget).peekNextStartedActivity() != null }
-        assertEquals("/api/oauth/anyTenant/notClearKeyCheckCaptcha", paths[2])
+        assertTrue(paths.contains("/api/oauth/anyTenant/notClearKeyCheckCaptcha"))
         val intent = shadowOf(forget).nextStartedActivity
         assertEquals(ResetPassWordActivity::class.java.name, intent.component!!.className)
 
@@ -47,8 +47,9 @@ class ForgetPassWordActivityTest : ScreenTest() {
         reset.findViewById<SuperButton>(R.id.sbDone).performClick()
         waitFor { reset.isFinishing }
 
-        assertEquals("/api/oauth/anyTenant/forgetPasswordReset", paths[3])
-        val body = requests[3].body.readUtf8()
+        assertCalledInOrder("/api/oauth/anyTenant/checkMobile", "/api/oauth/anyTenant/sendSmsCode",
+            "/api/oauth/anyTenant/notClearKeyCheckCaptcha", "/api/oauth/anyTenant/forgetPasswordReset")
+        val body = request("/api/oauth/anyTenant/forgetPasswordReset").body.readUtf8()
         assertTrue(body, body.contains("13800000000") && body.contains("654321") && body.contains("secret1"))
     }
 
@@ -58,10 +59,10 @@ class ForgetPassWordActivityTest : ScreenTest() {
         val forget = launch(ForgetPassWordActivity::class.java)
         forget.findViewById<XEditText>(R.id.etPhone).setText("13800000000")
         forget.findViewById<TextView>(R.id.tvGetCode).performClick()
-        waitFor { requests.isNotEmpty() }
+        waitFor { paths.contains("/api/oauth/anyTenant/checkMobile") }
         settle()
 
-        assertEquals(listOf("/api/oauth/anyTenant/checkMobile"), paths)
+        assertFalse(paths.contains("/api/oauth/anyTenant/sendSmsCode"))
     }
 
     @Test
@@ -72,7 +73,7 @@ class ForgetPassWordActivityTest : ScreenTest() {
         reset.findViewById<SuperButton>(R.id.sbDone).performClick()
         settle()
 
-        assertTrue(requests.isEmpty())
+        assertFalse(paths.contains("/api/oauth/anyTenant/forgetPasswordReset"))
         assertFalse(reset.isFinishing)
     }
 }

@@ -56,12 +56,12 @@ class JoinCompanyTest : ScreenTest() {
         val apply = launch(ApplyJoinCompanyActivity::class.java, toApply)
         waitFor { apply.findViewById<TextView>(R.id.tvCompanyName).text.isNotEmpty() }
         assertEquals("示范企业", apply.findViewById<TextView>(R.id.tvCompanyName).text.toString())
-        assertTrue(requests[0].path!!.endsWith("verifyInviteCode?code=INV42"))
+        assertTrue(request("/api/company/app/employeeInvite/anyTenant/verifyInviteCode").path!!.endsWith("?code=INV42"))
         apply.findViewById<XEditText>(R.id.etName).setText("张三")
         apply.findViewById<SuperButton>(R.id.sbApply).performClick()
         waitFor { paths.contains("/api/oauth/anyone/switchTenantAndSetDefault") }
         settle()
-        val body = requests.first { it.path == "/api/company/app/employeeInvite/getApplyAddCompany" }.body.readUtf8()
+        val body = request("/api/company/app/employeeInvite/getApplyAddCompany").body.readUtf8()
         assertTrue(body, body.contains("INV42") && body.contains("张三") && body.contains("c1"))
         assertEquals("t-c1", getToken())
         assertEquals("c1", getTenantId())
@@ -91,7 +91,7 @@ class JoinCompanyTest : ScreenTest() {
         waitFor { getToken() == "t-c1" }
         settle()
 
-        assertTrue(requests.last().path!!.endsWith("switchTenantAndSetDefault?tenantId=c1"))
+        assertTrue(request("/api/oauth/anyone/switchTenantAndSetDefault").path!!.endsWith("?tenantId=c1"))
         assertEquals("c1", getTenantId())
         assertEquals("新企业", getTenantName())
         assertEquals(Main3Activity::class.java.name, nextStarted(activity)?.component?.className)

@@ -50,7 +50,7 @@ class JoinSchoolActivityTest : ScreenTest() {
         answers["/api/userCenter/anyTenant/qrCodeUser/queryLoginUserDefTenants"] = """{"code":0,"msg":"","data":[]}"""
         answers["/api/userCenter/anyTenant/qrCodeUser/queryDefTenantByQrCodeOrName"] = """{"code":0,"msg":"","data":[$school]}"""
         val activity = launch(CloudInviteCodeActivity::class.java)
-        waitFor { requests.size >= 2 }
+        waitFor { paths.contains("/api/userCenter/anyTenant/qrCodeUser/queryLoginUserDefTenants") }
         settle()
         assertEquals(View.GONE, activity.findViewById<LinearLayout>(R.id.llLogout).visibility)
 
@@ -58,11 +58,11 @@ class JoinSchoolActivityTest : ScreenTest() {
         activity.findViewById<TextView>(R.id.tvSure).performClick()
         val found = activity.findViewById<RecyclerView>(R.id.recyclerView1)
         waitFor { found.adapter!!.itemCount == 1 }
-        assertTrue(requests.last().path!!.contains("A1B2C3"))
+        assertTrue(request("/api/userCenter/anyTenant/qrCodeUser/queryDefTenantByQrCodeOrName").path!!.contains("A1B2C3"))
         found.tap(0)
         waitFor { activity.isFinishing }
 
-        val update = requests.first { it.path!!.startsWith("/api/userCenter/app/baseStudent/updateStudent") }
+        val update = request("/api/userCenter/app/baseStudent/updateStudent")
         val body = update.body.readUtf8()
         assertTrue(body, body.contains("s9") && body.contains("u1"))
         assertEquals("s9", getSchoolId())

@@ -46,8 +46,8 @@ class PassWordLoginActivityTest : ScreenTest() {
         activity.findViewById<SuperButton>(R.id.sbDone).performClick()
         waitFor { activity.isFinishing }
 
-        assertEquals(listOf("/api/oauth/anyTenant/login", "/api/oauth/appUser/getUserInfo"), paths)
-        val body = requests[0].body.readUtf8()
+        assertCalledInOrder("/api/oauth/anyTenant/login", "/api/oauth/appUser/getUserInfo")
+        val body = request("/api/oauth/anyTenant/login").body.readUtf8()
         assertTrue(body, body.contains("13800000000") && body.contains("ab12"))
         assertEquals("t-2", getToken())
         assertTrue(loginState)
@@ -63,8 +63,7 @@ class PassWordLoginActivityTest : ScreenTest() {
         launch(WXEntryActivity::class.java).onResp(resp)
 
         waitFor { activity.isFinishing }
-        assertEquals("/api/oauth/anyTenant/login", paths[0])
-        val body = requests[0].body.readUtf8()
+        val body = request("/api/oauth/anyTenant/login").body.readUtf8()
         assertTrue(body, body.contains("wx-code-1"))
         assertTrue(loginState)
     }

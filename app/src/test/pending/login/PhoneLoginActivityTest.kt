@@ -54,13 +54,13 @@ class PhoneLoginActivityTest : ScreenTest() {
 
         activity.findViewById<SuperButton>(R.id.sbDone).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(requests.isEmpty())
+        assertFalse(paths.contains("/api/oauth/anyTenant/login"))
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         waitFor { activity.isFinishing }
         assertTrue(activity.findViewById<CheckBox>(R.id.checkBox).isChecked)
-        assertEquals(listOf("/api/oauth/anyTenant/login", "/api/oauth/appUser/getUserInfo"), paths.take(2))
+        assertCalledInOrder("/api/oauth/anyTenant/login", "/api/oauth/appUser/getUserInfo")
         assertEquals("t-1", getToken())
         assertTrue(loginState)
         assertEquals(SetPassWordActivity::class.java.name, nextStarted(activity)?.component?.className)
@@ -89,10 +89,10 @@ class PhoneLoginActivityTest : ScreenTest() {
         activity.findViewById<CheckBox>(R.id.checkBox).isChecked = true
 
         activity.findViewById<SuperButton>(R.id.sbDone).performClick()
-        waitFor { requests.isNotEmpty() }
+        waitFor { paths.contains("/api/oauth/anyTenant/login") }
         settle()
 
-        assertEquals(listOf("/api/oauth/anyTenant/login"), paths)
+        assertFalse(paths.contains("/api/oauth/appUser/getUserInfo"))
         assertFalse(activity.isFinishing)
         assertFalse(loginState)
         assertEquals("", getToken())

@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -38,7 +39,14 @@ abstract class ScreenTest {
         return controller.setup().get()
     }
 
-    protected val paths get() = requests.map { it.path!!.substringBefore('?') }
+    protected val paths get() = synchronized(requests) { requests.map { it.path!!.substringBefore('?') } }
+
+    /** The first request to a path (screens left open by other tests may call the server too). */
+    protected fun request(path: String) = synchronized(requests) { requests.first { it.path!!.substringBefore('?') == path } }
+
+    /** These paths were called once each, in this order. */
+    protected fun assertCalledInOrder(vararg expected: String) =
+        assertEquals(expected.toList(), paths.filter { it in expected })
 
     @Before
     fun startServer() {
@@ -47,7 +55,8 @@ abstract class ScreenTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 synchronized(requests) { requests.add(request) }
-                val body = answers[request.path!!.substringBefore('?')] ?: """{"code":0,"msg":"","data":null}"""
+                // the default: an empty success, which the update check (a bare bean) reads as "no newer version"
+                val body = answers[request.path!!.substringBefore('?')] ?: """{"code":0,"msg":"","data":null,"version":"0"}"""
                 return MockResponse().setBody(body)
             }
         }
@@ -57,12 +66,15 @@ abstract class ScreenTest {
 
     @After
     fun stopServer() {
-        // the screens of this test end before the server does, so that none listens or calls on after it
-        controllers.reversed().forEach { it.pause().stop().destroy() }
-        settle()
-        System.clearProperty("ixlavia.server")
-        server.shutdown()
-        stopKoin()
+        try {
+            // the screens of this test end before the server does, so that none listens or calls on after it
+            controllers.reversed().forEach { it.pause().stop().destroy() }
+            settle()
+        } finally {
+            System.clearProperty("ixlavia.server")
+            server.shutdown()
+            stopKoin()
+        }
     }
 
     protected fun setAppType(type: Int) {

@@ -42,7 +42,7 @@ class SelectSiteActivityTest : ScreenTest() {
         sites.tap(1)
         val cities = activity.findViewById<RecyclerView>(R.id.recyclerView2)
         waitFor { cities.adapter!!.itemCount == 2 }
-        assertTrue(requests.last().path!!.endsWith("getByParentId?parentId=a2"))
+        assertTrue(request("/api/system/anyTenant/getByParentId").path!!.endsWith("?parentId=a2"))
         cities.tap(0)
 
         assertEquals("湖南省", siteName)

@@ -41,9 +41,8 @@ class SettingActivityTest : ScreenTest() {
     @Test
     fun unboundWeChatIsBoundWithWeChatsAnswer() {
         val activity = launch(SettingActivity::class.java)
-        waitFor { requests.isNotEmpty() }
+        waitFor { paths.contains("/api/wxmp/app/wxUser/getUser") }
         settle()
-        assertEquals("/api/wxmp/app/wxUser/getUser", paths[0])
         assertEquals("未绑定", activity.findViewById<TextView>(R.id.tvBindStatus).text.toString())
 
         val resp = SendAuth.Resp().apply {
@@ -53,7 +52,7 @@ class SettingActivityTest : ScreenTest() {
         launch(WXEntryActivity::class.java).onResp(resp)
         waitFor { paths.contains("/api/oauth/app/directOauthWxBinding") }
 
-        val bind = requests.first { it.path!!.startsWith("/api/oauth/app/directOauthWxBinding") }
+        val bind = request("/api/oauth/app/directOauthWxBinding")
         assertTrue(bind.body.readUtf8().contains("wx-code-2"))
     }
 
