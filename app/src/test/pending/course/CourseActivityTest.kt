@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import com.ixlavia.app.R
 import com.ixlavia.app.app.MyApplication
 import com.ixlavia.app.ui.CourseActivity
+import com.ixlavia.app.ui.CustomWebActivity
 import com.ixlavia.base.getCourseName
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -31,9 +32,10 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The video classroom as CustomWebActivity's classroomStudy opens it (CourseActivity.startActivity's
- * Intent): a course-table classroom ("1") loads its detail at once, names the lesson on the player
- * and sends a like; a catalogue classroom waits for the chapter tree and opens the marked lesson.
+ * The video classroom, opened by a web page's classroomStudy bridge (CustomWebActivity) and entered
+ * with the Intent CourseActivity.startActivity builds: a course-table classroom ("1") loads its
+ * detail at once, names the lesson on the player, sends a like and saves the progress on leaving;
+ * a catalogue classroom waits for the chapter tree and opens the marked lesson.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = MyApplication::class)
@@ -55,6 +57,8 @@ class CourseActivityTest {
         path.startsWith("/api/teaching/anyone/studentCourse/getCourseChapterTree") ->
             """{"code":0,"data":[{"name":"第一章","children":[{"name":"第一节","children":[
                {"classroomId":"r7","name":"第一课 安全用电","classroomType":"1","learnProcess":"20"}]}]}]}"""
+        path.startsWith("/api/teaching/anyone/classSetting/getClassSetting/") ->
+            """{"code":0,"data":{"settingResultVO":null}}"""
         path.startsWith("/?format") || path.startsWith("/?") -> """{"ip":"10.0.0.2"}"""
         else -> """{"code":0,"data":null}"""
     }
@@ -96,6 +100,20 @@ class CourseActivityTest {
     }
 
     private fun requested(prefix: String) = requests.filter { it.path!!.startsWith(prefix) }
+
+    @Test
+    fun webPageOpensTheClassroomThroughItsBridge() {
+        val json = """{"classroomID":"r1","classroomType":"1","classId":"c1","courseId":"k1","studentId":"s1","schoolId":"sc1"}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), CustomWebActivity::class.java)
+            .putExtra("URL", "https://m.example/study")
+        val web = Robolectric.buildActivity(CustomWebActivity::class.java, intent).setup().get()
+        web.WebApp().classroomStudy(json)
+        waitFor("the classroom") {
+            shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == CourseActivity::class.java.name
+        }
+        assertEquals(1, requested("/api/teaching/anyone/classSetting/getClassSetting/c1").size)
+        assertEquals(json, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("Json"))
+    }
 
     @Test
     fun courseTableClassroomShowsTheLessonAndSendsALike() {
