@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
@@ -45,6 +46,7 @@ class CourseVerifyTest {
 
     private val server = MockWebServer()
     private val requests = CopyOnWriteArrayList<RecordedRequest>()
+    private val controllers = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -60,6 +62,7 @@ class CourseVerifyTest {
 
     @After
     fun tearDown() {
+        controllers.forEach { it.pause().stop().destroy() }
         System.clearProperty("ixlavia.server")
         server.shutdown()
         stopKoin()
@@ -82,7 +85,7 @@ class CourseVerifyTest {
             "Json",
             """{"classroomID":"r1","classroomType":"1","classId":"c1","courseId":"k1","studentId":"s1"}"""
         )
-        val activity = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().also { controllers.add(it) }.get()
         CourseActivity::class.java.getDeclaredMethod(step).apply { isAccessible = true }.invoke(activity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         return activity
@@ -131,7 +134,7 @@ class CourseVerifyTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), CourseActivity::class.java)
             .putExtra("Json", """{"classroomID":"r1","classroomType":"1","classId":"c1","courseId":"k1","studentId":"s1"}""")
             .putExtra("SuperviseBean", supervise)
-        val activity = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().also { controllers.add(it) }.get()
         CourseActivity::class.java.getDeclaredMethod("checkLearnTime").apply { isAccessible = true }.invoke(activity)
 
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
@@ -146,7 +149,7 @@ class CourseVerifyTest {
         val bean = StudyTypeBean("r1", "2", "c1", "k1", "s1", "learn.example", null, null, null, null, null)
         val intent = Intent(RuntimeEnvironment.getApplication(), AddCourseNoteActivity::class.java)
             .putExtra("StudyTypeBean", bean).putExtra("NoteId", "n9")
-        val activity = Robolectric.buildActivity(AddCourseNoteActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AddCourseNoteActivity::class.java, intent).setup().also { controllers.add(it) }.get()
         val url = activity.findViewById<CustomWebView>(R.id.webView).url
         assertTrue(url, url.startsWith("https://learn.example/pages/study/note-edit/note-edit?") && url.contains("classroomId=r1") && url.contains("id=n9"))
 
