@@ -19,6 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -48,8 +52,19 @@ public class StudyTeacherRequestTest {
 
     @Test
     public void teacherListGoesToTheServerAndIsRetriedAfterAFailure() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(500));
-        server.enqueue(new MockResponse().setBody("{\"data\":[{\"NAME\":\"王老师\"}]}"));
+        // answered by path, so that requests still running from earlier tests can't take the answers
+        List<RecordedRequest> teacherRequests = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!"/app/student/clsMateList.do".equals(request.getPath())) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                teacherRequests.add(request);
+                return teacherRequests.size() == 1 ? new MockResponse().setResponseCode(500)
+                        : new MockResponse().setBody("{\"data\":[{\"NAME\":\"王老师\"}]}");
+            }
+        });
         AppComponent app = DaggerAppComponent.builder()
                 .application(RuntimeEnvironment.getApplication())
                 .globalConfigModule(GlobalConfigModule.builder().build())
@@ -61,10 +76,7 @@ public class StudyTeacherRequestTest {
                 .blockingFirst();
 
         assertEquals("{\"data\":[{\"NAME\":\"王老师\"}]}", body);
-        assertEquals(2, server.getRequestCount());
-        server.takeRequest();
-        RecordedRequest retried = server.takeRequest();
-        assertEquals("/app/student/clsMateList.do", retried.getPath());
-        assertEquals("POST", retried.getMethod());
+        assertEquals(2, teacherRequests.size());
+        assertEquals("POST", teacherRequests.get(1).getMethod());
     }
 }
