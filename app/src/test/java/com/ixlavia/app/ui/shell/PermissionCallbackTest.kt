@@ -28,10 +28,12 @@ class PermissionCallbackTest {
 
     @After
     fun tearDown() {
+        controller.pause().stop().destroy()
         stopKoin()
     }
 
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    private val activity = controller.get()
 
     @Test
     fun grantedDialsTheNumber() {
