@@ -1,6 +1,9 @@
 package com.ixlavia.app.app
 
 import com.ixlavia.app.data.repository.AddCourseNoteRepository
+import com.ixlavia.app.data.repository.CourseAppraiseRepository
+import com.ixlavia.app.data.repository.QaAddRepository
+import com.ixlavia.app.data.repository.VerifyFaceRepository
 import com.ixlavia.app.data.repository.ApplyJoinCompanyRepository
 import com.ixlavia.app.data.repository.BindPhoneCodeRepository
 import com.ixlavia.app.data.repository.BindPhoneRepository
@@ -13,6 +16,9 @@ import com.ixlavia.app.data.repository.CustomWebRepository
 import com.ixlavia.app.data.repository.ForgetPassWordRepository
 import com.ixlavia.app.data.repository.HomeIndexRepository
 import com.ixlavia.app.data.repository.JoinCompanySuccessRepository
+import com.ixlavia.app.data.repository.SearchJoinCompanyRepository
+import com.ixlavia.app.data.repository.SetPassWordRepository
+import com.ixlavia.app.data.repository.SwitchCompanyRepository
 import com.ixlavia.app.data.repository.JoinSchoolRepository
 import com.ixlavia.app.data.repository.Main2Repository
 import com.ixlavia.app.data.repository.PassWordLoginRepository
@@ -41,11 +47,17 @@ internal val repositoryModule: Module.() -> Unit = {
     single { CourseQaRepository(get()) }
     single { CourseNoteRepository(get()) }
     single { AddCourseNoteRepository(get()) }
+    single { QaAddRepository(get()) }
+    single { CourseAppraiseRepository(get()) }
+    single { VerifyFaceRepository(get()) }
     single { SelectSiteRepository(get()) }
     single { HomeIndexRepository(get()) }
     single { WelcomeRepository(get()) }
     single { ApplyJoinCompanyRepository(get()) }
     single { JoinCompanySuccessRepository(get()) }
+    single { SetPassWordRepository(get()) }
+    single { SearchJoinCompanyRepository(get()) }
+    single { SwitchCompanyRepository(get()) }
     single { BindPhoneRepository(get()) }
     single { BindPhoneCodeRepository(get()) }
     single { JoinSchoolRepository(get()) }

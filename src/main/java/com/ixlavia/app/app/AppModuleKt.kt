@@ -1,6 +1,10 @@
 package com.ixlavia.app.app
 
 import com.ixlavia.app.data.vm.AddCourseNoteViewModel
+import com.ixlavia.app.data.vm.CourseAppraiseViewModel
+import com.ixlavia.app.data.vm.NoteDetailViewModel
+import com.ixlavia.app.data.vm.QaAddViewModel
+import com.ixlavia.app.data.vm.VerifyFaceViewModel
 import com.ixlavia.app.data.vm.ApplyJoinCompanyViewModel
 import com.ixlavia.app.data.vm.BindPhoneCodeViewModel
 import com.ixlavia.app.data.vm.BindPhoneViewModel
@@ -12,7 +16,11 @@ import com.ixlavia.app.data.vm.CourseViewModel
 import com.ixlavia.app.data.vm.CustomWebViewModel
 import com.ixlavia.app.data.vm.ForgetPassWordViewModel
 import com.ixlavia.app.data.vm.HomeIndexViewModel
+import com.ixlavia.app.data.vm.JoinCompanySuccessViewModel
 import com.ixlavia.app.data.vm.JoinSchoolViewModel
+import com.ixlavia.app.data.vm.SearchJoinCompanyViewModel
+import com.ixlavia.app.data.vm.SetPassWordViewModel
+import com.ixlavia.app.data.vm.SwitchCompanyViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
@@ -52,6 +60,10 @@ val viewModelModule = module {
     viewModel { CourseQaViewModel(get()) }
     viewModel { CourseNoteViewModel(get()) }
     viewModel { AddCourseNoteViewModel(get()) }
+    viewModel { NoteDetailViewModel(get()) }
+    viewModel { QaAddViewModel(get()) }
+    viewModel { CourseAppraiseViewModel(get()) }
+    viewModel { VerifyFaceViewModel(get()) }
     viewModel { SelectSiteViewModel(get()) }
     viewModel { HomeIndexViewModel(get()) }
     viewModel { WelcomeViewModel(get()) }
@@ -59,6 +71,10 @@ val viewModelModule = module {
     viewModel { BindPhoneViewModel(get()) }
     viewModel { BindPhoneCodeViewModel(get()) }
     viewModel { JoinSchoolViewModel(get()) }
+    viewModel { SetPassWordViewModel(get()) }
+    viewModel { SearchJoinCompanyViewModel(get()) }
+    viewModel { JoinCompanySuccessViewModel(get()) }
+    viewModel { SwitchCompanyViewModel(get()) }
     // The Cloud-prefixed classes are separate types from the similarly named ones above, so each
     // needs its own entry. Sharing a name stem does not make them resolve to each other.
     // Numbered variants such as CloudSchool2ViewModel and AuditRecords2ViewModel are distinct
