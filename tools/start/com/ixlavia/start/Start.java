@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+  /** Tenths of a second (real time, for the programs' timers on background threads) to wait for the next screen. */
+  private static final int WAIT = 60;
 
   @Test
   public void start() throws Exception {
@@ -50,7 +53,7 @@ public class Start {
       top = Robolectric.buildActivity(
           Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
       intent = null;
-      for (int i = 0; i < 10 && intent == null; i++) {
+      for (int i = 0; i < WAIT && intent == null; i++) {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         intent = shadowOf(app).getNextStartedActivity();
@@ -61,7 +64,7 @@ public class Start {
       }
       while (intent == null && tap < taps.length && press(top, app, taps[tap].trim())) {
         tap++;
-        for (int i = 0; i < 10 && intent == null; i++) {
+        for (int i = 0; i < WAIT && intent == null; i++) {
           Thread.sleep(100);
           shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
           intent = shadowOf(app).getNextStartedActivity();
@@ -100,8 +103,14 @@ public class Start {
     System.out.println("start: screenshot " + png.getAbsolutePath());
   }
 
-  /** Clicks the view with the id of that name, in the showing dialog first, else on the screen. */
+  /**
+   * Clicks the view with the id of that name, in the showing dialog first, else on the screen. A
+   * name ending in '>' names a ViewPager instead, which is paged to its last page (as swiping
+   * through it does).
+   */
   private static boolean press(Activity top, Application app, String name) {
+    boolean swipe = name.endsWith(">");
+    if (swipe) name = name.substring(0, name.length() - 1);
     int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
     Dialog dialog = ShadowDialog.getLatestDialog();
     View view = null;
@@ -110,6 +119,14 @@ public class Start {
     if (view == null || !view.isShown()) {
       System.out.println("start: no view to press: " + name);
       return false;
+    }
+    if (swipe && view instanceof ViewPager && ((ViewPager) view).getAdapter() != null) {
+      System.out.println("start: swipe " + name + " to its last page");
+      ViewPager pager = (ViewPager) view;
+      while (pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+      }
+      return true;
     }
     System.out.println("start: press " + name);
     view.performClick();

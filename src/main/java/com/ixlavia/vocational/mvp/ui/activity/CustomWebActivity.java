@@ -27,6 +27,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -140,6 +141,7 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+@Route(path = "/app/CustomWebActivity")
 public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implements CustomWebContract.View {
     public static final String EXTRA_URL = "url";
 

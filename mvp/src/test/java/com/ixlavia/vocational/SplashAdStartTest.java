@@ -1,0 +1,129 @@
+package com.ixlavia.vocational;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.ixlavia.vocational.app.User;
+import com.ixlavia.vocational.mvp.model.bean.UserBean;
+import com.ixlavia.vocational.mvp.ui.activity.GuidingActivity;
+import com.ixlavia.vocational.mvp.ui.activity.MainActivity;
+import com.ixlavia.vocational.mvp.ui.activity.SplashAdActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The program's start: the launcher's splash asks for the privacy consent, counts down, opens the
+ * guide on the first run and the main screen from there; a signed-in user's company comes from
+ * the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VocationalApp.class)
+public class SplashAdStartTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private final TestScheduler countdown = new TestScheduler();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        System.setProperty("ixlavia.server", server.url("/").toString());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> countdown);
+        // SPUtils keeps its preferences across the tests of a run
+        SPUtils.getInstance().clear();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RxJavaPlugins.reset();
+        User.getInstance().logout();
+        System.clearProperty("ixlavia.server");
+        server.shutdown();
+    }
+
+    private Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void consentThenGuideThenMainScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashAdActivity.class.getName(), launch.getComponent().getClassName());
+        SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class, launch).setup().get();
+
+        // the privacy dialog holds the start until the user agrees
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        countdown.advanceTimeBy(10, TimeUnit.SECONDS);
+        assertEquals(null, nextStarted());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SPUtils.getInstance().getBoolean("Policy"));
+        countdown.advanceTimeBy(4, TimeUnit.SECONDS);
+        Intent guide = nextStarted();
+        assertEquals(GuidingActivity.class.getName(), guide.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        GuidingActivity guiding = Robolectric.buildActivity(GuidingActivity.class, guide).setup().get();
+        ViewPager pager = guiding.findViewById(R.id.viewpager);
+        View join = guiding.findViewById(R.id.btn_join);
+        assertEquals(View.GONE, join.getVisibility());
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        assertEquals(View.VISIBLE, join.getVisibility());
+        join.performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(SPUtils.getInstance().getBoolean("Guide"));
+    }
+
+    @Test
+    public void signedInUserSeesTheCompanyBannerThenMainScreen() throws Exception {
+        SPUtils.getInstance().put("Policy", true);
+        SPUtils.getInstance().put("Guide", true);
+        UserBean user = new UserBean();
+        user.setCompany_id("c-42");
+        User.getInstance().saveUserBean(user);
+        server.enqueue(new MockResponse().setBody("{\"status\":1,\"data\":{\"app_up_type\":\"2\","
+                + "\"banner\":\"" + server.url("/banner.png") + "\",\"company_name\":\"示例公司\"}}"));
+
+        SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(request);
+        assertEquals("c-42", request.getRequestUrl().queryParameter("company_id"));
+        View ad = splash.findViewById(R.id.rlAd);
+        for (int i = 0; i < 50 && ad.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, ad.getVisibility());
+
+        countdown.advanceTimeBy(4, TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

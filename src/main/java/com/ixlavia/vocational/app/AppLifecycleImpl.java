@@ -1,0 +1,29 @@
+package com.ixlavia.vocational.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.base.delegate.AppLifecycles;
+
+/**
+ * Application lifecycle hook that AppGlobalConfiguration registers: starts ARouter when the
+ * application is created. attachBaseContext and onTerminate take no action.
+ */
+public class AppLifecycleImpl implements AppLifecycles {
+
+    @Override
+    public void attachBaseContext(Context base) {
+
+    }
+
+    @Override
+    public void onCreate(Application application) {
+        ARouter.init(application);
+    }
+
+    @Override
+    public void onTerminate(Application application) {
+
+    }
+}
