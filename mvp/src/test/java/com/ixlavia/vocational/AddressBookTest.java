@@ -93,6 +93,7 @@ public class AddressBookTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.closeAll();
         User.getInstance().logout();
         System.clearProperty("ixlavia.server");
         server.shutdown();
@@ -109,7 +110,7 @@ public class AddressBookTest {
         User.getInstance().saveUserBean(user);
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\"}"));
 
-        AddressBookActivity activity = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
+        AddressBookActivity activity = Screens.open(AddressBookActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -51,13 +50,14 @@ public class Main2TabsTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.closeAll();
         System.clearProperty("ixlavia.server");
         server.shutdown();
     }
 
     @Test
     public void homeTabShowsItsHomePage() {
-        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        Main2Activity main = Screens.open(Main2Activity.class);
         shadowOf(Looper.getMainLooper()).idle();
         Home2Fragment home = (Home2Fragment) main.getSupportFragmentManager().findFragmentByTag("0");
         assertTrue(home.isVisible());
@@ -76,7 +76,7 @@ public class Main2TabsTest {
                 return new MockResponse().setBody("{\"status\":0}");
             }
         });
-        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        Main2Activity main = Screens.open(Main2Activity.class);
         main.findViewById(R.id.tab_subsidy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("3") instanceof FindFragment);

@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -59,6 +58,7 @@ public class MainTabsTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.closeAll();
         User.getInstance().logout();
         System.clearProperty("ixlavia.server");
         server.shutdown();
@@ -66,7 +66,7 @@ public class MainTabsTest {
 
     private <T extends Fragment> T tab(int buttonId, String tag, Class<T> type) {
         if (main == null) {
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main = Screens.open(MainActivity.class);
         }
         main.findViewById(buttonId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -82,7 +82,7 @@ public class MainTabsTest {
 
     @Test
     public void homeTabShowsTheHomePage() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Screens.open(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("0");
         assertTrue(home.isVisible());

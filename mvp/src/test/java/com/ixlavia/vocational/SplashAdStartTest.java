@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -60,6 +59,7 @@ public class SplashAdStartTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.closeAll();
         RxJavaPlugins.reset();
         User.getInstance().logout();
         System.clearProperty("ixlavia.server");
@@ -76,7 +76,7 @@ public class SplashAdStartTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashAdActivity.class.getName(), launch.getComponent().getClassName());
-        SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class, launch).setup().get();
+        SplashAdActivity splash = Screens.open(SplashAdActivity.class, launch);
 
         // the privacy dialog holds the start until the user agrees
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -91,7 +91,7 @@ public class SplashAdStartTest {
         assertEquals(GuidingActivity.class.getName(), guide.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        GuidingActivity guiding = Robolectric.buildActivity(GuidingActivity.class, guide).setup().get();
+        GuidingActivity guiding = Screens.open(GuidingActivity.class, guide);
         ViewPager pager = guiding.findViewById(R.id.viewpager);
         View join = guiding.findViewById(R.id.btn_join);
         assertEquals(View.GONE, join.getVisibility());
@@ -112,7 +112,7 @@ public class SplashAdStartTest {
         server.enqueue(new MockResponse().setBody("{\"status\":1,\"data\":{\"app_up_type\":\"2\","
                 + "\"banner\":\"" + server.url("/banner.png") + "\",\"company_name\":\"示例公司\"}}"));
 
-        SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
+        SplashAdActivity splash = Screens.open(SplashAdActivity.class);
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertNotNull(request);
         assertEquals("c-42", request.getRequestUrl().queryParameter("company_id"));

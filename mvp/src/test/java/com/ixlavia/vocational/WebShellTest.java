@@ -19,7 +19,6 @@ import com.tencent.smtt.sdk.WebView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -40,6 +39,7 @@ public class WebShellTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         User.getInstance().logout();
         User.getInstance().setPushBean(null);
     }
@@ -68,7 +68,7 @@ public class WebShellTest {
     @Test
     public void pushOpensThePageAndItsBridgeAnswersThePage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Screens.open(MainActivity.class);
         AppManager.getAppManager().addActivity(main);
         nextStarted();
         while (nextStarted() != null) {
@@ -80,7 +80,7 @@ public class WebShellTest {
         assertEquals(CustomWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(PAGE, page.getStringExtra(CustomWebActivity.EXTRA_URL));
 
-        CustomWebActivity web = Robolectric.buildActivity(CustomWebActivity.class, page).setup().get();
+        CustomWebActivity web = Screens.open(CustomWebActivity.class, page);
         ShadowWebView shadow = shadowOf((android.webkit.WebView) ((WebView) web.findViewById(R.id.x5WebView)).getView());
         assertEquals(PAGE, shadow.getLastLoadedUrl());
         Object bridge = shadow.getJavascriptInterface("Phone");
