@@ -17,14 +17,19 @@ import com.ixlavia.vocational.app.User;
 import com.ixlavia.vocational.mvp.model.bean.UserBean;
 import com.ixlavia.vocational.mvp.ui.activity.GuidingActivity;
 import com.ixlavia.vocational.mvp.ui.activity.MainActivity;
+import com.ixlavia.vocational.mvp.ui.activity.PolicyWebActivity;
 import com.ixlavia.vocational.mvp.ui.activity.SplashAdActivity;
+import com.ixlavia.vocational.widget.PolicyDialog;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -125,5 +130,27 @@ public class SplashAdStartTest {
 
         countdown.advanceTimeBy(4, TimeUnit.SECONDS);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void agreeingOnThePolicyPageGoesOnWhenTheSplashIsBack() {
+        ActivityController<SplashAdActivity> splash = Robolectric.buildActivity(SplashAdActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPrivacy).performClick();
+        Intent page = nextStarted();
+        assertEquals(PolicyWebActivity.class.getName(), page.getComponent().getClassName());
+
+        splash.pause().stop();
+        PolicyWebActivity policy = Screens.open(PolicyWebActivity.class, page);
+        WebView web = policy.findViewById(R.id.x5WebView);
+        assertEquals(PolicyDialog.PRIVACY_AGREEMENT_URL, web.getUrl());
+        policy.findViewById(R.id.btnAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(policy.isFinishing());
+        assertTrue(SPUtils.getInstance().getBoolean("Policy"));
+
+        splash.start().resume();
+        countdown.advanceTimeBy(4, TimeUnit.SECONDS);
+        assertEquals(GuidingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        splash.pause().stop().destroy();
     }
 }
