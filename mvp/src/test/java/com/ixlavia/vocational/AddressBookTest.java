@@ -106,7 +106,7 @@ public class AddressBookTest {
     @Test
     public void contactsByLetterAndInvitingOne() throws Exception {
         UserBean user = new UserBean();
-        user.setPhone("13100000000");
+        user.setAuthCode("auth-5");
         User.getInstance().saveUserBean(user);
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\"}"));
 
@@ -129,7 +129,7 @@ public class AddressBookTest {
         assertEquals("/invite/inviteRegisterByForm", request.getPath());
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("\"name\":\"张三\"") && body.contains("\"phone\":\"13800000001\"")
-                && body.contains("\"invitePhone\":\"13100000000\""));
+                && body.contains("\"authCode\":\"auth-5\""));
         for (int i = 0; i < 50 && !"已添加".equals(text(list, 1, R.id.sbAdd)); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();

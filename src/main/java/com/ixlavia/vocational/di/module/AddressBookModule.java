@@ -7,7 +7,6 @@ import dagger.Binds;
 import dagger.Module;
 
 @Module
-//构建AddressBookModule的抽象类
 public abstract class AddressBookModule {
 
     /**

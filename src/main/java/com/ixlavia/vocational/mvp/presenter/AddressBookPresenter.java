@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Presenter for the address book: invites a contact to register.
+ * Presenter for inviting contacts from the address book.
  */
 @ActivityScope
 public class AddressBookPresenter extends BasePresenter<AddressBookContract.Model, AddressBookContract.View> {
@@ -52,11 +52,17 @@ public class AddressBookPresenter extends BasePresenter<AddressBookContract.Mode
         mModel.inviteRegister(body)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.showLoading())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
+                    if (mRootView != null) {
+                        mRootView.showLoading();
+                    }
+                }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.hideLoading())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> {
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                    }
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<FaceHostBean>(mErrorHandler) {
                     @Override
                     public void onNext(FaceHostBean bean) {

@@ -1,29 +1,34 @@
 package com.ixlavia.vocational.mvp.model.bean;
 
 /**
- * Body of inviteRegister: the contact to invite (name and phone from the address book) and the
- * inviting user's phone.
+ * Body of inviteRegister: who invites (authCode) and the contact invited.
  */
 public class InviteRegisterBean {
+    private String authCode;
     private String name;
     private String phone;
-    private String invitePhone;
 
-    public InviteRegisterBean(String name, String phone, String invitePhone) {
-        this.name = name;
-        this.phone = phone;
-        this.invitePhone = invitePhone;
+    public String getAuthCode() {
+        return authCode;
+    }
+
+    public void setAuthCode(String authCode) {
+        this.authCode = authCode;
     }
 
     public String getName() {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getPhone() {
         return phone;
     }
 
-    public String getInvitePhone() {
-        return invitePhone;
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }

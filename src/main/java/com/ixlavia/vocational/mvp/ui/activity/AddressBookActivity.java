@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.ixlavia.commonres.SideBar;
 import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.vocational.R;
 import com.ixlavia.vocational.app.User;
@@ -25,7 +25,6 @@ import com.ixlavia.vocational.mvp.model.bean.InviteRegisterBean;
 import com.ixlavia.vocational.mvp.presenter.AddressBookPresenter;
 import com.ixlavia.vocational.mvp.ui.adapter.AddressBookAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -36,38 +35,32 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import ezy.ui.layout.LoadingLayout;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
 /**
- * The phone's address book, sorted by the first letter of each name, with a letter index. "添加"
- * invites the contact to register; an invited row shows "已添加".
+ * Lists the phone's contacts by the first letter of their names and invites one to register
+ * ("添加"). Opened from the web page's addressBook call.
  */
 public class AddressBookActivity extends BaseActivity<AddressBookPresenter> implements AddressBookContract.View {
 
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
-
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-
-    @BindView(R.id.sideBar)
-    SideBar sideBar;
-
-    @BindView(R.id.tvLetter)
-    TextView tvLetter;
+    @BindView(R.id.loading)
+    LoadingLayout loading;
 
     private AddressBookAdapter mAdapter;
-    private LinearLayoutManager layoutManager;
-    // the row whose invitation is on its way
-    private int invitePosition = -1;
+    /**
+     * The row whose invitation is on its way.
+     */
+    private int mPosition = -1;
 
     @Override
-    public int initView(Bundle savedInstanceState) {
-        return R.layout.activity_address_book;
-    }
-
-    @Override
-    public void setupActivityComponent(AppComponent appComponent) {
-        DaggerAddressBookComponent
-                .builder()
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerAddressBookComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -75,61 +68,66 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_address_book;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void onClicked(View view, int action, String s) {
-                if (action == 2) {
-                    killMyself();
+            public void onClicked(View v, int action, String extra) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
+                    finish();
                 }
             }
         });
-
-        layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mAdapter = new AddressBookAdapter();
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            AddressBookBean bean = mAdapter.getItem(position);
-            if (view.getId() == R.id.sbAdd && bean != null && !bean.isFlag() && mPresenter != null) {
-                invitePosition = position;
-                mPresenter.inviteRegister(new InviteRegisterBean(bean.getAddressName(),
-                        bean.getAddressPhone(), User.getInstance().getUserPhone()));
-            }
-        });
         recyclerView.setAdapter(mAdapter);
-
-        sideBar.setTextView(tvLetter);
-        sideBar.setOnTouchingLetterChangedListener(s -> {
-            int position = mAdapter.getPositionForSection(s);
-            if (position != -1) {
-                layoutManager.scrollToPositionWithOffset(position, 0);
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            AddressBookBean item = mAdapter.getItem(position);
+            // 已添加的联系人不再邀请
+            if (item == null || item.isFlag()) {
+                return;
+            }
+            mPosition = position;
+            InviteRegisterBean body = new InviteRegisterBean();
+            body.setAuthCode(User.getInstance().getAuthCode());
+            body.setName(item.getAddressName());
+            body.setPhone(item.getAddressPhone());
+            if (mPresenter != null) {
+                mPresenter.inviteRegister(body);
             }
         });
-
+        loading.showLoading();
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
-                mAdapter.setNewData(readContacts());
+                loadContacts();
             }
 
             @Override
             public void onRequestPermissionFailure(List<String> permissions) {
                 disPlayGeneralMsg("请允许读取通讯录");
+                loading.showEmpty();
             }
 
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 disPlayGeneralMsg("请在设置中允许读取通讯录");
+                loading.showEmpty();
             }
-        }, new RxPermissions(this), ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler(),
-                Manifest.permission.READ_CONTACTS);
+        }, new RxPermissions(this), RxErrorHandler.builder().with(this)
+                .responseErrorListener((context, t) -> {
+                }).build(), Manifest.permission.READ_CONTACTS);
     }
 
     /**
-     * The contacts with a phone number, sorted by first letter ("#" for names that start with
-     * neither a letter nor a Chinese character, listed last).
+     * Reads name and number of every contact, sorted by first letter; "#" (names that do not start
+     * with a letter or a Chinese character) comes last.
      */
-    private List<AddressBookBean> readContacts() {
+    private void loadContacts() {
         List<AddressBookBean> list = new ArrayList<>();
         Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
@@ -144,36 +142,47 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
                 AddressBookBean bean = new AddressBookBean();
                 bean.setAddressName(name);
                 bean.setAddressPhone(phone.replace(" ", "").replace("-", ""));
-                bean.setFirstLetter(firstLetter(name));
+                bean.setFirstLetter(getFirstLetter(name));
                 list.add(bean);
             }
             cursor.close();
         }
-        Collections.sort(list, (a, b) -> {
-            if ("#".equals(a.getFirstLetter()) != "#".equals(b.getFirstLetter())) {
-                return "#".equals(a.getFirstLetter()) ? 1 : -1;
+        Collections.sort(list, (o1, o2) -> {
+            if ("#".equals(o1.getFirstLetter())) {
+                return "#".equals(o2.getFirstLetter()) ? 0 : 1;
+            } else if ("#".equals(o2.getFirstLetter())) {
+                return -1;
             }
-            return a.getFirstLetter().compareTo(b.getFirstLetter());
+            return o1.getFirstLetter().compareTo(o2.getFirstLetter());
         });
-        return list;
+        if (list.size() == 0) {
+            loading.showEmpty();
+        } else {
+            mAdapter.setNewData(list);
+            loading.showContent();
+        }
     }
 
-    static String firstLetter(String name) {
+    private String getFirstLetter(String name) {
         if (TextUtils.isEmpty(name)) {
             return "#";
         }
-        char c = name.charAt(0);
-        String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(c);
-        if (pinyin != null && pinyin.length > 0 && !TextUtils.isEmpty(pinyin[0])) {
-            c = pinyin[0].charAt(0);
+        char first = name.charAt(0);
+        String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(first);
+        if (pinyin != null && pinyin.length > 0) {
+            first = pinyin[0].charAt(0);
         }
-        String letter = String.valueOf(c).toUpperCase();
+        String letter = String.valueOf(first).toUpperCase();
         return letter.matches("[A-Z]") ? letter : "#";
     }
 
     @Override
-    public void launchActivity(Intent intent) {
-
+    public void inviteRegisterDone() {
+        disPlayGeneralMsg("邀请成功");
+        if (mPosition >= 0 && mPosition < mAdapter.getData().size()) {
+            mAdapter.selectItem(mPosition);
+            mAdapter.notifyItemChanged(mPosition);
+        }
     }
 
     @Override
@@ -187,22 +196,17 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showMessage(@NonNull String message) {
         disPlayGeneralMsg(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+
     }
 
     @Override
     public void killMyself() {
         finish();
-    }
-
-    @Override
-    public void inviteRegisterDone() {
-        disPlayGeneralMsg("邀请成功");
-        if (invitePosition != -1) {
-            mAdapter.selectItem(invitePosition);
-            mAdapter.notifyItemChanged(invitePosition);
-            invitePosition = -1;
-        }
     }
 }

@@ -1,17 +1,21 @@
 package com.ixlavia.vocational.mvp.ui.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.ixlavia.commonres.SideBar;
 import com.ixlavia.vocational.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
+import ezy.ui.layout.LoadingLayout;
+
+/**
+ * Binds the address book's title bar, list and loading layout into the activity's fields.
+ */
 public class AddressBookActivity_ViewBinding implements Unbinder {
   private AddressBookActivity target;
 
@@ -24,11 +28,11 @@ public class AddressBookActivity_ViewBinding implements Unbinder {
 
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CommonTitleBar.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.sideBar = Utils.findRequiredViewAsType(source, R.id.sideBar, "field 'sideBar'", SideBar.class);
-    target.tvLetter = Utils.findRequiredViewAsType(source, R.id.tvLetter, "field 'tvLetter'", TextView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     AddressBookActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -36,7 +40,6 @@ public class AddressBookActivity_ViewBinding implements Unbinder {
 
     target.titleBar = null;
     target.recyclerView = null;
-    target.sideBar = null;
-    target.tvLetter = null;
+    target.loading = null;
   }
 }
