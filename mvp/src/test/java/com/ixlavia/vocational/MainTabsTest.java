@@ -98,10 +98,12 @@ public class MainTabsTest {
     }
 
     @Test
-    public void studyAidTabAsksASignedOutUserToLogIn() {
+    public void studyAidTabAsksASignedOutUserToLogIn() throws Exception {
         SubsidyFragment subsidy = tab(R.id.tab_elective, "2", SubsidyFragment.class);
         View noLogin = subsidy.getView().findViewById(R.id.llNoLogin);
         assertEquals(View.VISIBLE, noLogin.getVisibility());
+        // a tap of its own, not a repeat within DoubleClickUtil's 500 ms of an earlier test's tap
+        Thread.sleep(500);
         subsidy.getView().findViewById(R.id.btnLogin).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), shadowOf((Application) RuntimeEnvironment.getApplication())

@@ -58,6 +58,8 @@ public class SubAppTest {
         Object bridge = web.getJavascriptInterface("Phone");
         Method goExcellent = bridge.getClass().getDeclaredMethod("goExcellent", String.class, String.class);
         goExcellent.setAccessible(true);
+        // a tap of its own, not a repeat within DoubleClickUtil's 500 ms of an earlier test's tap
+        Thread.sleep(500);
         goExcellent.invoke(bridge, "app-3", "精品课");
         shadowOf(Looper.getMainLooper()).idle();
         Intent subApp = shadowOf(app).getNextStartedActivity();
