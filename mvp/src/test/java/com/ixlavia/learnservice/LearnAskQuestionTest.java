@@ -38,21 +38,21 @@ public class LearnAskQuestionTest extends LearnTestSupport {
         Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), LearnQuestionActivity.class).putExtra("USER_ID", "stu-9");
         ActivityController<LearnQuestionActivity> list = Robolectric.buildActivity(LearnQuestionActivity.class, listIntent).setup();
         waitFor(() -> server.getRequestCount() >= 1);
-        server.takeRequest();
+        takeAnswered();
 
         ActivityController<LearnAskQuestionActivity> ask = Robolectric.buildActivity(LearnAskQuestionActivity.class).setup();
         ((EditText) ask.get().findViewById(R.id.et_title)).setText("考试时间");
         ((EditText) ask.get().findViewById(R.id.edit_content)).setText("何时考试？");
         ((CommonTitleBar) ask.get().findViewById(R.id.titleBar)).getRightTextView().performClick();
         waitFor(() -> ask.get().isFinishing());
-        RecordedRequest add = server.takeRequest();
+        RecordedRequest add = takeAnswered();
         assertEquals("/api/headTeacherService/feedback/add", add.getPath());
         String body = add.getBody().readUtf8();
         assertTrue(body, body.startsWith("studentId=stu-9&title=%E8%80%83%E8%AF%95%E6%97%B6%E9%97%B4"));
         assertTrue(ask.get().isFinishing());
 
         waitFor(() -> server.getRequestCount() >= 3);
-        assertTrue(server.takeRequest().getPath().startsWith("/api/headTeacherService/feedback/list?studentId=stu-9"));
+        assertTrue(takeAnswered().getPath().startsWith("/api/headTeacherService/feedback/list?studentId=stu-9"));
         assertEquals("stu-9", LearnServiceConstants.LEARN_STUDENT_ID);
         ask.destroy();
         list.destroy();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -16,13 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.learnservice.app.LearnServiceConstants;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnExamIndexActivity;
-import com.jess.arms.base.App;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.component.DaggerAppComponent;
-import com.jess.arms.di.module.GlobalConfigModule;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -39,43 +30,14 @@ import okhttp3.mockwebserver.RecordedRequest;
  * batches come from the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnExamIndexTest.ArmsApp.class)
-public class LearnExamIndexTest {
-
-    /** An MVPArms application without the modules' ConfigModules. */
-    public static class ArmsApp extends Application implements App {
-        private AppComponent mAppComponent;
-
-        @Override
-        public AppComponent getAppComponent() {
-            if (mAppComponent == null) {
-                mAppComponent = DaggerAppComponent.builder().application(this)
-                        .globalConfigModule(GlobalConfigModule.builder().build()).build();
-            }
-            return mAppComponent;
-        }
-    }
-
-    private final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-        System.setProperty("ixlavia.server", server.url("/").toString());
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        System.clearProperty("ixlavia.server");
-        server.shutdown();
-    }
+@Config(application = LearnTestSupport.ArmsApp.class)
+public class LearnExamIndexTest extends LearnTestSupport {
 
     @Test
     public void routeOpensTheExamHomeWithTheStudentsBatches() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"infos\":["
+        answer("/api/2/exam/getExamBatchData", "{\"success\":true,\"data\":{\"infos\":["
                 + "{\"name\":\"2024春季考试\",\"examBatchCode\":\"B1\",\"status\":\"0\"},"
-                + "{\"name\":\"2024秋季考试\",\"examBatchCode\":\"B2\",\"status\":\"0\"}]}}"));
+                + "{\"name\":\"2024秋季考试\",\"examBatchCode\":\"B2\",\"status\":\"0\"}]}}");
         Bundle extras = new Bundle();
         extras.putString("USER_ID", "stu-7");
         extras.putString("STUDENT_NO", "2024001");
@@ -94,7 +56,7 @@ public class LearnExamIndexTest {
         list.measure(0, 0);
         list.layout(0, 0, 300, 1000);
 
-        RecordedRequest request = server.takeRequest();
+        RecordedRequest request = takeAnswered();
         assertEquals("/api/2/exam/getExamBatchData?studentId=stu-7", request.getPath());
         assertEquals("stu-7", LearnServiceConstants.LEARN_STUDENT_ID);
         assertEquals("2024001", LearnServiceConstants.LEARN_STUDENT_NO);

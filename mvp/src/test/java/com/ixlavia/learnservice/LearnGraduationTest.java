@@ -45,15 +45,15 @@ public class LearnGraduationTest extends LearnTestSupport {
         TextView credit = screen.get().findViewById(R.id.tv_grad_index_score1);
         waitFor(() -> credit.getText().length() > 0);
         assertEquals("已获得60/80.0学分", credit.getText().toString());
-        RecordedRequest overview = server.takeRequest();
+        RecordedRequest overview = takeAnswered();
         assertEquals("studentId=stu-9", overview.getBody().readUtf8());
 
         screen.get().findViewById(R.id.bt_grad_apply_grad).performClick();
         waitFor(() -> server.getRequestCount() >= 3);
-        RecordedRequest apply = server.takeRequest();
+        RecordedRequest apply = takeAnswered();
         assertEquals("/api/graduation/certif/apply1", apply.getPath());
         assertEquals("studentId=stu-9", apply.getBody().readUtf8());
-        assertTrue(server.takeRequest().getPath().startsWith("/api/graduation/certif/main"));
+        assertTrue(takeAnswered().getPath().startsWith("/api/graduation/certif/main"));
         screen.destroy();
     }
 }

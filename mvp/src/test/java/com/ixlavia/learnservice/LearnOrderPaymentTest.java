@@ -59,7 +59,7 @@ public class LearnOrderPaymentTest extends LearnTestSupport {
         ActivityController<LearnOrderPaymentActivity> fees = Robolectric.buildActivity(LearnOrderPaymentActivity.class, started).setup();
         View ordersTab = fees.get().getSupportFragmentManager().getFragments().get(0).getView();
         waitFor(() -> listOf(ordersTab).getAdapter().getItemCount() == 1);
-        RecordedRequest orders = server.takeRequest();
+        RecordedRequest orders = takeAnswered();
         assertTrue(orders.getPath(), orders.getPath().contains("phone=13800000000"));
         assertTrue(orders.getPath(), orders.getPath().contains("school_code=S01"));
         assertTrue(orders.getPath(), orders.getPath().contains("sign="));

@@ -66,7 +66,7 @@ public class LearnStudentScreensTest extends LearnTestSupport {
                 + "{\"termName\":\"2024春\",\"termId\":\"T1\",\"status\":\"0\",\"textbooks\":[]}]}}");
         ActivityController<LearnTextbookListActivity> screen = openRoute("/learn/LearnTextbookListActivity", LearnTextbookListActivity.class);
         waitFor(() -> listOf(screen.get()).getAdapter().getItemCount() == 2);
-        RecordedRequest request = server.takeRequest();
+        RecordedRequest request = takeAnswered();
         assertEquals("/api/textbook/queryTextbookList?studentId=stu-9", request.getPath());
         RecyclerView list = listOf(screen.get());
         assertEquals("2024春", text(list.getChildAt(1), R.id.txt_semester));
@@ -113,7 +113,7 @@ public class LearnStudentScreensTest extends LearnTestSupport {
                 + "{\"id\":\"Q1\",\"title\":\"考试时间\",\"content\":\"何时考试？\",\"isSolve\":\"0\"}]}}}");
         ActivityController<LearnQuestionActivity> screen = openRoute("/learn/LearnQuestion", LearnQuestionActivity.class);
         waitFor(() -> listOf(screen.get()).getAdapter().getItemCount() >= 1);
-        RecordedRequest request = server.takeRequest();
+        RecordedRequest request = takeAnswered();
         assertTrue(request.getPath(), request.getPath().startsWith("/api/headTeacherService/feedback/list?studentId=stu-9"));
         assertEquals("考试时间", text(listOf(screen.get()).getChildAt(0), R.id.tv_title));
         screen.destroy();

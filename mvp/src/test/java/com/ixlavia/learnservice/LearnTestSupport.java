@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
@@ -57,8 +58,7 @@ public abstract class LearnTestSupport {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                String body = answers.get(path.contains("?") ? path.substring(0, path.indexOf('?')) : path);
+                String body = answers.get(pathOf(request));
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
         });
@@ -76,6 +76,20 @@ public abstract class LearnTestSupport {
     /** The server answers this path (without its query) with this body. */
     protected void answer(String path, String body) {
         answers.put(path, body);
+    }
+
+    private static String pathOf(RecordedRequest request) {
+        String path = request.getPath();
+        return path.contains("?") ? path.substring(0, path.indexOf('?')) : path;
+    }
+
+    /** The next request to an answered path; requests left over from earlier tests are passed by. */
+    protected RecordedRequest takeAnswered() throws InterruptedException {
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (request != null && !answers.containsKey(pathOf(request)));
+        return request;
     }
 
     /** Runs the main looper until the condition holds or about 5 s have passed. */

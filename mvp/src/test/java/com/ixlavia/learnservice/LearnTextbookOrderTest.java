@@ -59,9 +59,9 @@ public class LearnTextbookOrderTest extends LearnTestSupport {
         Intent pay = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(LearnPayWebActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("https://pays.example/textbook/O1", pay.getExtras().getString("url"));
-        server.takeRequest();
-        server.takeRequest();
-        RecordedRequest create = server.takeRequest();
+        takeAnswered();
+        takeAnswered();
+        RecordedRequest create = takeAnswered();
         assertTrue(create.getPath(), create.getPath().startsWith("/api/textbook/createTextbookOrder?studentId=stu-9&termId=T1&addressId=A1"));
         screen.destroy();
     }
