@@ -1,7 +1,8 @@
 /*
  * Stand-in for ConvenientBanner (com.bigkoo.convenientbanner): a horizontal RecyclerView that
  * shows one page at a time (snapping), each page made by the given CBViewHolderCreator; it reports
- * clicks and the page that scrolling settles on.
+ * clicks and the page that scrolling settles on; startTurning moves on one page (wrapping) at each
+ * interval while the view is attached.
  */
 package com.bigkoo.convenientbanner;
 
@@ -33,6 +34,15 @@ public class ConvenientBanner<T> extends FrameLayout {
     private OnItemClickListener onItemClickListener;
     private OnPageChangeListener onPageChangeListener;
     private int current = -1;
+    private long turningTime;
+    private final Runnable turning = new Runnable() {
+        @Override
+        public void run() {
+            if (data.isEmpty()) return;
+            recyclerView.smoothScrollToPosition((getCurrentItem() + 1) % data.size());
+            postDelayed(this, turningTime);
+        }
+    };
 
     public ConvenientBanner(Context context) {
         this(context, null);
@@ -78,6 +88,19 @@ public class ConvenientBanner<T> extends FrameLayout {
     public ConvenientBanner setOnPageChangeListener(OnPageChangeListener listener) {
         this.onPageChangeListener = listener;
         return this;
+    }
+
+    public ConvenientBanner startTurning(long autoTurningTime) {
+        removeCallbacks(turning);
+        turningTime = autoTurningTime;
+        postDelayed(turning, autoTurningTime);
+        return this;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(turning);
+        super.onDetachedFromWindow();
     }
 
     public int getCurrentItem() {

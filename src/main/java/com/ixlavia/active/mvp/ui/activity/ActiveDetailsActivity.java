@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.DeviceUtils;
@@ -51,6 +52,7 @@ import org.simple.eventbus.Subscriber;
  * countdown and two action buttons based on ACTIVITY_STATUS and the launch type, and renders
  * EXPLAINED as HTML.
  */
+@Route(path = "/active/ActiveDetailActivity")
 public class ActiveDetailsActivity extends BaseActivity<ActiveDetailsPresenter> implements ActiveDetailsContract.View {
     @BindView(R2.id.iconActive)
     ImageView iconActive;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixlavia.active.R;
 import com.ixlavia.active.app.ActiveConstants;
 import com.ixlavia.active.mvp.ui.fragment.ActiveMainFragment;
@@ -16,6 +17,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * Hosts ActiveMainFragment. It copies the launch extras into ActiveConstants statics so the rest
  * of the module can read them.
  */
+@Route(path = "/active/ActiveMainActivity")
 public class ActiveMainActivity extends BaseActivity {
 
     @BindView(R.id.titleBar)
