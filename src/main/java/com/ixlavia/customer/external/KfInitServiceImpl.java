@@ -2,9 +2,11 @@ package com.ixlavia.customer.external;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixlavia.commonservice.customer.service.KfInitService;
 import com.ixlavia.customer.app.KfStartHelpers;
 
+@Route(path = "/customer/KfInit")
 public class KfInitServiceImpl implements KfInitService {
     private Context mContext;
     @Override

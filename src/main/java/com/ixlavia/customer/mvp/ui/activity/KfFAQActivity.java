@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.commonres.CustomWebView;
 import com.ixlavia.commonres.WaveDrawable;
@@ -39,6 +40,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
+@Route(path = "/customer/KfFAQActivity")
 public class KfFAQActivity extends BaseActivity {
     @BindView(R2.id.faqTitleBar)
     CommonTitleBar faqTitleBar;

@@ -2,8 +2,8 @@ package com.ixlavia.customer.mvp.ui.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.widget.Button;
 
 import butterknife.BindView;

@@ -1,0 +1,11 @@
+package com.ixlavia.customer.widget.chat;
+
+/**
+ * A received card message, by its text.
+ */
+public class KfCardRxChatBox extends KfBaseChatRow {
+
+    public KfCardRxChatBox(int type) {
+        super(type, false);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the 7moor customer-service SDK (com.moor.imkf), a plain stand-in with no
+ * customer-service server: see IMChatManager.
+ */
+package com.moor.imkf;
+
+public interface ChatListener {
+    void onSuccess();
+
+    void onFailed();
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the 7moor customer-service SDK (com.moor.imkf), a plain stand-in with no
+ * customer-service server: see IMChatManager.
+ */
+package com.moor.imkf;
+
+import com.moor.imkf.model.entity.ScheduleConfig;
+
+public interface GetGlobleConfigListen {
+    void getSchedule(ScheduleConfig config);
+
+    void getPeers();
+}

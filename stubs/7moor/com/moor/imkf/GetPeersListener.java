@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the 7moor customer-service SDK (com.moor.imkf), a plain stand-in with no
+ * customer-service server: see IMChatManager.
+ */
+package com.moor.imkf;
+
+import com.moor.imkf.model.entity.Peer;
+
+import java.util.List;
+
+public interface GetPeersListener {
+    void onSuccess(List<Peer> peers);
+
+    void onFailed();
+}

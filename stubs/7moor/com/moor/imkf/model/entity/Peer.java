@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the 7moor customer-service SDK (com.moor.imkf), a plain stand-in with no
+ * customer-service server: see IMChatManager.
+ */
+package com.moor.imkf.model.entity;
+
+/** A skill group (peer) the user can talk to. */
+public class Peer {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
