@@ -70,6 +70,8 @@ public class ActiveScreensTest extends LearnTestSupport {
         assertEquals(2, list.getAdapter().getItemCount());
 
         activity.findViewById(R.id.mDay).performClick();
+        // lets ButterKnife's click debouncer re-enable itself for the next tests
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ActiveCalendarActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         controller.destroy();
