@@ -46,7 +46,7 @@ public class StudyUpdateMyReplyModel extends BaseModel implements StudyUpdateMyR
         // Arguments are passed by position, so this order must match the service method's
         // parameter order.
         return mRepositoryManager.obtainRetrofitService(StudyUpdateMyReplyService.class).updateAnalysis(StudyConstants.termCourseId,
-                StudyConstants.classId, StudyConstants.courseId, StudyConstants.userId, questionId, lableId, lableId,
+                StudyConstants.classId, StudyConstants.userId, StudyConstants.courseId, questionId, lableId, lableId,
                 StudyConstants.reqType, myReplyId, percent, comment, answer);
     }
 

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixlavia.commonsdk.util.WeakHandlerTool;
 import com.ixlavia.study.R;
@@ -49,6 +50,13 @@ public class StudyCommentDialogFragment extends DialogFragment {
         bundle.putString("mainWordCount", mainWordCount);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    /**
+     * The host activity, under the name this dialog's code uses (as commonsdk's BaseFragment has it).
+     */
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     @Nullable
