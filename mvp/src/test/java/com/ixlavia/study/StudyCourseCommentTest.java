@@ -1,0 +1,80 @@
+package com.ixlavia.study;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlavia.learnservice.LearnTestSupport;
+import com.ixlavia.study.app.StudyConstants;
+import com.ixlavia.study.mvp.ui.activity.StudyCourseCommentActivity;
+import com.ixlavia.study.mvp.ui.adapter.StudyCourseCommentAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A task's comments, opened as StudySectionActivity opens them (extra TaskId): the list, then a
+ * comment sent, after which the list reloads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StudyCourseCommentTest extends LearnTestSupport {
+    private ActivityController<StudyCourseCommentActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        StudyConstants.userId = null;
+    }
+
+    @Test
+    public void commentsOfTheTaskThenAComment() throws Exception {
+        StudyConstants.userId = "u1";
+        answer("/app/student/taskdany/getTaskCommentStuApp.do", "{\"pages\":\"1\",\"RESULT_LIST\":[{\"map\":"
+                + "{\"REALNAME\":\"张三\",\"COMMENTCONTENT\":\"讲得清楚\",\"CREATED_DT\":\"2020-05-01\"}}]}");
+        answer("/app/student/taskdany/addTaskCommentReplyStuApp.do", "{\"INTERFLOW_ID\":\"i1\"}");
+        controller = Robolectric.buildActivity(StudyCourseCommentActivity.class,
+                new Intent().putExtra("TaskId", "t1")).setup();
+        StudyCourseCommentActivity comments = controller.get();
+        StudyCourseCommentAdapter adapter = (StudyCourseCommentAdapter)
+                ((RecyclerView) comments.findViewById(R.id.recyclerView)).getAdapter();
+        waitFor(() -> adapter.getData().size() == 1);
+        assertEquals("讲得清楚", adapter.getData().get(0).getCOMMENTCONTENT());
+        assertTrue(takeAnswered().getBody().readUtf8().contains("formMap.TASK_ID=t1"));
+
+        comments.findViewById(R.id.txt_reply).performClick();
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText reply = comments.findViewById(R.id.edt_reply);
+        reply.setText("很有帮助");
+        comments.findViewById(R.id.txt_reply).performClick();
+        waitFor(() -> reply.getText().length() == 0);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        RecordedRequest sent = request("addTaskCommentReplyStuApp.do");
+        assertTrue(sent.getBody().readUtf8().contains("formMap.USER_ID=u1"));
+        // the list is asked for again from page 1
+        assertTrue(request("getTaskCommentStuApp.do").getBody().readUtf8().contains("formMap.CURRENTPAGE=1"));
+    }
+
+    private RecordedRequest request(String end) throws InterruptedException {
+        RecordedRequest request;
+        do {
+            request = takeAnswered();
+        } while (request != null && !request.getPath().endsWith(end));
+        assertNotNull(end, request);
+        return request;
+    }
+}
