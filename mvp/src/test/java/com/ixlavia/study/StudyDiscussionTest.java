@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixlavia.commonres.event.StudyDoneEvent;
 import com.ixlavia.learnservice.LearnTestSupport;
@@ -18,6 +19,7 @@ import com.ixlavia.study.mvp.ui.activity.StudyDiscussionActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyDiscussionReplyDetailActivity;
 import com.ixlavia.study.mvp.ui.adapter.StudyDiscussionReplyAdapter;
 import com.ixlavia.study.mvp.ui.adapter.StudyDiscussionReplyDetailAdapter;
+import com.ixlavia.study.mvp.ui.fragment.StudyDiscussionMyCommentFragment;
 import com.ixlavia.study.mvp.ui.fragment.StudyDiscussionMyReplyFragment;
 import com.ixlavia.study.mvp.ui.fragment.StudyDiscussionReplyFragment;
 
@@ -96,7 +98,7 @@ public class StudyDiscussionTest extends LearnTestSupport {
         answer("/app/forum/student/ajaxForumMain.do", "{\"dataList\":[{\"FORUM_REPLY_ID\":\"r1\",\"REPLY_TITLE\":\"多做题\","
                 + "\"FORUM_CONTENT\":\"每天练习\",\"USER_NAME\":\"李四\",\"CREATED_DT\":\"2020-05-01\","
                 + "\"REPLY_LIST\":[{\"map\":{\"FORUM_CONTENT\":\"同意\",\"USER_NAME\":\"王五\"}}]}]}");
-        answer("/app/forum/student/ajaxMyForumReply.do", "{\"dataList\":[]}");
+        answer("/app/forum/student/ajaxMyForumReply.do", "{\"dataList\":[{\"REPLY_TITLE\":\"我评论过的\",\"FORUM_CONTENT\":\"赞\"}]}");
         answer("/app/forum/student/addReply.do", "{}");
         answer("/app/forum/student/addFourmReply.do", "{}");
         Bundle bundle = new Bundle();
@@ -125,6 +127,15 @@ public class StudyDiscussionTest extends LearnTestSupport {
         assertTrue(asked.toString(), asked.stream().anyMatch(body -> body.contains("formMap.USER_ID=u1")));
         assertTrue(asked.toString(), asked.stream().anyMatch(body -> body.contains("formMap.USER_ID=&")));
         assertNotNull(fragment(discussion, StudyDiscussionMyReplyFragment.class));
+        // the third tab, once paged to, lists my comments
+        ((ViewPager) discussion.findViewById(R.id.viewpager)).setCurrentItem(2);
+        waitFor(() -> discussion.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof StudyDiscussionMyCommentFragment && f.getView() != null));
+        StudyDiscussionReplyAdapter mine = (StudyDiscussionReplyAdapter) ((RecyclerView) fragment(discussion,
+                StudyDiscussionMyCommentFragment.class).getView().findViewById(R.id.recyclerView)).getAdapter();
+        waitFor(() -> mine.getData().size() == 1);
+        assertEquals("我评论过的", mine.getData().get(0).getREPLY_TITLE());
+        ((ViewPager) discussion.findViewById(R.id.viewpager)).setCurrentItem(0);
 
         // a reply shorter than the topic's word count is refused, a long enough one is posted
         replies.getView().findViewById(R.id.addEdit).performClick();
