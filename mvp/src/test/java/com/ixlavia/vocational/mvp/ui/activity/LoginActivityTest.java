@@ -106,6 +106,10 @@ public class LoginActivityTest {
 
         ((EditText) activity.findViewById(R.id.etPhone)).setText("13800138000");
         activity.findViewById(R.id.tvPhoneCode).performClick();
+        // the presenter subscribes on the main thread, so the request goes out once its looper runs
+        for (int i = 0; i < 100 && server.getRequestCount() == 0; i++) {
+            idle(1);
+        }
         RecordedRequest sms = server.takeRequest(5, TimeUnit.SECONDS);
         assertTrue(sms.getBody().readUtf8().contains("mobile=13800138000"));
         idle(20);
