@@ -31,7 +31,7 @@ public class KfFAQTest extends LearnTestSupport {
 
     @Test
     public void consultButtonTriesTheChatAndQuestionsAskForTheLogin() throws Exception {
-        // utilcode's own start-up provider, which the program's merged manifest would run
+        // utilcode's Utils, which the program's app lifecycle (vocational's AppLifecycleImpl) starts
         Utils.init(RuntimeEnvironment.getApplication());
         ARouter.getInstance().build("/customer/KfFAQActivity").navigation(RuntimeEnvironment.getApplication());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.jess.arms.base.delegate.AppLifecycles;
 
 /**
@@ -20,6 +21,8 @@ public class AppLifecycleImpl implements AppLifecycles {
     @Override
     public void onCreate(Application application) {
         ARouter.init(application);
+        // utilcode's Utils: its own provider starts it where the libraries' manifests are merged
+        Utils.init(application);
     }
 
     @Override
