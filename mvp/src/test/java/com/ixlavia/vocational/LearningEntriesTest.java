@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ixlavia.active.mvp.ui.activity.ActiveMainActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnExamIndexActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnOrderPaymentActivity;
 import com.ixlavia.timetable.mvp.ui.activity.StudyIndexActivity;
@@ -27,7 +28,7 @@ import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * The learning page that the web shell opens (OucLearnActivity): a signed-in student's entries open
- * the other modules' screens by their routes: the exam service, the fees and the timetable.
+ * the other modules' screens by their routes: the exam service, the fees, the timetable and the campus activities.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VocationalApp.class)
@@ -62,7 +63,7 @@ public class LearningEntriesTest {
     }
 
     @Test
-    public void studentsEntriesOpenTheExamServiceFeesAndTimetable() {
+    public void studentsEntriesOpenTheExamServiceFeesTimetableAndActivities() {
         User.getInstance().saveUserBean(new UserBean());
         StudentInfoBean student = new StudentInfoBean();
         student.setStudentId("stu-4");
@@ -73,5 +74,6 @@ public class LearningEntriesTest {
         assertEquals(LearnExamIndexActivity.class.getName(), opened(activity, R.id.tvTourist));
         assertEquals(LearnOrderPaymentActivity.class.getName(), opened(activity, R.id.tvPay));
         assertEquals(StudyIndexActivity.class.getName(), opened(activity, R.id.tvMoreLearn));
+        assertEquals(ActiveMainActivity.class.getName(), opened(activity, R.id.tvActivity));
     }
 }
