@@ -56,7 +56,7 @@ public class SnsUserDetailModel extends BaseModel implements SnsUserDetailContra
         // same values that are sent alongside it. The literal "android" here must stay equal to
         // appType.
         String mysign = AESCipher.encryptData("apptype=" + "android" + "&did=" + did + "&time=" + time + "&version=" + version, "YOUR_16_BYTE_KEY");
-        String sysVersion = SnsConstants.APP_VERSION_TYPE;
+        int sysVersion = SnsConstants.APP_VERSION_TYPE;
         String token = SnsUser.getInstance().getAccessUserToken();
 
         // Argument order must match the service method: device and sign values come first and

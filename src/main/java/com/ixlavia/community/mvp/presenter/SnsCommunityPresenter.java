@@ -20,11 +20,11 @@ public class SnsCommunityPresenter extends BasePresenter<SnsCommunityContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
 
     @Inject

@@ -28,11 +28,11 @@ public class SnsCourseGroupDetailPresenter extends BasePresenter<SnsCourseGroupD
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public SnsCourseGroupDetailPresenter(SnsCourseGroupDetailContract.Model model, SnsCourseGroupDetailContract.View rootView) {

@@ -3,8 +3,8 @@ package com.ixlavia.community.mvp.ui.fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.community.R;
 import com.ixlavia.community.R2;
@@ -25,6 +26,7 @@ import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 
+@Route(path = "/sns/SnsCommunityFragment")
 public class SnsCommunityFragment extends BaseFragment<SnsCommunityPresenter> implements SnsCommunityContract.View {
     @BindView(R2.id.followTxt)
     TextView followTxt;

@@ -1,0 +1,87 @@
+package com.ixlavia.community.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixlavia.community.mvp.contract.SnsHeadmasterFocusContract;
+import com.ixlavia.community.mvp.model.bean.SnsCourseGroupBean;
+import com.ixlavia.community.mvp.model.bean.SnsFocusBean;
+import com.ixlavia.community.mvp.model.bean.SnsNewHostBaseBean;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * 班主任关注: the course groups' posts with the course-group strip.
+ */
+@FragmentScope
+public class SnsHeadmasterFocusPresenter extends BasePresenter<SnsHeadmasterFocusContract.Model, SnsHeadmasterFocusContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public SnsHeadmasterFocusPresenter(SnsHeadmasterFocusContract.Model model, SnsHeadmasterFocusContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void getCourseFocus(int page) {
+        mModel.getCourseFocus(page).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<SnsFocusBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(SnsNewHostBaseBean<SnsFocusBean> bean) {
+                        if (bean != null && bean.isSuccess())
+                            mRootView.getCourseFocusDone(bean.getData());
+                        else
+                            mRootView.getError();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getError();
+                    }
+                });
+    }
+
+    public void getCourseGroupList(String isHome) {
+        mModel.getCourseGroupList(isHome).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<SnsNewHostBaseBean<List<SnsCourseGroupBean>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(SnsNewHostBaseBean<List<SnsCourseGroupBean>> bean) {
+                        if (bean != null && bean.isSuccess())
+                            mRootView.getCourseGroupListDone(bean.getData());
+                    }
+                });
+    }
+}
