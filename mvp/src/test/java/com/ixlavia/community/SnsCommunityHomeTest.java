@@ -1,0 +1,73 @@
+package com.ixlavia.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlavia.learnservice.LearnTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The community home that vocational's CommunityActivity takes by the route "/sns/SnsCommunityFragment":
+ * the followed feed with its like, and the groups tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LearnTestSupport.ArmsApp.class)
+public class SnsCommunityHomeTest extends SnsTestSupport {
+
+    private ActivityController<AppCompatActivity> host(Fragment fragment) {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    @Test
+    public void feedShowsTheFollowedPostsAndALikeCountsIt() throws Exception {
+        signIn();
+        answer("/v1/dongtai/index", "{\"success\":true,\"data\":{\"weibo\":[{\"feed_id\":\"f7\",\"uid\":\"u2\",\"name\":\"张三\","
+                + "\"feed_content\":\"第一条分享\",\"digg_count\":4,\"is_digg\":0,\"is_follow\":0,\"comment_count\":2}],\"rand\":0}}");
+        answer("/api/v1.new_weiba/getCourseList", "{\"success\":true,\"data\":[]}");
+        answer("/v1/weibo/digg", "{\"success\":true}");
+        ActivityController<AppCompatActivity> host = host((Fragment) ARouter.getInstance().build("/sns/SnsCommunityFragment").navigation());
+        View home = host.get().findViewById(android.R.id.content);
+        waitFor(() -> home.findViewById(R.id.focusRecycler) != null && shows(row(home.findViewById(R.id.focusRecycler), 1), "第一条分享"));
+        RecyclerView feed = home.findViewById(R.id.focusRecycler);
+        assertTrue(shows(row(feed, 1), "张三"));
+
+        row(feed, 1).findViewById(R.id.txtLike).performClick();
+        waitFor(() -> shows(row(feed, 1), "5"));
+        RecordedRequest like = takeAnswered();
+        while (like != null && !like.getPath().startsWith("/v1/weibo/digg")) like = takeAnswered();
+        assertEquals("POST", like.getMethod());
+        assertEquals("feed_id=f7", like.getBody().readUtf8());
+        assertEquals("T1", like.getHeader("accessUserToken"));
+        assertTrue(shows(row(feed, 1), "5"));
+        host.destroy();
+    }
+
+    @Test
+    public void groupsTabListsTheGroups() throws Exception {
+        answer("/api/v1.new_weiba/index", "{\"success\":true,\"data\":{\"total\":1,\"list\":[{\"weiba_id\":\"9\",\"name\":\"会计学习小组\",\"intro\":\"一起备考\"}]}}");
+        answer("/v1/dongtai/index", "{\"success\":true,\"data\":{\"weibo\":[]}}");
+        ActivityController<AppCompatActivity> host = host((Fragment) ARouter.getInstance().build("/sns/SnsCommunityFragment").navigation());
+        View home = host.get().findViewById(android.R.id.content);
+        home.findViewById(R.id.groupTxt).performClick();
+        waitFor(() -> home.findViewById(R.id.recyclerView) != null && shows(row(home.findViewById(R.id.recyclerView), 0), "会计学习小组"));
+        assertTrue(shows(row(home.findViewById(R.id.recyclerView), 0), "一起备考"));
+        host.destroy();
+    }
+}
