@@ -1,0 +1,173 @@
+package com.ixlavia.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import java.time.Duration;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlavia.community.mvp.ui.activity.SnsCourseGroupActivity;
+import com.ixlavia.community.mvp.ui.activity.SnsCourseGroupDetailActivity;
+import com.ixlavia.community.mvp.ui.activity.SnsMemberActivity;
+import com.ixlavia.community.mvp.ui.activity.SnsPublishActivity;
+import com.ixlavia.community.mvp.ui.activity.SnsUserDetailActivity;
+import com.ixlavia.community.mvp.ui.activity.SnsWeiboDetailActivity;
+import com.ixlavia.community.mvp.ui.activity.SnsWeiboTopicActivity;
+import com.ixlavia.community.widget.keyboard.EmoticonsKeyboard;
+import com.ixlavia.learnservice.LearnTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The community's other screens, each opened by the Intent its callers build: a post's detail
+ * with a comment, publishing, a user's page, the follow list, the course groups and a topic feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LearnTestSupport.ArmsApp.class)
+public class SnsScreensTest extends SnsTestSupport {
+
+    private static final String POST = "{\"feed_id\":\"f7\",\"uid\":\"u2\",\"name\":\"张三\",\"feed_content\":\"第一条分享\",\"digg_count\":4,\"comment_count\":1}";
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private RecordedRequest take(String path) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest request = takeAnswered();
+        while (request != null && !request.getPath().startsWith(path)) request = takeAnswered();
+        return request;
+    }
+
+    @Test
+    public void weiboDetailShowsThePostAndItsCommentsAndSendsAComment() throws Exception {
+        signIn();
+        answer("/v1/weibo/getoneshare", "{\"success\":true,\"data\":" + POST + "}");
+        answer("/v1/weibo/comment", "{\"success\":true,\"data\":{\"total\":1,\"list\":[{\"comment_id\":\"c1\",\"uid\":\"u3\",\"uname\":\"王五\",\"content\":\"说得好\"}]}}");
+        answer("/v1/weibo/digg", "{\"success\":true,\"data\":{\"total\":0,\"list\":[]}}");
+        ActivityController<SnsWeiboDetailActivity> detail = Robolectric.buildActivity(SnsWeiboDetailActivity.class,
+                intent(SnsWeiboDetailActivity.class).putExtra(SnsWeiboDetailActivity.EXTRA_FEED_ID, "f7")).setup();
+        View content = detail.get().findViewById(android.R.id.content);
+        waitFor(() -> shows(content, "第一条分享") && shows(row(content.findViewById(R.id.recyclerViewDiggComment), 0), "说得好"));
+        assertTrue(shows(content, "张三"));
+
+        EmoticonsKeyboard keyboard = detail.get().findViewById(R.id.keyboard);
+        keyboard.getEditor().setText("同意");
+        keyboard.getBtnSend().performClick();
+        RecordedRequest comment = take("/v1/weibo/comment");
+        while (comment != null && !"POST".equals(comment.getMethod())) comment = take("/v1/weibo/comment");
+        assertEquals("feed_id=f7&comment=%E5%90%8C%E6%84%8F", comment.getBody().readUtf8());
+        detail.destroy();
+    }
+
+    @Test
+    public void groupPostIsSentWithItsTitleAndTheScreenCloses() throws Exception {
+        signIn();
+        answer("/api/v1.new_weiba/addWeibaPost", "{\"success\":true}");
+        ActivityController<SnsPublishActivity> publish = Robolectric.buildActivity(SnsPublishActivity.class, intent(SnsPublishActivity.class)
+                .putExtra(SnsPublishActivity.EXTRA_TYPE, SnsPublishActivity.TYPE_WEIBA).putExtra(SnsPublishActivity.EXTRA_WEIBA_ID, "9")).setup();
+        ((EditText) publish.get().findViewById(R.id.weibo_title)).setText("第二章答疑");
+        ((EditText) publish.get().findViewById(R.id.weibo_content)).setText("第二章第三节的例题怎么解，请老师讲一讲");
+        publish.get().findViewById(R.id.publish).performClick();
+        RecordedRequest post = take("/api/v1.new_weiba/addWeibaPost");
+        String body = post.getBody().readUtf8();
+        assertTrue(body, body.contains("第二章答疑") && body.contains("第二章第三节的例题怎么解") && body.contains("name=\"weiba_id\""));
+        waitFor(() -> publish.get().isFinishing());
+        assertTrue(publish.get().isFinishing());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        publish.destroy();
+    }
+
+    @Test
+    public void aTextUnderFifteenCharactersIsNotPublished() throws Exception {
+        signIn();
+        ActivityController<SnsPublishActivity> publish = Robolectric.buildActivity(SnsPublishActivity.class,
+                intent(SnsPublishActivity.class).putExtra(SnsPublishActivity.EXTRA_TYPE, SnsPublishActivity.TYPE_WEIBO)).setup();
+        ((EditText) publish.get().findViewById(R.id.weibo_content)).setText("太短了");
+        publish.get().findViewById(R.id.publish).performClick();
+        assertEquals("请尽量丰富你所发布的内容，不能少于15字", ShadowToast.getTextOfLatestToast());
+        assertTrue(!publish.get().isFinishing());
+        publish.destroy();
+    }
+
+    @Test
+    public void userPageShowsTheProfileAndThePosts() throws Exception {
+        signIn();
+        answer("/v1/weibo/share", "{\"success\":true,\"data\":{\"total\":1,\"list\":[" + POST + "]}}");
+        answer("/v1/userinfo/photo", "{\"success\":true,\"data\":{\"total\":0,\"list\":[]}}");
+        ActivityController<SnsUserDetailActivity> user = Robolectric.buildActivity(SnsUserDetailActivity.class,
+                intent(SnsUserDetailActivity.class).putExtra(SnsUserDetailActivity.EXTRA_USER_ID, "u2")).setup();
+        // on a device the screen is laid out long before the profile arrives (its tabs' pages are
+        // created at the pager's first layout); the first request is refused and retried 2 s later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        answer("/v1/userinfo/userinfo", "{\"success\":true,\"data\":{\"uid\":\"u2\",\"name\":\"张三\",\"follow_count\":2,\"follower_count\":3}}");
+        View content = user.get().findViewById(android.R.id.content);
+        waitFor(() -> shows(content, "粉丝 3"));
+        assertTrue(shows(content, "张三"));
+        assertTrue(shows(content, "关注 2"));
+        View posts = user.get().getSupportFragmentManager().getFragments().get(1).getView();
+        waitFor(() -> shows(row(posts.findViewById(R.id.recyclerView), 0), "第一条分享"));
+        assertTrue(shows(row(posts.findViewById(R.id.recyclerView), 0), "第一条分享"));
+        user.destroy();
+    }
+
+    @Test
+    public void followListUnfollowsAUser() throws Exception {
+        signIn();
+        answer("/v1/follow/follow", "{\"success\":true,\"data\":{\"total\":1,\"list\":[{\"uid\":\"u2\",\"uname\":\"张三\",\"is_follow\":1}]}}");
+        ActivityController<SnsMemberActivity> follows = Robolectric.buildActivity(SnsMemberActivity.class, intent(SnsMemberActivity.class)
+                .putExtra(SnsMemberActivity.EXTRA_TYPE, SnsMemberActivity.EXTRA_FOLLOW)).setup();
+        RecyclerView list = follows.get().findViewById(R.id.recyclerView);
+        waitFor(() -> shows(row(list, 0), "已关注"));
+        row(list, 0).findViewById(R.id.image_add).performClick();
+        RecordedRequest unfollow = take("/v1/follow/follow");
+        while (unfollow != null && !"DELETE".equals(unfollow.getMethod())) unfollow = take("/v1/follow/follow");
+        assertEquals("/v1/follow/follow?uid=u2", unfollow.getPath());
+        waitFor(() -> shows(row(list, 0), "+ 关注TA"));
+        assertTrue(shows(row(list, 0), "+ 关注TA"));
+        follows.destroy();
+    }
+
+    @Test
+    public void courseGroupsListOpensACourseGroup() throws Exception {
+        signIn();
+        answer("/api/v1.new_weiba/getCourseList", "{\"success\":true,\"data\":[{\"weiba_id\":\"12\",\"course\":\"基础会计\",\"intro\":\"王老师\"}]}");
+        ActivityController<SnsCourseGroupActivity> groups = Robolectric.buildActivity(SnsCourseGroupActivity.class, intent(SnsCourseGroupActivity.class)).setup();
+        RecyclerView list = groups.get().findViewById(R.id.recyclerView);
+        waitFor(() -> shows(row(list, 0), "基础会计"));
+        row(list, 0).performClick();
+        Intent open = shadowOf(groups.get()).getNextStartedActivity();
+        assertEquals(SnsCourseGroupDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("12", open.getStringExtra(SnsCourseGroupDetailActivity.EXTRA_WEIBA_ID));
+        groups.destroy();
+    }
+
+    @Test
+    public void topicFeedShowsTheTopicsPosts() throws Exception {
+        answer("/v1/dongtai/ht", "{\"success\":true,\"data\":{\"detail\":{\"topic_name\":\"备考\"},\"feeds\":{\"total\":1,\"list\":[" + POST + "]}}}");
+        ActivityController<SnsWeiboTopicActivity> topic = Robolectric.buildActivity(SnsWeiboTopicActivity.class,
+                intent(SnsWeiboTopicActivity.class).putExtra(SnsWeiboTopicActivity.EXTRA_TOPIC_NAME, "备考")).setup();
+        View content = topic.get().findViewById(android.R.id.content);
+        waitFor(() -> shows(row(content.findViewById(R.id.recyclerView), 1), "第一条分享"));
+        assertTrue(shows(row(content.findViewById(R.id.recyclerView), 0), "该话题共有1条相关分享"));
+        RecordedRequest request = take("/v1/dongtai/ht");
+        assertTrue(request.getPath(), request.getPath().contains("topic_name=%E5%A4%87%E8%80%83"));
+        topic.destroy();
+    }
+}
