@@ -17,6 +17,7 @@ import com.ixlavia.community.mvp.ui.activity.SnsCourseGroupActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsCourseGroupDetailActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsMemberActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsPublishActivity;
+import com.ixlavia.community.mvp.ui.activity.SnsRecommendTopicActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsUserDetailActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsWeiboDetailActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsWeiboTopicActivity;
@@ -103,6 +104,25 @@ public class SnsScreensTest extends SnsTestSupport {
         publish.get().findViewById(R.id.publish).performClick();
         assertEquals("请尽量丰富你所发布的内容，不能少于15字", ShadowToast.getTextOfLatestToast());
         assertTrue(!publish.get().isFinishing());
+        publish.destroy();
+    }
+
+    @Test
+    public void aPickedTopicIsInsertedIntoTheText() throws Exception {
+        signIn();
+        answer("/api.php", "{\"success\":true,\"data\":[{\"topic_id\":3,\"topic_name\":\"备考\",\"count\":8}]}");
+        ActivityController<SnsPublishActivity> publish = Robolectric.buildActivity(SnsPublishActivity.class,
+                intent(SnsPublishActivity.class).putExtra(SnsPublishActivity.EXTRA_TYPE, SnsPublishActivity.TYPE_WEIBO)).setup();
+        publish.get().findViewById(R.id.attach_topic).performClick();
+        Intent pick = shadowOf(publish.get()).getNextStartedActivityForResult().intent;
+        ActivityController<SnsRecommendTopicActivity> topics = Robolectric.buildActivity(SnsRecommendTopicActivity.class, pick).setup();
+        RecyclerView list = topics.get().findViewById(R.id.recyclerView);
+        waitFor(() -> shows(row(list, 0), "#备考#"));
+        row(list, 0).performClick();
+        assertEquals("search_topic", take("/api.php").getRequestUrl().queryParameter("act"));
+        shadowOf(publish.get()).receiveResult(pick, shadowOf(topics.get()).getResultCode(), shadowOf(topics.get()).getResultIntent());
+        assertEquals("#备考#", ((EditText) publish.get().findViewById(R.id.weibo_content)).getText().toString());
+        topics.destroy();
         publish.destroy();
     }
 

@@ -20,7 +20,7 @@ public abstract class SnsTestSupport extends LearnTestSupport {
 
     /** Signs in the way other modules do, through CommunityInfoService, with the server's user. */
     protected void signIn() throws InterruptedException {
-        answer("/v1/user/login", "{\"success\":true,\"data\":{\"uid\":\"u1\",\"name\":\"我\",\"phone\":\"138\",\"accessUserToken\":\"T1\"}}");
+        answer("/v1/user/login", "{\"success\":true,\"data\":{\"uid\":\"u1\",\"name\":\"我\",\"phone\":\"138\",\"accessUserToken\":\"T1\",\"oauth_token\":\"o1\",\"oauth_token_secret\":\"s1\"}}");
         new SnsInfoServiceImpl().login(RuntimeEnvironment.getApplication(), "tok", "secret", "S1");
         waitFor(() -> com.ixlavia.community.app.SnsUser.getInstance().isLogin());
     }

@@ -412,6 +412,12 @@ public class SnsPublishActivity extends BaseActivity<SnsPublishPresenter> implem
                     mAttachAdapter.setItems(paths);
                 }
                 break;
+            case REQUEST_ATTACH_TOPIC:  //返回选择的话题，以 #话题# 插入光标处
+                if (resultCode == RESULT_OK) {
+                    mWeiboContent.getText().insert(Math.max(mWeiboContent.getSelectionStart(), 0),
+                            "#" + data.getStringExtra(EXTRA_RECENT_TOPIC) + "#");
+                }
+                break;
         }
     }
 
