@@ -10,20 +10,27 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlavia.community.app.SnsGlobalConfiguration;
+import com.ixlavia.community.app.SnsUser;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.ixlavia.learnservice.LearnTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The community home that vocational's CommunityActivity takes by the route "/sns/SnsCommunityFragment":
- * the followed feed with its like, and the groups tab.
+ * the followed feed with its like, and the groups tab; the signed-in user kept across starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LearnTestSupport.ArmsApp.class)
@@ -57,6 +64,17 @@ public class SnsCommunityHomeTest extends SnsTestSupport {
         assertEquals("T1", like.getHeader("accessUserToken"));
         assertTrue(shows(row(feed, 1), "5"));
         host.destroy();
+    }
+
+    @Test
+    public void theSignedInUserIsRestoredAtTheNextStart() throws Exception {
+        signIn();
+        SnsUser.getInstance().setSnsNewUserBean(null);
+        List<AppLifecycles> lifecycles = new ArrayList<>();
+        new SnsGlobalConfiguration().injectAppLifecycle(RuntimeEnvironment.getApplication(), lifecycles);
+        lifecycles.get(0).onCreate(RuntimeEnvironment.getApplication());
+        assertEquals("T1", SnsUser.getInstance().getAccessUserToken());
+        assertEquals("S1", SnsUser.getInstance().getStudentId());
     }
 
     @Test
