@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -74,6 +76,27 @@ public class SnsScreensTest extends SnsTestSupport {
         RecordedRequest comment = take("/v1/weibo/comment");
         while (comment != null && !"POST".equals(comment.getMethod())) comment = take("/v1/weibo/comment");
         assertEquals("feed_id=f7&comment=%E5%90%8C%E6%84%8F", comment.getBody().readUtf8());
+        detail.destroy();
+    }
+
+    @Test
+    public void anOwnCommentIsDeletedFromItsMenu() throws Exception {
+        signIn();
+        answer("/v1/weibo/getoneshare", "{\"success\":true,\"data\":" + POST + "}");
+        answer("/v1/weibo/comment", "{\"success\":true,\"data\":{\"total\":1,\"list\":[{\"comment_id\":\"c1\",\"uid\":\"u1\",\"content\":\"我的评论\",\"is_del\":1}]}}");
+        answer("/v1/weibo/digg", "{\"success\":true,\"data\":{\"total\":0,\"list\":[]}}");
+        ActivityController<SnsWeiboDetailActivity> detail = Robolectric.buildActivity(SnsWeiboDetailActivity.class,
+                intent(SnsWeiboDetailActivity.class).putExtra(SnsWeiboDetailActivity.EXTRA_FEED_ID, "f7")).setup();
+        RecyclerView comments = detail.get().findViewById(R.id.recyclerViewDiggComment);
+        waitFor(() -> shows(row(comments, 0), "我的评论"));
+        row(comments, 0).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView items = menu.findViewById(R.id.menu_list);
+        waitFor(() -> shows(row(items, 2), "删除"));
+        row(items, 2).performClick();
+        RecordedRequest delete = take("/v1/weibo/comment");
+        while (delete != null && !"DELETE".equals(delete.getMethod())) delete = take("/v1/weibo/comment");
+        assertEquals("/v1/weibo/comment?comment_id=c1&uid=u1&feed_id=f7", delete.getPath());
         detail.destroy();
     }
 
