@@ -24,7 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * 关注: the followed feed with the course-group strip, likes and follows. A like or follow hands the view the id it was made for, a failure the server's message.
+ * 关注: the followed feed with the course-group strip, likes and follows. A like or follow hands the
+ * view the id it was made for, a failure the server's message.
  */
 @FragmentScope
 public class SnsFocusPresenter extends BasePresenter<SnsFocusContract.Model, SnsFocusContract.View> {
