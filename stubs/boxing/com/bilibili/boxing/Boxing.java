@@ -38,6 +38,10 @@ public class Boxing {
         activity.startActivityForResult(mIntent, requestCode);
     }
 
+    public void start(androidx.fragment.app.Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(mIntent, requestCode);
+    }
+
     public static ArrayList<BaseMedia> getResult(Intent data) {
         return data == null ? null : data.<BaseMedia>getParcelableArrayListExtra(EXTRA_RESULT);
     }

@@ -23,6 +23,10 @@ public class RichText {
         return new RichTextConfig.RichTextConfigBuild(source);
     }
 
+    public static RichTextConfig.RichTextConfigBuild from(String source) {
+        return fromHtml(source);
+    }
+
     void show(TextView textView) {
         SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(config.source == null ? "" : config.source, Html.FROM_HTML_MODE_LEGACY));
         if (config.urlClickListener != null) {

@@ -28,6 +28,7 @@ public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
     private String mTitle;
     private float mTitleTextSize = 14.5f;
     private OnOperItemClickL mListener;
+    private boolean mTitleShow = true;
 
     public ActionSheetDialog(Context context, ArrayList<DialogMenuItem> items, View animateView) {
         super(context);
@@ -50,6 +51,11 @@ public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
         return this;
     }
 
+    public ActionSheetDialog isTitleShow(boolean isTitleShow) {
+        mTitleShow = isTitleShow;
+        return this;
+    }
+
     public ActionSheetDialog titleTextSize_SP(float size) {
         mTitleTextSize = size;
         return this;
@@ -68,7 +74,7 @@ public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
         LinearLayout root = new LinearLayout(mContext);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
-        if (mTitle != null) {
+        if (mTitle != null && mTitleShow) {
             TextView title = new TextView(mContext);
             title.setText(mTitle);
             title.setGravity(Gravity.CENTER);

@@ -1,0 +1,29 @@
+package com.ixlavia.study.mvp.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.List;
+
+/**
+ * 练习作答：一页一题
+ */
+public class StudyPracticeDoAdapter extends FragmentStatePagerAdapter {
+    private List<Fragment> mFragments;
+
+    public StudyPracticeDoAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        mFragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+}
