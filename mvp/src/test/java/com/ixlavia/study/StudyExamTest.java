@@ -1,0 +1,90 @@
+package com.ixlavia.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixlavia.study.mvp.ui.activity.StudyExamActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyExamDoActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyExamExplainActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyExamResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URLDecoder;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * An exam opened from the act list: its rules, one single-choice question with a time limit, the
+ * submit (refused while a question is unanswered) and the result with its score and redo.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StudyExamTest extends StudyQuizTestSupport {
+    private static final String EXAM_PATH = "/app/student/work/getQastoreListApp.do";
+    private static final String QUESTION = "\"CLASSIFIED\":[{\"map\":{\"CLASSIFIED_ID\":\"k1\"}}],"
+            + "\"k1\":[{\"map\":{\"QASTORE_ID\":\"q1\",\"QASTORE_TYPE\":\"radio\",\"SUBJECT_POINT\":\"5\",\"QASTORE_CONTENT\":\"1+1=?\"}}],"
+            + "\"OPTION\":{\"q1\":[{\"map\":{\"OPTION_ID\":\"o1\",\"IS_ANSWER\":\"N\",\"OPTION_CONTENT\":\"1\"}},"
+            + "{\"map\":{\"OPTION_ID\":\"o2\",\"IS_ANSWER\":\"Y\",\"OPTION_CONTENT\":\"2\"}}]},"
+            + "\"workList\":{\"map\":{\"FINSH_TIME\":\"30\",\"QUALIFIED\":\"60\",\"WORK_TYPE\":\"1\",\"WORK_POINT\":\"5\",\"ACT_MOLD\":\"father\"}}";
+
+    @Test
+    public void anExamFromTheActListIsAnsweredAndSubmitted() throws Exception {
+        answer(EXAM_PATH, "[{\"returnApp\":\"doWork\"," + QUESTION + "}]");
+        answer("/app/student/work/submitWorkCustomizeApp.do", "[{\"IS_SUCCEED\":\"Y\"}]");
+        StudyExamActivity exam = start(StudyExamActivity.class, actIntent(StudyExamActivity.class, "BACT001"));
+        StudyExamExplainActivity explain = start(StudyExamExplainActivity.class, nextStarted(exam, StudyExamExplainActivity.class));
+        assertTrue(URLDecoder.decode(takeAnswered().getBody().readUtf8(), "utf-8").contains("formMap.ACT_ID=a1&formMap.TASK_ID=t1"));
+        explain.findViewById(R.id.startBtn).performClick();
+        StudyExamDoActivity doing = start(StudyExamDoActivity.class, nextStarted(explain, StudyExamDoActivity.class));
+        assertEquals("1/1", ((TextView) doing.findViewById(R.id.topicNum)).getText().toString());
+        assertEquals(View.VISIBLE, doing.findViewById(R.id.inhourLayout).getVisibility());
+
+        View page = doing.getSupportFragmentManager().getFragments().get(0).getView();
+        page.findViewById(R.id.nextBtn).performClick();
+        assertTrue(dialogText(), dialogText().contains("你还有1道题未完成，不能提交测验"));
+        tapDialog("确定");
+        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+
+        tapOption(page, R.id.recyclerView, 1);
+        page.findViewById(R.id.nextBtn).performClick();
+        dialogText();
+        tapDialog("确定");
+        // the answers are URL-encoded by the model, then as a form field
+        String body = URLDecoder.decode(URLDecoder.decode(takeAnswered().getBody().readUtf8(), "utf-8"), "utf-8");
+        assertTrue(body, body.contains("formMap.WORK_POINT=5.0") && body.contains("formMap.qaIdsStr=q1")
+                && body.contains("\"RESULT_CONTENT\":\"o2\",\"WRONGFLG\":\"Y\"") && body.contains("formMap.WORK_ID=a1"));
+        Intent result = nextStarted(doing, StudyExamResultActivity.class);
+        assertTrue(result.getBooleanExtra("isCallApi", false));
+    }
+
+    @Test
+    public void theResultOfAFailedExamShowsTheScoreAndOffersARedo() throws Exception {
+        answer(EXAM_PATH, "[{\"returnApp\":\"workResult\",\"WORK_STUD_STATUS\":\"unpass\",\"HELP_FLG\":\"N\"," + QUESTION
+                + ",\"RESULT\":{\"q1\":{\"QASTORE_ID\":\"q1\",\"QASTORE_TYPE\":\"radio\",\"SUBJECT_POINT\":\"5\",\"CATCH_POINT\":\"\"}}}]");
+        Intent intent = new Intent(actIntent(StudyExamResultActivity.class, "BACT001")).putExtra("isCallApi", true);
+        StudyExamResultActivity result = start(StudyExamResultActivity.class, intent);
+        TextView score = result.findViewById(R.id.ansStation);
+        waitFor(() -> score.getText().length() > 0);
+        assertTrue(score.getText().toString(), score.getText().toString().startsWith("本次测验得0.0分，您未达到本次测验要求"));
+        takeAnswered();
+
+        result.findViewById(R.id.doaginBtn).performClick();
+        Intent again = nextStarted(result, StudyExamActivity.class);
+        assertEquals("Y", again.getStringExtra("DoAgain"));
+        start(StudyExamActivity.class, again);
+        RecordedRequest redo = takeAnswered();
+        assertNotNull(redo);
+        assertTrue(redo.getBody().readUtf8().contains("formMap.DO_AGAIN=Y"));
+    }
+}

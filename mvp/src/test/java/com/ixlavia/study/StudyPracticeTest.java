@@ -1,0 +1,59 @@
+package com.ixlavia.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.ixlavia.study.mvp.ui.activity.StudyPracticeActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyPracticeDoActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyPracticeExplainActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyPracticeResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URLDecoder;
+
+/**
+ * A practice opened from the act list: a true/false question answered and checked on its page,
+ * then the practice submitted and its result opened.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StudyPracticeTest extends StudyQuizTestSupport {
+
+    @Test
+    public void aPracticeIsCheckedAndSubmitted() throws Exception {
+        answer("/app/student/test/getQastoreList.do", "[{\"returnApp\":\"doTest\",\"testUserId\":\"tu1\","
+                + "\"whetherList\":[{\"map\":{\"QASTORE_ID\":\"w1\",\"QASTORE_TYPE\":\"whether\",\"QASTORE_CONTENT\":\"地球是圆的\"}}],"
+                + "\"OPTION\":{\"w1\":[{\"map\":{\"OPTION_ID\":\"y\",\"IS_ANSWER\":\"Y\",\"OPTION_CONTENT\":\"对\"}},"
+                + "{\"map\":{\"OPTION_ID\":\"n\",\"IS_ANSWER\":\"N\",\"OPTION_CONTENT\":\"错\"}}]}}]");
+        answer("/app/student/test/submitTestCustomizeApp.do", "{\"IS_SUCCEED\":\"Y\"}");
+        StudyPracticeActivity practice = start(StudyPracticeActivity.class, actIntent(StudyPracticeActivity.class, "BACT002"));
+        StudyPracticeExplainActivity explain = start(StudyPracticeExplainActivity.class, nextStarted(practice, StudyPracticeExplainActivity.class));
+        takeAnswered();
+        explain.findViewById(R.id.startBtn).performClick();
+        StudyPracticeDoActivity doing = start(StudyPracticeDoActivity.class, nextStarted(explain, StudyPracticeDoActivity.class));
+
+        View page = doing.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("是非题", ((TextView) page.findViewById(R.id.questionType)).getText().toString());
+        tapOption(page, R.id.recyclerView, 0);
+        Button check = page.findViewById(R.id.checkBtn);
+        check.performClick();
+        idle();
+        assertEquals("你答对了，正确答案：A", ((TextView) page.findViewById(R.id.correctAns)).getText().toString());
+        check.performClick();
+        assertTrue(dialogText(), dialogText().contains("是否确定提交练习?"));
+        tapDialog("确定");
+
+        String body = URLDecoder.decode(URLDecoder.decode(takeAnswered().getBody().readUtf8(), "utf-8"), "utf-8");
+        assertTrue(body, body.contains("formMap.TEST_ID=a1") && body.contains("formMap.QASTORE_IDS=w1")
+                && body.contains("\"w1\":{") && body.contains("\"RESULT_CONTENT\":\"y\""));
+        Intent result = nextStarted(doing, StudyPracticeResultActivity.class);
+        assertEquals("Y", result.getStringExtra("Progress"));
+    }
+}
