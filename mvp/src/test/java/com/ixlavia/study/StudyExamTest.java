@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.fragment.app.Fragment;
 
@@ -86,5 +89,68 @@ public class StudyExamTest extends StudyQuizTestSupport {
         RecordedRequest redo = takeAnswered();
         assertNotNull(redo);
         assertTrue(redo.getBody().readUtf8().contains("formMap.DO_AGAIN=Y"));
+    }
+
+    @Test
+    public void theSelfRatingOfAFreeTextAnswerIsSubmitted() throws Exception {
+        answer(EXAM_PATH, "[{\"returnApp\":\"workResult\",\"WORK_STUD_STATUS\":\"unchecked\",\"HELP_FLG\":\"N\",\"OPTION\":{},\"WORK_USER_ID\":\"wu1\",\"WORK_POINT\":\"0\","
+                + "\"CLASSIFIED\":[{\"map\":{\"CLASSIFIED_ID\":\"k1\"}}],"
+                + "\"k1\":[{\"map\":{\"QASTORE_ID\":\"q2\",\"QASTORE_TYPE\":\"question\",\"SUBJECT_POINT\":\"10\",\"QASTORE_CONTENT\":\"简述\"}}],"
+                + "\"workList\":{\"map\":{\"QUALIFIED\":\"60\",\"WORK_TYPE\":\"auto\"}},"
+                + "\"RESULT\":{\"q2\":{\"QASTORE_ID\":\"q2\",\"QASTORE_TYPE\":\"question\",\"WORK_RESULT_ID\":\"wr2\",\"RESULT_CONTENT\":\"答案\"}}}]");
+        answer("/app/student/work/doCheckStuWorkApp.do", "[{\"IS_SUCCEED\":\"Y\"}]");
+        Intent intent = new Intent(actIntent(StudyExamResultActivity.class, "BACT001")).putExtra("isCallApi", true);
+        StudyExamResultActivity result = start(StudyExamResultActivity.class, intent);
+        TextView button = result.findViewById(R.id.doaginBtn);
+        waitFor(() -> "去自评".contentEquals(button.getText()));
+        takeAnswered();
+        button.performClick();
+        StudyExamDoActivity rating = start(StudyExamDoActivity.class, nextStarted(result, StudyExamDoActivity.class));
+
+        View page = rating.getSupportFragmentManager().getFragments().get(0).getView();
+        ((EditText) page.findViewById(R.id.selfRatingMyScore)).setText("8");
+        page.findViewById(R.id.myScoreSubmit).performClick();
+        page.findViewById(R.id.nextBtn).performClick();
+        assertTrue(dialogText(), dialogText().contains("是否确定提交自评"));
+        tapDialog("确定");
+        String body = URLDecoder.decode(takeAnswered().getBody().readUtf8(), "utf-8");
+        assertTrue(body, body.contains("formMap.RESULT_wr2=8") && body.contains("formMap.WORK_RESULT_IDS=wr2")
+                && body.contains("formMap.WORK_USER_ID=wu1"));
+        nextStarted(rating, StudyExamResultActivity.class);
+    }
+
+    @Test
+    public void everyQuestionTypeIsShownForReview() throws Exception {
+        String[] types = {"radio", "whether", "checkbox", "question", "fill", "pull", "file", "attachment", "integrated"};
+        StringBuilder topics = new StringBuilder(), options = new StringBuilder(), results = new StringBuilder();
+        for (String type : types) {
+            String id = "q_" + type;
+            topics.append(topics.length() > 0 ? "," : "").append("{\"map\":{\"QASTORE_ID\":\"").append(id)
+                    .append("\",\"QASTORE_TYPE\":\"").append(type).append("\",\"SUBJECT_POINT\":\"1\",\"QASTORE_CONTENT\":\"题目\",\"QASTORE_ANS_TEMP\":\"k\"}}");
+            options.append(options.length() > 0 ? "," : "").append("\"").append(id).append("\":[{\"map\":{\"OPTION_ID\":\"o\",\"IS_ANSWER\":\"Y\",\"OPTION_CONTENT\":\"甲\",\"QASTORE_ANS\":\"甲\"}}]");
+            results.append(results.length() > 0 ? "," : "").append("\"").append(id).append("\":{\"QASTORE_ID\":\"").append(id)
+                    .append("\",\"QASTORE_TYPE\":\"").append(type).append("\",\"WORK_RESULT_ID\":\"w\",\"CATCH_POINT\":\"1\",\"RESULT_CONTENT\":\"o\"}");
+        }
+        answer(EXAM_PATH, "[{\"returnApp\":\"workResult\",\"WORK_STUD_STATUS\":\"complete\",\"HELP_FLG\":\"N\",\"CLASSIFIED\":[{\"map\":{\"CLASSIFIED_ID\":\"k1\"}}],"
+                + "\"k1\":[" + topics + "],\"q_integrated\":[{\"map\":{\"QASTORE_ID\":\"q_sub\",\"QASTORE_TYPE\":\"radio\",\"SUBJECT_POINT\":\"1\"}}],"
+                + "\"OPTION\":{" + options + ",\"q_sub\":[{\"map\":{\"OPTION_ID\":\"o\",\"IS_ANSWER\":\"Y\"}}]},"
+                + "\"workList\":{\"map\":{\"QUALIFIED\":\"60\",\"WORK_TYPE\":\"1\"}},"
+                + "\"RESULT\":{" + results + ",\"q_sub\":{\"QASTORE_ID\":\"q_sub\",\"QASTORE_TYPE\":\"radio\",\"CATCH_POINT\":\"1\",\"RESULT_CONTENT\":\"o\"}}}]");
+        Intent intent = new Intent(actIntent(StudyExamResultActivity.class, "BACT001")).putExtra("isCallApi", true);
+        StudyExamResultActivity result = start(StudyExamResultActivity.class, intent);
+        TextView score = result.findViewById(R.id.ansStation);
+        waitFor(() -> score.getText().length() > 0);
+        assertTrue(score.getText().toString(), score.getText().toString().startsWith("本次测验得8.0分，您己达到本次测验要求"));
+        takeAnswered();
+        result.findViewById(R.id.seeanlsBtn).performClick();
+        StudyExamDoActivity review = start(StudyExamDoActivity.class, nextStarted(result, StudyExamDoActivity.class));
+
+        ViewPager pager = review.findViewById(R.id.viewPager);
+        assertEquals(9, pager.getAdapter().getCount());
+        for (int i = 0; i < 9; i++) {
+            pager.setCurrentItem(i);
+            idle();
+            assertNotNull(((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(i).getView());
+        }
     }
 }
