@@ -5,8 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,11 +23,20 @@ import androidx.fragment.app.Fragment;
 import com.ixlavia.study.mvp.ui.activity.StudyExamActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyExamDoActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyExamExplainActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyExamFileWebActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyExamResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.vincent.filepicker.activity.NormalFilePickActivity;
+import com.vincent.filepicker.filter.entity.NormalFile;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import java.net.URLDecoder;
 import java.util.concurrent.TimeUnit;
@@ -152,5 +167,49 @@ public class StudyExamTest extends StudyQuizTestSupport {
             idle();
             assertNotNull(((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(i).getView());
         }
+    }
+
+    @Test
+    public void anAttachmentAnswerIsUploadedAndPreviewed() throws Exception {
+        answer(EXAM_PATH, "[{\"returnApp\":\"doWork\",\"CLASSIFIED\":[{\"map\":{\"CLASSIFIED_ID\":\"k1\"}}],"
+                + "\"k1\":[{\"map\":{\"QASTORE_ID\":\"q3\",\"QASTORE_TYPE\":\"file\",\"SUBJECT_POINT\":\"10\",\"QASTORE_CONTENT\":\"上传报告\"}}],"
+                + "\"OPTION\":{},\"workList\":{\"map\":{\"QUALIFIED\":\"60\",\"WORK_TYPE\":\"auto\"}}}]");
+        answer("/ossupload/uploadInterface.do", "{\"resultList\":[{\"STATUS\":\"1\",\"FILENAME\":\"report.doc\",\"FILE_PATH\":\"/up/report.doc\"}]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StudyExamActivity exam = start(StudyExamActivity.class, actIntent(StudyExamActivity.class, "BACT001"));
+        StudyExamExplainActivity explain = start(StudyExamExplainActivity.class, nextStarted(exam, StudyExamExplainActivity.class));
+        takeAnswered();
+        explain.findViewById(R.id.startBtn).performClick();
+        StudyExamDoActivity doing = start(StudyExamDoActivity.class, nextStarted(explain, StudyExamDoActivity.class));
+
+        View page = doing.getSupportFragmentManager().getFragments().get(0).getView();
+        page.findViewById(R.id.rl_file).performClick();
+        assertTrue(dialogText(), dialogText().contains("选择附件"));
+        ListView sheet = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        sheet.performItemClick(null, 1, 1);
+        idle();
+        Intent pick = shadowOf(doing).getNextStartedActivityForResult().intent;
+        assertEquals(NormalFilePickActivity.class.getName(), pick.getComponent().getClassName());
+        File doc = File.createTempFile("report", ".doc");
+        ArrayList<NormalFile> picked = new ArrayList<>();
+        picked.add(new NormalFile(doc.getPath()));
+        shadowOf(doing).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickFILE", picked));
+
+        TextView file = page.findViewById(R.id.file);
+        waitFor(() -> "report.doc".contentEquals(file.getText()));
+        assertTrue(takeAnswered().getBody().readUtf8().contains(doc.getName()));
+        page.findViewById(R.id.rl_file).performClick();
+        Intent preview = nextStarted(doing, StudyExamFileWebActivity.class);
+        assertTrue(preview.getStringExtra("url").endsWith("furl=/up/report.doc"));
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 }
