@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixlavia.study.mvp.ui.activity.StudyPracticeActivity;
@@ -21,17 +22,18 @@ import java.net.URLDecoder;
 
 /**
  * A practice opened from the act list: a true/false question answered and checked on its page,
- * then the practice submitted and its result opened.
+ * then the practice submitted and its result shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPracticeTest extends StudyQuizTestSupport {
+    private static final String PRACTICE_PATH = "/app/student/test/getQastoreList.do";
+    private static final String WHETHER = "\"whetherList\":[{\"map\":{\"QASTORE_ID\":\"w1\",\"QASTORE_TYPE\":\"whether\",\"QASTORE_CONTENT\":\"地球是圆的\"}}],"
+            + "\"OPTION\":{\"w1\":[{\"map\":{\"OPTION_ID\":\"y\",\"IS_ANSWER\":\"Y\",\"OPTION_CONTENT\":\"对\"}},"
+            + "{\"map\":{\"OPTION_ID\":\"n\",\"IS_ANSWER\":\"N\",\"OPTION_CONTENT\":\"错\"}}]}";
 
     @Test
     public void aPracticeIsCheckedAndSubmitted() throws Exception {
-        answer("/app/student/test/getQastoreList.do", "[{\"returnApp\":\"doTest\",\"testUserId\":\"tu1\","
-                + "\"whetherList\":[{\"map\":{\"QASTORE_ID\":\"w1\",\"QASTORE_TYPE\":\"whether\",\"QASTORE_CONTENT\":\"地球是圆的\"}}],"
-                + "\"OPTION\":{\"w1\":[{\"map\":{\"OPTION_ID\":\"y\",\"IS_ANSWER\":\"Y\",\"OPTION_CONTENT\":\"对\"}},"
-                + "{\"map\":{\"OPTION_ID\":\"n\",\"IS_ANSWER\":\"N\",\"OPTION_CONTENT\":\"错\"}}]}}]");
+        answer(PRACTICE_PATH, "[{\"returnApp\":\"doTest\",\"testUserId\":\"tu1\"," + WHETHER + "}]");
         answer("/app/student/test/submitTestCustomizeApp.do", "{\"IS_SUCCEED\":\"Y\"}");
         StudyPracticeActivity practice = start(StudyPracticeActivity.class, actIntent(StudyPracticeActivity.class, "BACT002"));
         StudyPracticeExplainActivity explain = start(StudyPracticeExplainActivity.class, nextStarted(practice, StudyPracticeExplainActivity.class));
@@ -55,5 +57,12 @@ public class StudyPracticeTest extends StudyQuizTestSupport {
                 && body.contains("\"w1\":{") && body.contains("\"RESULT_CONTENT\":\"y\""));
         Intent result = nextStarted(doing, StudyPracticeResultActivity.class);
         assertEquals("Y", result.getStringExtra("Progress"));
+
+        answer(PRACTICE_PATH, "[{\"returnApp\":\"testComplete\"," + WHETHER
+                + ",\"RESULT\":{\"w1\":{\"QASTORE_ID\":\"w1\",\"CATCH_POINT\":\"1\",\"RESULT_CONTENT\":\"y\"}}}]");
+        StudyPracticeResultActivity shown = start(StudyPracticeResultActivity.class, result);
+        GridView right = shown.findViewById(R.id.rightGridView);
+        waitFor(() -> right.getAdapter() != null && right.getAdapter().getCount() == 1);
+        assertEquals(0, ((GridView) shown.findViewById(R.id.warnGridView)).getAdapter().getCount());
     }
 }
