@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.Fragment;
 
 import com.ixlavia.study.mvp.ui.activity.StudyExamActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyExamAnswerCardActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyExamDoActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyExamExplainActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyExamFileWebActivity;
@@ -60,11 +62,7 @@ public class StudyExamTest extends StudyQuizTestSupport {
     public void anExamFromTheActListIsAnsweredAndSubmitted() throws Exception {
         answer(EXAM_PATH, "[{\"returnApp\":\"doWork\"," + QUESTION + "}]");
         answer("/app/student/work/submitWorkCustomizeApp.do", "[{\"IS_SUCCEED\":\"Y\"}]");
-        StudyExamActivity exam = start(StudyExamActivity.class, actIntent(StudyExamActivity.class, "BACT001"));
-        StudyExamExplainActivity explain = start(StudyExamExplainActivity.class, nextStarted(exam, StudyExamExplainActivity.class));
-        assertTrue(URLDecoder.decode(takeAnswered().getBody().readUtf8(), "utf-8").contains("formMap.ACT_ID=a1&formMap.TASK_ID=t1"));
-        explain.findViewById(R.id.startBtn).performClick();
-        StudyExamDoActivity doing = start(StudyExamDoActivity.class, nextStarted(explain, StudyExamDoActivity.class));
+        StudyExamDoActivity doing = openExam();
         assertEquals("1/1", ((TextView) doing.findViewById(R.id.topicNum)).getText().toString());
         assertEquals(View.VISIBLE, doing.findViewById(R.id.inhourLayout).getVisibility());
 
@@ -176,11 +174,7 @@ public class StudyExamTest extends StudyQuizTestSupport {
                 + "\"OPTION\":{},\"workList\":{\"map\":{\"QUALIFIED\":\"60\",\"WORK_TYPE\":\"auto\"}}}]");
         answer("/ossupload/uploadInterface.do", "{\"resultList\":[{\"STATUS\":\"1\",\"FILENAME\":\"report.doc\",\"FILE_PATH\":\"/up/report.doc\"}]}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StudyExamActivity exam = start(StudyExamActivity.class, actIntent(StudyExamActivity.class, "BACT001"));
-        StudyExamExplainActivity explain = start(StudyExamExplainActivity.class, nextStarted(exam, StudyExamExplainActivity.class));
-        takeAnswered();
-        explain.findViewById(R.id.startBtn).performClick();
-        StudyExamDoActivity doing = start(StudyExamDoActivity.class, nextStarted(explain, StudyExamDoActivity.class));
+        StudyExamDoActivity doing = openExam();
 
         View page = doing.getSupportFragmentManager().getFragments().get(0).getView();
         page.findViewById(R.id.rl_file).performClick();
@@ -211,5 +205,29 @@ public class StudyExamTest extends StudyQuizTestSupport {
                 if (found != null) return found;
             }
         return null;
+    }
+
+    @Test
+    public void theAnswerCardJumpsToAQuestion() throws Exception {
+        answer(EXAM_PATH, "[{\"returnApp\":\"doWork\"," + QUESTION.replace("}}],\"OPTION\"",
+                "}},{\"map\":{\"QASTORE_ID\":\"q9\",\"QASTORE_TYPE\":\"whether\",\"SUBJECT_POINT\":\"5\"}}],\"OPTION\"") + "}]");
+        StudyExamDoActivity doing = openExam();
+        doing.findViewById(R.id.ansCardLayout).performClick();
+        StudyExamAnswerCardActivity card = start(StudyExamAnswerCardActivity.class, nextStarted(doing, StudyExamAnswerCardActivity.class));
+        GridView grid = card.findViewById(R.id.ansGridView);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(null, 1, 1);
+        idle();
+        assertEquals(1, ((ViewPager) doing.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals("2/2", ((TextView) doing.findViewById(R.id.topicNum)).getText().toString());
+    }
+
+    /** Opens the exam from the act list, through its rules, to the answering screen. */
+    private StudyExamDoActivity openExam() throws Exception {
+        StudyExamActivity exam = start(StudyExamActivity.class, actIntent(StudyExamActivity.class, "BACT001"));
+        StudyExamExplainActivity explain = start(StudyExamExplainActivity.class, nextStarted(exam, StudyExamExplainActivity.class));
+        assertTrue(URLDecoder.decode(takeAnswered().getBody().readUtf8(), "utf-8").contains("formMap.ACT_ID=a1&formMap.TASK_ID=t1"));
+        explain.findViewById(R.id.startBtn).performClick();
+        return start(StudyExamDoActivity.class, nextStarted(explain, StudyExamDoActivity.class));
     }
 }
