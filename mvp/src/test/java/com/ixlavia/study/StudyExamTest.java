@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
 import com.vincent.filepicker.activity.NormalFilePickActivity;
 import com.vincent.filepicker.filter.entity.NormalFile;
 
@@ -220,6 +222,34 @@ public class StudyExamTest extends StudyQuizTestSupport {
         idle();
         assertEquals(1, ((ViewPager) doing.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals("2/2", ((TextView) doing.findViewById(R.id.topicNum)).getText().toString());
+    }
+
+    @Test
+    public void aFreeTextAnswerTakesPhotosAlong() throws Exception {
+        answer(EXAM_PATH, "[{\"returnApp\":\"doWork\",\"CLASSIFIED\":[{\"map\":{\"CLASSIFIED_ID\":\"k1\"}}],"
+                + "\"k1\":[{\"map\":{\"QASTORE_ID\":\"q2\",\"QASTORE_TYPE\":\"question\",\"SUBJECT_POINT\":\"10\",\"QASTORE_CONTENT\":\"拍下实验结果\"}}],"
+                + "\"OPTION\":{},\"workList\":{\"map\":{\"QUALIFIED\":\"60\",\"WORK_TYPE\":\"auto\"}}}]");
+        answer("/ossupload/uploadInterface.do", "{\"resultList\":[{\"STATUS\":\"1\",\"FILE_PATH\":\"/up/p1.jpg\"}]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StudyExamDoActivity doing = openExam();
+        View page = doing.getSupportFragmentManager().getFragments().get(0).getView();
+        ((EditText) page.findViewById(R.id.questionEdit)).setText("见图");
+        page.findViewById(R.id.rl_add_photo).performClick();
+        idle();
+        Intent pick = shadowOf(doing).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("photo", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<BaseMedia> medias = new ArrayList<>();
+        medias.add(new BaseMedia(photo.getPath()));
+        shadowOf(doing).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Boxing.EXTRA_RESULT, medias));
+
+        page.findViewById(R.id.nextBtn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogText().contains("是否确定提交测验？"));
+        assertTrue(takeAnswered().getBody().readUtf8().contains("filename="));
+        assertTrue(dialogText(), dialogText().contains("是否确定提交测验？"));
     }
 
     /** Opens the exam from the act list, through its rules, to the answering screen. */
