@@ -19,7 +19,7 @@ import java.net.URLDecoder;
 
 /**
  * A questionnaire opened from the act list: a single-choice and a multi-choice topic answered and
- * submitted, then the results with the number of people who took part.
+ * submitted, then the results with the number of people who took part; a failed load offers a retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyQuestionNairesTest extends StudyQuizTestSupport {
@@ -61,5 +61,20 @@ public class StudyQuestionNairesTest extends StudyQuizTestSupport {
         waitFor(() -> people.getText().length() > 0);
         assertEquals("共12人参与，结果如下(左右滑动查看)：", people.getText().toString());
         assertEquals(2, ((ViewPager) result.findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorAndRetries() throws Exception {
+        StudyQuestionNairesActivity naires = start(StudyQuestionNairesActivity.class, actIntent(StudyQuestionNairesActivity.class, "BACT005"));
+        View root = naires.findViewById(R.id.loading);
+        StudyToolTest.waitFor(() -> withText(root, "重新加载") != null && withText(root, "重新加载").isShown());
+        assertTrue(withText(root, naires.getString(R.string.api_error)).isShown());
+
+        answer("/app/vote/student/goVoteInfo.do", VOTE);
+        withText(root, "重新加载").performClick();
+        ViewPager pager = naires.findViewById(R.id.viewpager);
+        waitFor(() -> pager.getAdapter() != null);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(pager.isShown());
     }
 }

@@ -95,7 +95,7 @@ public abstract class StudyQuizTestSupport extends LearnTestSupport {
     /** Taps the showing dialog's button with this text. */
     protected static void tapDialog(String button) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), button).performClick();
+        withText(dialog.getWindow().getDecorView(), button).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -106,11 +106,12 @@ public abstract class StudyQuizTestSupport extends LearnTestSupport {
         return sb;
     }
 
-    private static View find(View view, String text) {
+    /** The first TextView (or Button) under this view showing this text, or null. */
+    protected static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         return null;
