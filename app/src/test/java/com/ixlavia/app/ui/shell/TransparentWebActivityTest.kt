@@ -1,0 +1,45 @@
+package com.ixlavia.app.ui.shell
+
+import android.content.Intent
+import android.os.Looper
+import com.ixlavia.app.R
+import com.ixlavia.app.app.MyApplication
+import com.ixlavia.app.ui.CustomWebActivity
+import com.ixlavia.app.ui.TransparentWebActivity
+import com.ixlavia.app.ui.login.ScreenTest
+import com.ixlavia.app.view.CustomWebView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The transparent web screen, opened by a web page through the bridge's goTransparentTitleBarWeb:
+ * it loads the page, and hands a WeChat pay link to the app that shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = MyApplication::class)
+class TransparentWebActivityTest : ScreenTest() {
+
+    @Test
+    fun pageOpenedByTheBridgeHandsThePayLinkOn() {
+        val web = launch(CustomWebActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CustomWebActivity::class.java)
+            .putExtra("URL", "https://m.example/pages/mall"))
+        val bridge = shadowOf(web.findViewById<CustomWebView>(R.id.webView).view as android.webkit.WebView).getJavascriptInterface("Phone")
+        bridge.javaClass.getMethod("goTransparentTitleBarWeb", String::class.java, Int::class.java).invoke(bridge, "pages/pay/order", 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val toTransparent = nextStarted(web)!!
+        assertEquals(TransparentWebActivity::class.java.name, toTransparent.component!!.className)
+
+        val activity = launch(TransparentWebActivity::class.java, toTransparent)
+        val view = activity.findViewById<CustomWebView>(R.id.webView)
+        assertEquals("https://m.example/pages/pay/order", shadowOf(view.view as android.webkit.WebView).lastLoadedUrl)
+        view.webViewClient.shouldOverrideUrlLoading(view, "weixin://wap/pay?prepayid=wx42")
+        val pay = nextStarted(activity)!!
+        assertEquals(Intent.ACTION_VIEW, pay.action)
+        assertEquals("weixin://wap/pay?prepayid=wx42", pay.dataString)
+    }
+}
