@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 /**
- * Settings of a signed-in user: binding WeChat, clearing the cache and signing out.
+ * Settings of a signed-in user: binding and unbinding WeChat, clearing the cache and signing out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = MyApplication::class)
@@ -54,6 +54,22 @@ class SettingActivityTest : ScreenTest() {
 
         val bind = request("/api/oauth/app/directOauthWxBinding")
         assertTrue(bind.body.readUtf8().contains("wx-code-2"))
+    }
+
+    @Test
+    fun boundWeChatIsUnboundOnceConfirmed() {
+        answers["/api/wxmp/app/wxUser/getUser"] = """{"code":0,"msg":"","data":{"nickname":"小明"}}"""
+        val activity = launch(SettingActivity::class.java)
+        waitFor { activity.findViewById<TextView>(R.id.tvBindStatus).text.toString() == "已绑定" }
+
+        activity.findViewById<android.view.View>(R.id.stvWeChat).performClick()
+        answers["/api/wxmp/app/wxUser/getUser"] = """{"code":0,"msg":"","data":null}"""
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog)
+            .getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { activity.findViewById<TextView>(R.id.tvBindStatus).text.toString() == "未绑定" }
+
+        assertTrue(paths.contains("/api/wxmp/app/wxUser/unbindUser"))
+        assertEquals("未绑定", activity.findViewById<TextView>(R.id.tvBindStatus).text.toString())
     }
 
     @Test
