@@ -8,7 +8,9 @@ import com.ixlavia.app.app.MyApplication
 import com.ixlavia.app.ui.ApplyJoinCompanyActivity
 import com.ixlavia.app.ui.ChooseJoinCompanyActivity
 import com.ixlavia.app.ui.JoinCompanySuccessActivity
+import com.ixlavia.app.ui.JoinCompanyTipActivity
 import com.ixlavia.app.ui.Main3Activity
+import com.ixlavia.app.ui.SearchJoinCompanyActivity
 import com.ixlavia.app.ui.SwitchCompanyActivity
 import com.ixlavia.base.getTenantId
 import com.ixlavia.base.getTenantName
@@ -26,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The enterprise build (appType 2): joining a company with its invite code after login, and
+ * The enterprise build (appType 2): joining a company with its invite code or found by its name after
+ * login, and
  * switching between the companies joined.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +98,30 @@ class JoinCompanyTest : ScreenTest() {
         assertEquals("c1", getTenantId())
         assertEquals("新企业", getTenantName())
         assertEquals(Main3Activity::class.java.name, nextStarted(activity)?.component?.className)
+    }
+
+    @Test
+    fun searchedCompanyIsAppliedToAndTheTipShown() {
+        answers["/api/system/tenant/app/defTenant/selectGList"] =
+            """{"code":0,"msg":"","data":[{"tenantId":"c2","tenantName":"检索企业","tenantLogo":null}]}"""
+        val choose = launch(ChooseJoinCompanyActivity::class.java)
+        choose.findViewById<android.view.View>(R.id.llSearchJoin).performClick()
+        val search = launch(SearchJoinCompanyActivity::class.java, nextStarted(choose))
+        search.findViewById<XEditText>(R.id.etSearch).setText("检索")
+        search.findViewById<TextView>(R.id.tvSure).performClick()
+        val list = search.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val apply = launch(ApplyJoinCompanyActivity::class.java, nextStarted(search))
+        apply.findViewById<XEditText>(R.id.etName).setText("李四")
+        apply.findViewById<SuperButton>(R.id.sbApply).performClick()
+        waitFor { apply.isFinishing }
+
+        val body = request("/api/company/app/employeeInvite/getApplyAddCompany").body.readUtf8()
+        assertTrue(body, body.contains("c2") && body.contains("李四"))
+        assertEquals(JoinCompanyTipActivity::class.java.name, nextStarted(apply)?.component?.className)
     }
 }
