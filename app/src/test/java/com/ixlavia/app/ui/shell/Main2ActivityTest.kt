@@ -30,21 +30,24 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Main2Activity (appType 1), started directly as the screen after the start's check: its tabs, the
- * web pages they load, the tab clicks, and the update check answered by the server.
+ * web pages they load, the tab clicks, the update check answered by the server, and the push switch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = MyApplication::class)
 class Main2ActivityTest {
 
     private val server = MockWebServer()
+    private val apns = java.util.concurrent.CopyOnWriteArrayList<String>()
     private var update = """{"version":"0","userVersion":"1.0.0","mustUpdate":"N","url":"","upDataLog":"","size":"1"}"""
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.path!!.startsWith("/appstore/getnewapp.do")) MockResponse().setBody(update)
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path!!.startsWith("/api/im/app/session/apns/")) apns.add(request.path!!.substringBefore('?'))
+                return if (request.path!!.startsWith("/appstore/getnewapp.do")) MockResponse().setBody(update)
                 else MockResponse().setBody("""{"code":0,"msg":"ok","data":null}""")
+            }
         }
         server.start()
         System.setProperty("ixlavia.server", server.url("/").toString())
@@ -113,6 +116,19 @@ class Main2ActivityTest {
         assertTrue(shadowOf(dialog).message.toString().contains("25M"))
         // mustUpdate "Y": the update cannot be skipped.
         assertTrue(!shadowOf(dialog).isCancelable)
+    }
+
+    @Test
+    fun signedInUsersPushIsOpenOnlyInTheBackground() {
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
+        com.ixlavia.base.setLoginState(true)
+        val controller = launch(Main2Activity::class.java)
+        for (i in 0 until 50) { idle(); if (apns.isNotEmpty()) break; Thread.sleep(50) }
+        assertEquals("/api/im/app/session/apns/close", apns.last())
+
+        controller.pause().stop()
+        for (i in 0 until 50) { idle(); if (apns.last().endsWith("open")) break; Thread.sleep(50) }
+        assertEquals("/api/im/app/session/apns/open", apns.last())
     }
 
     /**
