@@ -84,6 +84,10 @@ class CeCollegeActivityTest {
         navbar.containerList[2].performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("fragment2") is ChatTodoFragment)
+
+        navbar.containerList[3].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("fragment3") is com.ixlavia.app.ui.fragment.CeMeFragment)
     }
 
     /**
