@@ -60,4 +60,27 @@ class CustomWebActivityTest {
         assertTrue(callback.startsWith("javascript:ZgjyAppSdk.zgjyAppCallback("))
         assertTrue(callback.contains("token-123"))
     }
+
+    @Test
+    fun sharedPageGoesToWeChatFromTheShareSheet() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CustomWebActivity::class.java)
+            .putExtra("URL", "https://m.example/pages/detail")
+        val activity = launch(CustomWebActivity::class.java, intent).get()
+        val bridge = shadowOf(activity.findViewById<CustomWebView>(R.id.webView).view as android.webkit.WebView).getJavascriptInterface("Phone")
+        val png = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGP4z8AARAwQCgAf7gP9i18U1AAAAABJRU5ErkJggg=="
+        bridge.javaClass.getMethod("setShareContent", String::class.java, String::class.java, String::class.java, String::class.java)
+            .invoke(bridge, "课程", "好课推荐", png, "https://m.example/pages/detail")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1001) // the bridge takes one call a second
+        bridge.javaClass.getMethod("openShareButton").invoke(bridge)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<com.wuhenzhizao.titlebar.widget.CommonTitleBar>(R.id.titleBar).rightImageButton.performClick()
+        activity.findViewById<android.view.View>(R.id.llWechatShare).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val toWeChat = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.tencent.mm", toWeChat.component!!.packageName)
+        assertEquals("https://m.example/pages/detail?shareAppClient=yqc", toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"))
+    }
 }

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Main2Activity (appType 1), started directly as the screen after the start's check: its tabs, the
- * web pages they load, the tab clicks, the update check answered by the server, and the push switch.
+ * web pages they load, the tab clicks, the update check answered by the server, the push switch and the unread badge.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = MyApplication::class)
@@ -46,6 +46,7 @@ class Main2ActivityTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path!!.startsWith("/api/im/app/session/apns/")) apns.add(request.path!!.substringBefore('?'))
                 return if (request.path!!.startsWith("/appstore/getnewapp.do")) MockResponse().setBody(update)
+                else if (request.path!!.startsWith("/api/base/app/imMsgItem/getUnHandleCount")) MockResponse().setBody("""{"code":0,"msg":"ok","data":"3"}""")
                 else MockResponse().setBody("""{"code":0,"msg":"ok","data":null}""")
             }
         }
@@ -129,6 +130,19 @@ class Main2ActivityTest {
         controller.pause().stop()
         for (i in 0 until 50) { idle(); if (apns.last().endsWith("open")) break; Thread.sleep(50) }
         assertEquals("/api/im/app/session/apns/open", apns.last())
+    }
+
+    @Test
+    fun signedInUsersUnhandledCountShowsOnTheMessageTab() {
+        com.ixlavia.base.setLogoDisplay(true)
+        com.ixlavia.base.setLoginState(true)
+        // granted before, so the screen asks for no permission
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = launch(Main2Activity::class.java).get()
+        val message = activity.findViewById<LottieBottomNavbar>(R.id.bottom_nav_view).containerList[2] as com.ixlavia.app.util.BadgeLinearLayout
+        for (i in 0 until 50) { idle(); if (message.badgeText != null) break; Thread.sleep(50) }
+        assertEquals("3", message.badgeText)
     }
 
     /**
