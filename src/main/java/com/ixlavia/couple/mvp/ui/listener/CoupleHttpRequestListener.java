@@ -1,0 +1,13 @@
+package com.ixlavia.couple.mvp.ui.listener;
+
+import com.ixlavia.couple.network.http.CoupleOriginalCall;
+
+/**
+ * Answer of one HTTP call of CoupleHttpServiceManager.
+ */
+public interface CoupleHttpRequestListener<T> {
+
+    void onHttpRequestSucceed(T result, CoupleOriginalCall call);
+
+    void onHttpRequestFailure(Exception exception, CoupleOriginalCall call);
+}

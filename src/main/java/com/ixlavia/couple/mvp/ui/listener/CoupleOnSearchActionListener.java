@@ -1,0 +1,9 @@
+package com.ixlavia.couple.mvp.ui.listener;
+
+/**
+ * Search box actions.
+ */
+public interface CoupleOnSearchActionListener {
+
+    void onSearchAction(String content);
+}

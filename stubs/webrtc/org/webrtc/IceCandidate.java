@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the WebRTC Android SDK (org.webrtc): a plain stand-in with the members the couple
+ * module calls. It sets up no media engine and no network; a peer connection keeps its descriptions
+ * and tracks and answers each request to its observer.
+ */
+package org.webrtc;
+
+public class IceCandidate {
+
+    public final String sdpMid;
+    public final int sdpMLineIndex;
+    public final String sdp;
+
+    public IceCandidate(String sdpMid, int sdpMLineIndex, String sdp) {
+        this.sdpMid = sdpMid;
+        this.sdpMLineIndex = sdpMLineIndex;
+        this.sdp = sdp;
+    }
+}
