@@ -1,5 +1,7 @@
 package com.ixlavia.couple.external;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -36,6 +38,7 @@ import org.simple.eventbus.EventBus;
  * Connects the shared CoupleInfoService interface to this module's login state, local repositories
  * and push message handling.
  */
+@Route(path = "/couple/CoupleInfoService")
 public class CoupleInfoServiceImpl implements CoupleInfoService {
 
     @Override

@@ -47,11 +47,13 @@ import com.farsunset.cim.sdk.android.model.ReplyBody;
 import com.farsunset.cim.sdk.android.model.SentBody;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.List;
 import java.util.Objects;
 
+@Route(path = "/couple/CoupleFriendChatActivity")
 public class CoupleFriendChatActivity extends BaseActivity implements
         CoupleOnInputPanelEventListener,
         CoupleOnTouchDownListener,

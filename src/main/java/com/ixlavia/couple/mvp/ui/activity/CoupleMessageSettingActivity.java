@@ -1,5 +1,7 @@
 package com.ixlavia.couple.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
@@ -17,6 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/couple/MESSAGE_SETTING")
 public class CoupleMessageSettingActivity extends CoupleBaseActivity {
     private RecyclerView recyclerView;
 

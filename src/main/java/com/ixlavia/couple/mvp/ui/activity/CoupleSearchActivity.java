@@ -1,5 +1,7 @@
 package com.ixlavia.couple.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -30,6 +32,7 @@ import java.util.List;
  * Search screen for contacts. Local friend matches are shown in a list, and group or micro-server
  * search results arrive through the HTTP callbacks.
  */
+@Route(path = "/couple/SEARCH")
 public class CoupleSearchActivity extends BaseActivity implements View.OnClickListener, CoupleOnContactHandleListener, CoupleHttpRequestListener {
 
     private CommonTitleBar titleBar;
