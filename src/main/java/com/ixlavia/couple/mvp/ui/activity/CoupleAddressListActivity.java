@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.couple.R;
 import com.ixlavia.couple.R2;
@@ -33,6 +34,7 @@ import java.util.List;
 /**
  * <p>描述：通讯录页面</p>
  */
+@Route(path = "/couple/CoupleAddressListActivity")
 public class CoupleAddressListActivity extends CoupleMvpActivity<CoupleAddressListPresenter> implements CoupleAddressListView {
 
 

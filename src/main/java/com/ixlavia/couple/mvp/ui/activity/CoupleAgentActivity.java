@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.ixlavia.couple.R;
@@ -41,6 +42,7 @@ import org.simple.eventbus.Subscriber;
  * Task list screen. A drop-down under the title bar picks the filter (taskStatus). Status 1 loads
  * one grouped, expandable list. Statuses 2 to 5 load flat items page by page.
  */
+@Route(path = "/couple/CoupleAgentActivity")
 public class CoupleAgentActivity extends CoupleMvpActivity<CoupleAgentPresenter> implements CoupleAgentView {
 
     @BindView(R2.id.titleBar)

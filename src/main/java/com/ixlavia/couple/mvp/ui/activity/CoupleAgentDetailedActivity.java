@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -69,6 +70,7 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 import org.simple.eventbus.EventBus;
 
+@Route(path = "/couple/CoupleAgentDetailedActivity")
 public class CoupleAgentDetailedActivity extends CoupleMvpActivity<CoupleAgentDetailedPresenter> implements CoupleAgentDetailedView {
     public static final String DATA = "data";
     private TimePickerView pvEndTime;

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.couple.R;
 import com.ixlavia.couple.R2;
@@ -24,6 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Screen for choosing between joining and creating an organisation. The presenter is injected
  * through the Dagger component built in setupActivityComponent.
  */
+@Route(path = "/couple/ORG_SELECTION")
 public class CoupleOrgSelectionActivity extends BaseActivity<CoupleOrgSelectionPresenter> implements CoupleOrgSelectionContract.View {
 
     @BindView(R2.id.titleBar)

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.couple.R;
 import com.ixlavia.couple.R2;
@@ -41,6 +42,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 日程安排
  */
+@Route(path = "/couple/CoupleScheduleActivity")
 public class CoupleScheduleActivity extends CoupleMvpActivity<CoupleSchedulePresenter> implements CoupleScheduleView {
 
     @BindView(R2.id.titleBar)

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixlavia.couple.R;
 import com.ixlavia.couple.R2;
 import com.ixlavia.couple.mvp.model.bean.CoupleAgentDetailedBean;
@@ -32,6 +33,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 日程安排详情
  */
+@Route(path = "/couple/CoupleScheduleDetailedActivity")
 public class CoupleScheduleDetailedActivity extends CoupleMvpActivity<CoupleScheduleDetailedPresenter> implements CoupleScheduleDetailedView {
 
     /**

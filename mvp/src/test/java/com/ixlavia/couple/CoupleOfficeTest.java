@@ -1,0 +1,209 @@
+package com.ixlavia.couple;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlavia.couple.mvp.ui.activity.CoupleAddScheduleActivity;
+import com.ixlavia.couple.mvp.ui.activity.CoupleAgentActivity;
+import com.ixlavia.couple.mvp.ui.activity.CoupleAgentDetailedActivity;
+import com.ixlavia.couple.mvp.ui.activity.CoupleMapActivity;
+import com.ixlavia.couple.mvp.ui.activity.CoupleScheduleActivity;
+import com.ixlavia.couple.mvp.ui.activity.CoupleScheduleDetailedActivity;
+import com.ixlavia.learnservice.LearnTestSupport;
+import com.ixlavia.vocational.app.User;
+import com.ixlavia.vocational.mvp.model.bean.UserBean;
+import com.jess.arms.integration.AppManager;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The office screens that the IM tab and the push notices open by route: the day's schedules, a
+ * schedule's detail, the task list and a task's detail, each filled from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LearnTestSupport.ArmsApp.class)
+public class CoupleOfficeTest extends LearnTestSupport {
+
+    @Before
+    public void signIn() {
+        UserBean user = new UserBean();
+        user.setAuthCode("auth-7");
+        User.getInstance().saveUserBean(user);
+    }
+
+    @After
+    public void signOut() {
+        User.getInstance().logout();
+    }
+
+    static <T extends Activity> ActivityController<T> openRoute(String path, Bundle extras, Class<T> screen) {
+        ARouter.getInstance().build(path).with(extras).navigation(RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup();
+    }
+
+    static RecyclerView listOf(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void scheduleCalendarListsTheSelectedDaysSchedules() throws Exception {
+        answer("/schedule/schedule/list", "{\"code\":200,\"data\":{\"pages\":1,\"current\":1,\"records\":["
+                + "{\"id\":7,\"type\":0,\"title\":\"周会\",\"startTime\":1700000000,\"endTime\":1700003600}]}}");
+        ActivityController<CoupleScheduleActivity> screen = openRoute("/couple/CoupleScheduleActivity", new Bundle(), CoupleScheduleActivity.class);
+        RecordedRequest request = takeAnswered();
+        assertTrue(request.getPath(), request.getPath().startsWith("/schedule/schedule/list?authCode=auth-7&current=1&size=99&startTime="));
+        // header (the day), the schedule, the add-schedule footer
+        waitFor(() -> listOf(screen.get(), R.id.recyclerView).getAdapter().getItemCount() == 3);
+        RecyclerView list = listOf(screen.get(), R.id.recyclerView);
+        assertTrue(text(list.getChildAt(0), R.id.txtItem).startsWith("今天"));
+        assertEquals("周会", text(list.getChildAt(1), R.id.txtTitle));
+        screen.destroy();
+    }
+
+    @Test
+    public void scheduleDetailFromAPushNoticeShowsTheSchedule() throws Exception {
+        answer("/schedule/info", "{\"code\":200,\"data\":{\"id\":12,\"title\":\"述职\",\"startTime\":\"1700000000\","
+                + "\"endTime\":\"1700003600\",\"noticeType\":2,\"noticeTime\":\"0\",\"address\":\"三楼会议室\","
+                + "\"joinUserList\":[{\"name\":\"李四\",\"ucid\":3},{\"name\":\"王五\",\"ucid\":4}]}}");
+        Bundle extras = new Bundle();
+        extras.putString("data", "12");
+        ActivityController<CoupleScheduleDetailedActivity> screen = openRoute("/couple/CoupleScheduleDetailedActivity", extras, CoupleScheduleDetailedActivity.class);
+        assertEquals("/schedule/info?authCode=auth-7&scheduleId=12", takeAnswered().getPath());
+        waitFor(() -> "述职".equals(text(screen.get().getWindow().getDecorView(), R.id.txtTitle)));
+        View root = screen.get().getWindow().getDecorView();
+        assertEquals("截止前15分钟提醒", text(root, R.id.txtRemind));
+        assertEquals("我，李四等3人参与", text(root, R.id.txtAddParticipants));
+        assertEquals("三楼会议室", text(root, R.id.txtAddress));
+        screen.destroy();
+    }
+
+    @Test
+    public void taskListGroupsMyUnfinishedTasksAndOpensOne() throws Exception {
+        answer("/schedule/task/unfinshList", "{\"code\":200,\"data\":[{\"name\":\"待我处理\",\"total\":1,"
+                + "\"scheduleTaskList\":[{\"id\":21,\"title\":\"交周报\",\"endTime\":\"2000000000\"}]}]}");
+        ActivityController<CoupleAgentActivity> screen = openRoute("/couple/CoupleAgentActivity", new Bundle(), CoupleAgentActivity.class);
+        assertEquals("/schedule/task/unfinshList?authCode=auth-7", takeAnswered().getPath());
+        waitFor(() -> listOf(screen.get(), R.id.recyclerView).getAdapter().getItemCount() == 1);
+        RecyclerView list = listOf(screen.get(), R.id.recyclerView);
+        assertEquals("待我处理", text(list.getChildAt(0), R.id.txtStateName));
+        list.getChildAt(0).performClick();
+        list = listOf(screen.get(), R.id.recyclerView);
+        assertEquals("交周报", text(list.getChildAt(1), R.id.txtTitle));
+        list.getChildAt(1).performClick();
+        Intent detail = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(CoupleAgentDetailedActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("21", detail.getStringExtra("data"));
+        screen.destroy();
+    }
+
+    @Test
+    public void taskDetailFromAPushNoticeShowsTheTaskAndItsLog() throws Exception {
+        answer("/schedule/info", "{\"code\":200,\"data\":{\"id\":21,\"title\":\"交周报\",\"description\":\"周五前\","
+                + "\"endTime\":\"2000000000\",\"noticeType\":0,\"noticeTime\":\"0\",\"finshStatus\":0}}");
+        answer("/schedule/log", "{\"code\":200,\"data\":{\"pages\":1,\"current\":1,\"records\":[{\"content\":\"张三 创建了待办\"}]}}");
+        Bundle extras = new Bundle();
+        extras.putString("data", "21");
+        ActivityController<CoupleAgentDetailedActivity> screen = openRoute("/couple/CoupleAgentDetailedActivity", extras, CoupleAgentDetailedActivity.class);
+        Set<String> paths = new HashSet<>();
+        paths.add(takeAnswered().getPath());
+        paths.add(takeAnswered().getPath());
+        assertTrue(paths.toString(), paths.contains("/schedule/info?authCode=auth-7&scheduleId=21"));
+        assertTrue(paths.toString(), paths.contains("/schedule/log?current=1&scheduleId=21&size=20"));
+        waitFor(() -> "交周报".equals(((EditText) screen.get().findViewById(R.id.editTitle)).getText().toString()));
+        assertEquals("周五前", ((EditText) screen.get().findViewById(R.id.editDescription)).getText().toString());
+        waitFor(() -> listOf(screen.get(), R.id.recyclerInfoShow).getAdapter().getItemCount() >= 1);
+        assertEquals("张三 创建了待办", text(listOf(screen.get(), R.id.recyclerInfoShow).getChildAt(0), R.id.txtInfo));
+        screen.destroy();
+    }
+
+    @Test
+    public void aRefusedAnswerShowsTheServersMessage() throws Exception {
+        answer("/schedule/task/unfinshList", "{\"code\":500,\"msg\":\"登录已过期\"}");
+        ActivityController<CoupleAgentActivity> screen = openRoute("/couple/CoupleAgentActivity", new Bundle(), CoupleAgentActivity.class);
+        takeAnswered();
+        waitFor(() -> "登录已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("登录已过期", ShadowToast.getTextOfLatestToast());
+        screen.destroy();
+    }
+
+    @Test
+    public void addingAScheduleFromTheCalendarPostsItAndReloadsTheDay() throws Exception {
+        AppManager.getAppManager().init(RuntimeEnvironment.getApplication());
+        answer("/schedule/schedule/list", "{\"code\":200,\"data\":{\"pages\":1,\"current\":1,\"records\":[]}}");
+        answer("/schedule/add", "{\"code\":200,\"msg\":\"ok\"}");
+        ActivityController<CoupleScheduleActivity> schedule = openRoute("/couple/CoupleScheduleActivity", new Bundle(), CoupleScheduleActivity.class);
+        waitFor(() -> server.getRequestCount() >= 1);
+        takeAnswered();
+        schedule.get().findViewById(R.id.imgAdd).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CoupleAddScheduleActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<CoupleAddScheduleActivity> add = Robolectric.buildActivity(CoupleAddScheduleActivity.class, started).setup();
+
+        ((EditText) add.get().findViewById(R.id.editTitle)).setText("周会");
+        pickTime(add.get(), R.id.layoutStartTime);
+        pickTime(add.get(), R.id.layoutEndTime);
+        // the place comes back from the map screen
+        shadowOf(add.get()).receiveResult(new Intent(add.get(), CoupleMapActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("data", "三楼会议室"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CommonTitleBar) add.get().findViewById(R.id.titleBar)).getRightTextView().performClick();
+        waitFor(() -> add.get().isFinishing());
+        RecordedRequest post = takeAnswered();
+        assertEquals("/schedule/add", post.getPath());
+        String body = post.getBody().readUtf8();
+        assertTrue(body, body.contains("\"type\":2") && body.contains("\"title\":\"周会\"")
+                && body.contains("\"address\":\"三楼会议室\"") && body.contains("\"authCode\":\"auth-7\""));
+        // the calendar reloads its day on the "ADD_SCHEDULE" event
+        waitFor(() -> server.getRequestCount() >= 3);
+        assertTrue(takeAnswered().getPath().startsWith("/schedule/schedule/list?authCode=auth-7"));
+        add.destroy();
+        schedule.destroy();
+    }
+
+    /** Opens a time picker by its row and confirms the time it shows. */
+    private static void pickTime(Activity screen, int row) throws InterruptedException {
+        // ButterKnife's click debouncer lets the next click through once the main looper has run
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(row).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+}
