@@ -20,9 +20,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.couple.mvp.ui.activity.CoupleAddScheduleActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleAgentActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleAgentDetailedActivity;
+import com.ixlavia.couple.mvp.ui.activity.CoupleChoiceMemberActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleMapActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleScheduleActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleScheduleDetailedActivity;
+import com.ixlavia.couple.mvp.ui.activity.CoupleScheduleRemindActivity;
 import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.vocational.app.User;
 import com.ixlavia.vocational.mvp.model.bean.UserBean;
@@ -182,7 +184,11 @@ public class CoupleOfficeTest extends LearnTestSupport {
         pickTime(add.get(), R.id.layoutStartTime);
         pickTime(add.get(), R.id.layoutEndTime);
         // the place comes back from the map screen
-        shadowOf(add.get()).receiveResult(new Intent(add.get(), CoupleMapActivity.class), Activity.RESULT_OK,
+        shadowOf(Looper.getMainLooper()).idle();
+        add.get().findViewById(R.id.layoutAddress).performClick();
+        Intent map = shadowOf(add.get()).getNextStartedActivity();
+        assertEquals(CoupleMapActivity.class.getName(), map.getComponent().getClassName());
+        shadowOf(add.get()).receiveResult(map, Activity.RESULT_OK,
                 new Intent().putExtra("data", "三楼会议室"));
         shadowOf(Looper.getMainLooper()).idle();
         ((CommonTitleBar) add.get().findViewById(R.id.titleBar)).getRightTextView().performClick();
@@ -197,6 +203,56 @@ public class CoupleOfficeTest extends LearnTestSupport {
         assertTrue(takeAnswered().getPath().startsWith("/schedule/schedule/list?authCode=auth-7"));
         add.destroy();
         schedule.destroy();
+    }
+
+    @Test
+    public void theReminderPickedForAScheduleIsShownOnIt() throws Exception {
+        ActivityController<CoupleAddScheduleActivity> add = Robolectric.buildActivity(CoupleAddScheduleActivity.class).setup();
+        add.get().findViewById(R.id.layoutHiint).performClick();
+        Intent started = shadowOf(add.get()).getNextStartedActivity();
+        assertEquals(CoupleScheduleRemindActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<CoupleScheduleRemindActivity> remind = Robolectric.buildActivity(CoupleScheduleRemindActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        remind.get().findViewById(R.id.layout_deadline_remind_60).performClick();
+        ((CommonTitleBar) remind.get().findViewById(R.id.titleBar)).getRightTextView().performClick();
+        assertTrue(remind.get().isFinishing());
+        assertEquals(3, shadowOf(remind.get()).getResultIntent().getIntExtra("notice_type", 0));
+        shadowOf(add.get()).receiveResult(started, shadowOf(remind.get()).getResultCode(), shadowOf(remind.get()).getResultIntent());
+        assertEquals("截止前1小时提醒", text(add.get().getWindow().getDecorView(), R.id.editHint));
+        remind.destroy();
+        add.destroy();
+    }
+
+    @Test
+    public void participantsArePickedFromTheCompanysDepartments() throws Exception {
+        UserBean user = new UserBean();
+        user.setAuthCode("auth-7");
+        user.setCompany_id("co-1");
+        User.getInstance().saveUserBean(user);
+        answer("/company/department/list", "{\"code\":200,\"data\":[{\"id\":5,\"departmentName\":\"教务处\",\"userCount\":3}]}");
+        answer("/company/user/list", "{\"code\":200,\"data\":{\"pages\":1,\"current\":1,\"list\":[{\"id\":8,\"name\":\"李四\"}]}}");
+        ActivityController<CoupleAddScheduleActivity> add = Robolectric.buildActivity(CoupleAddScheduleActivity.class).setup();
+        add.get().findViewById(R.id.txtAddParticipants).performClick();
+        Intent started = shadowOf(add.get()).getNextStartedActivity();
+        ActivityController<CoupleChoiceMemberActivity> choice = Robolectric.buildActivity(CoupleChoiceMemberActivity.class, started).setup();
+        waitFor(() -> listOf(choice.get(), R.id.recyclerView).getChildCount() >= 2);
+        Set<String> paths = new HashSet<>();
+        paths.add(takeAnswered().getPath());
+        paths.add(takeAnswered().getPath());
+        assertTrue(paths.toString(), paths.contains("/company/department/list?companyId=co-1&pid=0"));
+        assertTrue(paths.toString(), paths.contains("/company/user/list?companyId=co-1&departmentId=0&netinStatus=1&name=&current=1&pageSize=20"));
+        RecyclerView list = listOf(choice.get(), R.id.recyclerView);
+        assertEquals("教务处（3）", text(list.getChildAt(0), R.id.txtName));
+        assertEquals("李四", text(list.getChildAt(1), R.id.txtName));
+
+        list.getChildAt(1).findViewById(R.id.imgIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        choice.get().findViewById(R.id.txtConfirm).performClick();
+        assertTrue(choice.get().isFinishing());
+        shadowOf(add.get()).receiveResult(started, shadowOf(choice.get()).getResultCode(), shadowOf(choice.get()).getResultIntent());
+        assertEquals("我，李四等2人参与", text(add.get().getWindow().getDecorView(), R.id.editAddParticipants));
+        choice.destroy();
+        add.destroy();
     }
 
     /** Opens a time picker by its row and confirms the time it shows. */
