@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixlavia.couple.app.CoupleAppLifecycleImpl;
+import com.ixlavia.couple.mvp.ui.activity.CoupleChoiceMemberActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleOrgJoinActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleOrgSelectionActivity;
+import com.ixlavia.couple.mvp.ui.activity.CoupleUserInfoActivity;
 import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.vocational.app.User;
 import com.jess.arms.integration.AppManager;
@@ -33,8 +37,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Joining an organisation from the IM tab's "no organisation" prompt: the choice screen, the
- * company search and the join request.
+ * Joining an organisation from the IM tab's "no organisation" prompt (the choice screen, the
+ * company search and the join request), and a member's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LearnTestSupport.ArmsApp.class)
@@ -95,5 +99,30 @@ public class CoupleOrgTest extends LearnTestSupport {
         assertTrue(selection.get().isFinishing());
         join.destroy();
         selection.destroy();
+    }
+
+    @Test
+    public void aMembersProfileShowsTheirDepartmentAndOpensIt() throws Exception {
+        answer("/api/user/memberInfo/zhang3", "{\"code\":200,\"data\":{\"name\":\"张三\",\"sex\":\"F\",\"phone\":\"13800000000\","
+                + "\"companyDepartmentId\":\"5\",\"companyDepartmentName\":\"教务处\",\"motto\":\"\"}}");
+        // as the program's Application does through couple's ConfigModule
+        new CoupleAppLifecycleImpl().onCreate(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoupleUserInfoActivity.class).putExtra("Accounts", "zhang3");
+        ActivityController<CoupleUserInfoActivity> profile = Robolectric.buildActivity(CoupleUserInfoActivity.class, intent).setup();
+        waitFor(() -> server.getRequestCount() >= 1);
+        RecordedRequest request = takeAnswered();
+        assertEquals("/api/user/memberInfo/zhang3", request.getPath());
+        assertEquals("YOUR_APP_KEY", request.getHeader("app-id"));
+        waitFor(() -> "张三".equals(CoupleOfficeTest.text(profile.get().getWindow().getDecorView(), R.id.tvUserName)));
+        View root = profile.get().getWindow().getDecorView();
+        assertEquals("教务处", CoupleOfficeTest.text(root, R.id.tvUserDepartment));
+        assertEquals("暂无工作状态", CoupleOfficeTest.text(root, R.id.tvUserSign));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        root.findViewById(R.id.rlDepartment).performClick();
+        Intent department = shadowOf(profile.get()).getNextStartedActivity();
+        assertEquals(CoupleChoiceMemberActivity.class.getName(), department.getComponent().getClassName());
+        assertEquals("5", department.getStringExtra("departmentId"));
+        profile.destroy();
     }
 }
