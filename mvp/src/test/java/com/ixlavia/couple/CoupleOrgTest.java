@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavia.couple.app.CoupleAppLifecycleImpl;
 import com.ixlavia.couple.mvp.ui.activity.CoupleChoiceMemberActivity;
+import com.ixlavia.couple.mvp.ui.activity.CoupleCreateOrgActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleOrgJoinActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleOrgSelectionActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleUserInfoActivity;
@@ -30,7 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -124,5 +133,89 @@ public class CoupleOrgTest extends LearnTestSupport {
         assertEquals(CoupleChoiceMemberActivity.class.getName(), department.getComponent().getClassName());
         assertEquals("5", department.getStringExtra("departmentId"));
         profile.destroy();
+    }
+
+    @Test
+    public void creatingAnOrganisationSendsThePickedScaleIndustryAndRegionCode() throws Exception {
+        AppManager.getAppManager().init(RuntimeEnvironment.getApplication());
+        UserBean user = new UserBean();
+        user.setAuthCode("auth-7");
+        User.getInstance().saveUserBean(user);
+        answer("/index.php", "");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.endsWith("m=getScale")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":{\"1\":\"1-50人\",\"2\":\"50-200人\"}}");
+                } else if (path.endsWith("m=getIndustry")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":{\"7\":\"教育\"}}");
+                } else if (path.endsWith("m=convertRegion")) {
+                    return new MockResponse().setBody("{\"status\":1,\"data\":{\"code\":\"11,1101,110101\"}}");
+                } else if (path.endsWith("m=registerApply")) {
+                    return new MockResponse().setBody("{\"status\":200,\"msg\":\"ok\"}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        ActivityController<CoupleOrgSelectionActivity> selection = CoupleOfficeTest.openRoute("/couple/ORG_SELECTION", new Bundle(), CoupleOrgSelectionActivity.class);
+        AppManager.getAppManager().addActivity(selection.get());
+        selection.get().findViewById(R.id.rlCreate).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<CoupleCreateOrgActivity> create = Robolectric.buildActivity(CoupleCreateOrgActivity.class, started).setup();
+        View root = create.get().getWindow().getDecorView();
+
+        ((XEditText) root.findViewById(R.id.etOrg)).setText("宏达科技");
+        ((XEditText) root.findViewById(R.id.etAddress)).setText("中关村1号");
+        pickFromList(root.findViewById(R.id.tvNumber), 1);
+        assertEquals("50-200人", CoupleOfficeTest.text(root, R.id.tvNumber));
+        pickFromList(root.findViewById(R.id.tvIndustry), 0);
+        assertEquals("教育", CoupleOfficeTest.text(root, R.id.tvIndustry));
+        shadowOf(Looper.getMainLooper()).idle();
+        root.findViewById(R.id.tvRegion).performClick();
+        // the picker opens on the second entry of each column
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("广东省 深圳市 南山区", CoupleOfficeTest.text(root, R.id.tvRegion));
+        waitFor(() -> server.getRequestCount() >= 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        root.findViewById(R.id.sbCreate).performClick();
+        waitFor(() -> create.get().isFinishing());
+
+        String region = null;
+        String register = null;
+        for (RecordedRequest request = takeAnswered(); request != null; request = server.getRequestCount() > 0 ? server.takeRequest(1, TimeUnit.SECONDS) : null) {
+            if (request.getPath().endsWith("m=convertRegion")) region = request.getBody().readUtf8();
+            if (request.getPath().endsWith("m=registerApply")) register = request.getBody().readUtf8();
+        }
+        assertEquals("isApp=1&region_names=广东省,深圳市,南山区", URLDecoder.decode(region, "UTF-8"));
+        assertTrue(register, register.startsWith("authCode=auth-7&company_name=%E5%AE%8F%E8%BE%BE%E7%A7%91%E6%8A%80&scale=2&industry=7&region_id=110101&address="));
+        assertEquals("创建成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(selection.get().isFinishing());
+        create.destroy();
+        selection.destroy();
+    }
+
+    /** Taps the row, waits for the options the server sends, and picks the one at this position. */
+    private void pickFromList(View row, int position) throws InterruptedException {
+        int before = server.getRequestCount();
+        shadowOf(Looper.getMainLooper()).idle();
+        row.performClick();
+        // the loading dialog shows first; the list dialog follows the answer
+        waitFor(() -> server.getRequestCount() > before && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        list.performItemClick(null, position, position);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
