@@ -4,10 +4,19 @@
  */
 package com.baidu.mapapi.map;
 
+import android.graphics.Bitmap;
+
 public class BitmapDescriptor {
     final int resourceId;
+    final Bitmap bitmap;
 
     BitmapDescriptor(int resourceId) {
         this.resourceId = resourceId;
+        this.bitmap = null;
+    }
+
+    BitmapDescriptor(Bitmap bitmap) {
+        this.resourceId = 0;
+        this.bitmap = bitmap;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Baidu Map SDK (com.baidu.mapapi), which no registry serves: a plain stand-in
- * that lets the code run; it draws no map tiles and resolves no addresses.
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves: keeps what the
+ * code sets; there is no map service here, so no search finds anything.
  */
 package com.baidu.mapapi.map;
 
@@ -8,8 +8,14 @@ import com.baidu.mapapi.model.LatLng;
 
 public class MapStatusUpdate {
     final LatLng target;
+    final float zoom;
 
     MapStatusUpdate(LatLng target) {
+        this(target, 0);
+    }
+
+    MapStatusUpdate(LatLng target, float zoom) {
         this.target = target;
+        this.zoom = zoom;
     }
 }

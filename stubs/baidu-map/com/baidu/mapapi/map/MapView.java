@@ -23,6 +23,9 @@ public class MapView extends FrameLayout {
         return mMap;
     }
 
+    public void showZoomControls(boolean show) {
+    }
+
     public void onResume() {
     }
 

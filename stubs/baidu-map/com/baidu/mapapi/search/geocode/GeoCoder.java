@@ -27,6 +27,15 @@ public class GeoCoder {
         return true;
     }
 
+    public boolean reverseGeoCode(ReverseGeoCodeOption option) {
+        if (mListener != null) {
+            ReverseGeoCodeResult result = new ReverseGeoCodeResult();
+            result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+            mListener.onGetReverseGeoCodeResult(result);
+        }
+        return true;
+    }
+
     public void destroy() {
         mListener = null;
     }

@@ -16,8 +16,8 @@ public class CoupleSystemMessage extends CoupleMessageSource {
 
     public String id;
 
-    /** the actions of system messages and requests */
-    public static final String[] MESSAGE_ACTION_ARRAY = {"2", "102", "103", "104", "105", "106", "107"};
+    /** the actions of the system messages (assets/properties/parsers.properties maps them to CoupleSystemMessageParser) */
+    public static final String[] MESSAGE_ACTION_ARRAY = {"2"};
 
     @Override
     public String getSourceType() {

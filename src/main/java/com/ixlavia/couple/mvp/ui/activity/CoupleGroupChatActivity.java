@@ -13,7 +13,12 @@ public class CoupleGroupChatActivity extends CoupleFriendChatActivity {
 
     @Override
     CoupleMessageSource getMessageSource() {
-        return CoupleGroupRepository.queryById(getIntent().getStringExtra("SOURCE_ID"));
+        // the push notification hands the id as a long, the router as a string
+        String id = getIntent().getStringExtra("SOURCE_ID");
+        if (id == null) {
+            id = String.valueOf(getIntent().getLongExtra("SOURCE_ID", 0));
+        }
+        return CoupleGroupRepository.queryById(id);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.ixlavia.couple.R;
 import com.ixlavia.couple.database.model.CoupleMessage;
 import com.ixlavia.couple.message.parser.CoupleMessageParser;
 import com.ixlavia.couple.message.parser.CoupleMessageParserFactory;
+import com.ixlavia.couple.message.request.CoupleRequestHandlerFactory;
 import com.ixlavia.couple.mvp.ui.activity.CoupleSystemMessageActivity;
 import com.ixlavia.couple.mvp.ui.adapter.viewholder.CoupleSystemMessageViewHolder;
 import com.ixlavia.couple.utils.CoupleAppTools;
@@ -41,7 +42,8 @@ public class CoupleSystemMessageListAdapter extends RecyclerView.Adapter<CoupleS
         if (parser != null) {
             parser.displayInRecentView(holder, message);
         }
-        boolean handled = message.handle != null;
+        // only a request (an action that request.properties names a handler for) can be handled
+        boolean handled = message.handle != null || CoupleRequestHandlerFactory.getFactory().getMessageHandler(message.action) == null;
         holder.handleButton.setVisibility(handled ? View.GONE : View.VISIBLE);
         holder.tipText.setVisibility(handled ? View.VISIBLE : View.GONE);
         holder.handleButton.setTag(message);

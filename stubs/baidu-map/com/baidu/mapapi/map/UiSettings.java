@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves: keeps what the
+ * code sets; there is no map service here, so no search finds anything.
+ */
+package com.baidu.mapapi.map;
+
+public class UiSettings {
+    private boolean compassEnabled;
+
+    public void setCompassEnabled(boolean enabled) {
+        compassEnabled = enabled;
+    }
+}
