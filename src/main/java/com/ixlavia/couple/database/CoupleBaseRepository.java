@@ -126,20 +126,4 @@ public abstract class CoupleBaseRepository<T, K> {
     protected void clearTable() {
         clearAll();
     }
-
-    /**
-     * Fills each ? of the SQL fragment with the next value as a quoted SQL string literal.
-     */
-    protected static String formatSQLString(String sql, Object... values) {
-        StringBuilder builder = new StringBuilder();
-        int index = 0;
-        for (char c : sql.toCharArray()) {
-            if (c == '?' && index < values.length) {
-                builder.append('\'').append(String.valueOf(values[index++]).replace("'", "''")).append('\'');
-            } else {
-                builder.append(c);
-            }
-        }
-        return builder.toString();
-    }
 }

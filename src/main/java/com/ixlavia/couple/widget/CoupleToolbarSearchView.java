@@ -31,7 +31,7 @@ public class CoupleToolbarSearchView extends LinearLayout {
         editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         editText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH && onSearchActionListener != null) {
-                onSearchActionListener.onSearchAction(getContent());
+                onSearchActionListener.onSearchKeyword(getContent());
                 return true;
             }
             return false;

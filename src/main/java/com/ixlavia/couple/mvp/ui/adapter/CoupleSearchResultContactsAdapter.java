@@ -1,11 +1,10 @@
 package com.ixlavia.couple.mvp.ui.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.BaseAdapter;
 
 import com.ixlavia.couple.R;
 import com.ixlavia.couple.mvp.model.bean.CoupleMessageSource;
@@ -16,46 +15,56 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The contacts, groups and public accounts a search found; a click opens the contact.
+ * The contacts, groups and public accounts a search found (a ListView's rows); a click opens the
+ * contact.
  */
-public class CoupleSearchResultContactsAdapter extends RecyclerView.Adapter<CoupleLogoNameViewHolder> implements View.OnClickListener {
+public class CoupleSearchResultContactsAdapter extends BaseAdapter implements View.OnClickListener {
 
     private final List<CoupleMessageSource> list = new ArrayList<>();
 
+    private final Context context;
+
     private CoupleOnContactHandleListener onContactHandleListener;
 
-    public CoupleSearchResultContactsAdapter(CoupleOnContactHandleListener listener) {
-        this.onContactHandleListener = listener;
+    public CoupleSearchResultContactsAdapter(Context context) {
+        this.context = context;
     }
 
     public void setOnContactHandleListener(CoupleOnContactHandleListener listener) {
         this.onContactHandleListener = listener;
     }
 
-    @NonNull
     @Override
-    public CoupleLogoNameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CoupleLogoNameViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.couple_item_contact_microserver, parent, false));
+    public int getCount() {
+        return list.size();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CoupleLogoNameViewHolder holder, int position) {
+    public CoupleMessageSource getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView != null ? convertView : LayoutInflater.from(context).inflate(R.layout.couple_item_contact_microserver, parent, false);
+        CoupleLogoNameViewHolder holder = new CoupleLogoNameViewHolder(view);
         CoupleMessageSource source = list.get(position);
         holder.name.setText(source.getName());
         holder.icon.load(source.getWebIcon(), source.getDefaultIconRID(), 999);
-        holder.itemView.setTag(source);
-        holder.itemView.setOnClickListener(this);
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
+        view.setTag(R.id.name, source);
+        view.setOnClickListener(this);
+        return view;
     }
 
     @Override
     public void onClick(View v) {
         if (onContactHandleListener != null) {
-            onContactHandleListener.onContactClicked((CoupleMessageSource) v.getTag());
+            onContactHandleListener.onContactClicked((CoupleMessageSource) v.getTag(R.id.name));
         }
     }
 

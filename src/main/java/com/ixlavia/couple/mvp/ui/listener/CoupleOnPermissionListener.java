@@ -7,5 +7,7 @@ public interface CoupleOnPermissionListener {
 
     void onGranted();
 
-    void onDenied();
+    /** most callers only act on a grant */
+    default void onDenied() {
+    }
 }

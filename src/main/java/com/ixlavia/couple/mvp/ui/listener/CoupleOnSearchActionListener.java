@@ -5,5 +5,5 @@ package com.ixlavia.couple.mvp.ui.listener;
  */
 public interface CoupleOnSearchActionListener {
 
-    void onSearchAction(String content);
+    void onSearchKeyword(String keyword);
 }
