@@ -1,0 +1,98 @@
+package com.ixlavia.couple;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlavia.commonres.event.ImLoginEvent;
+import com.ixlavia.commonservice.couple.service.CoupleInfoService;
+import com.ixlavia.couple.app.CoupleAppLifecycleImpl;
+import com.ixlavia.couple.database.CoupleFriendRepository;
+import com.ixlavia.learnservice.LearnTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The couple service that the platform's screens call (sign-in, notices, unread count) and the
+ * recent conversations that the IM tab shows, with the IM server's answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LearnTestSupport.ArmsApp.class)
+public class CoupleCoreTest extends LearnTestSupport {
+
+    private boolean imLoginPosted;
+
+    @Before
+    public void attachModule() {
+        // what couple's ConfigModule does when the application starts
+        new CoupleAppLifecycleImpl().onCreate(RuntimeEnvironment.getApplication());
+    }
+
+    @Subscriber(tag = "ImLogin")
+    public void onImLogin(ImLoginEvent event) {
+        imLoginPosted = true;
+    }
+
+    @Test
+    public void signInLoadsTheContactsAndANoticeShowsInTheConversations() throws Exception {
+        answer("/api/user/login", "{\"code\":\"200\",\"token\":\"tok-1\",\"data\":{\"account\":\"u1\",\"name\":\"王五\"}}");
+        answer("/api/base/user/db2/", "{\"code\":\"200\",\"dataList\":[{\"account\":\"u2\",\"name\":\"李四\"}]}");
+        CoupleInfoService service = ARouter.getInstance().navigation(CoupleInfoService.class);
+
+        service.login("open-1");
+        waitFor(() -> "u1".equals(service.getImAccount()) && CoupleFriendRepository.count() == 1);
+
+        RecordedRequest login = takeAnswered();
+        assertEquals("/api/user/login", login.getPath());
+        assertTrue(login.getBody().readUtf8().contains("openId=open-1"));
+        assertEquals("u1", service.getImAccount());
+        assertEquals("tok-1", service.getImToken());
+
+        service.noticeMessage("{\"id\":5,\"action\":\"0\",\"format\":\"0\",\"sender\":\"u2\",\"receiver\":\"u1\",\"content\":\"你好\",\"timestamp\":1700000000000}");
+        assertEquals(1, service.unReadNum());
+
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Fragment conversations = (Fragment) ARouter.getInstance().build("/couple/Couple_Conversation").navigation();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, conversations).commitNow();
+        RecyclerView list = conversations.getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("李四", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        host.destroy();
+    }
+
+    @Test
+    public void aRefusedSignInOnlyTellsTheListeners() throws Exception {
+        EventBus.getDefault().register(this);
+        CoupleInfoService service = ARouter.getInstance().navigation(CoupleInfoService.class);
+        service.logout();
+
+        service.login("open-2");
+        waitFor(() -> imLoginPosted);
+
+        EventBus.getDefault().unregister(this);
+        assertTrue(imLoginPosted);
+        assertNull(service.getImAccount());
+        assertNotNull(service.getImToken());
+    }
+}
