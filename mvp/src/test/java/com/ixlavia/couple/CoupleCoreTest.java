@@ -54,7 +54,9 @@ public class CoupleCoreTest extends LearnTestSupport {
 
     @Test
     public void signInLoadsTheContactsAndANoticeShowsInTheConversations() throws Exception {
-        answer("/api/user/login", "{\"code\":\"200\",\"token\":\"tok-1\",\"data\":{\"account\":\"u1\",\"name\":\"王五\"}}");
+        // every field of the user is given: the test platform's AccountManager takes no null user data
+        answer("/api/user/login", "{\"code\":\"200\",\"token\":\"tok-1\",\"data\":{\"account\":\"u1\",\"name\":\"王五\","
+                + "\"gender\":\"1\",\"motto\":\"\",\"email\":\"\",\"telephone\":\"\",\"code\":\"d1\",\"version\":\"1\"}}");
         answer("/api/base/user/db2/", "{\"code\":\"200\",\"dataList\":[{\"account\":\"u2\",\"name\":\"李四\"}]}");
         CoupleInfoService service = ARouter.getInstance().navigation(CoupleInfoService.class);
 
