@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +19,9 @@ import com.ixlavia.commonres.event.ImLoginEvent;
 import com.ixlavia.commonservice.couple.service.CoupleInfoService;
 import com.ixlavia.couple.app.CoupleAppLifecycleImpl;
 import com.ixlavia.couple.database.CoupleFriendRepository;
+import com.ixlavia.couple.database.CoupleMessageRepository;
+import com.ixlavia.couple.database.model.CoupleMessage;
+import com.ixlavia.couple.mvp.ui.activity.CoupleFriendChatActivity;
 import com.ixlavia.learnservice.LearnTestSupport;
 
 import org.junit.Before;
@@ -52,8 +58,8 @@ public class CoupleCoreTest extends LearnTestSupport {
         imLoginPosted = true;
     }
 
-    @Test
-    public void signInLoadsTheContactsAndANoticeShowsInTheConversations() throws Exception {
+    /** Signs in as u1 through the service, which loads u2 (李四) as a contact. */
+    private CoupleInfoService signIn() throws Exception {
         // every field of the user is given: the test platform's AccountManager takes no null user data
         answer("/api/user/login", "{\"code\":\"200\",\"token\":\"tok-1\",\"data\":{\"account\":\"u1\",\"name\":\"王五\","
                 + "\"gender\":\"1\",\"motto\":\"\",\"email\":\"\",\"telephone\":\"\",\"code\":\"d1\",\"version\":\"1\"}}");
@@ -68,6 +74,12 @@ public class CoupleCoreTest extends LearnTestSupport {
         assertTrue(login.getBody().readUtf8().contains("openId=open-1"));
         assertEquals("u1", service.getImAccount());
         assertEquals("tok-1", service.getImToken());
+        return service;
+    }
+
+    @Test
+    public void signInLoadsTheContactsAndANoticeShowsInTheConversations() throws Exception {
+        CoupleInfoService service = signIn();
 
         service.noticeMessage("{\"id\":5,\"action\":\"0\",\"format\":\"0\",\"sender\":\"u2\",\"receiver\":\"u1\",\"content\":\"你好\",\"timestamp\":1700000000000}");
         assertEquals(1, service.unReadNum());
@@ -81,6 +93,28 @@ public class CoupleCoreTest extends LearnTestSupport {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("李四", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
         host.destroy();
+    }
+
+    @Test
+    public void theChatRouteShowsTheRecordsAndSendsWhatIsTyped() throws Exception {
+        CoupleInfoService service = signIn();
+        service.noticeMessage("{\"id\":6,\"action\":\"0\",\"format\":\"0\",\"sender\":\"u2\",\"receiver\":\"u1\",\"content\":\"在吗\",\"timestamp\":1700000000000}");
+
+        ARouter.getInstance().build("/couple/CoupleFriendChatActivity").withString("SOURCE_ID", "u2").navigation(RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<CoupleFriendChatActivity> chat = Robolectric.buildActivity(CoupleFriendChatActivity.class, started).setup();
+        RecyclerView records = chat.get().findViewById(R.id.chat_list);
+        assertEquals("李四", ((TextView) chat.get().findViewById(R.id.chattingName)).getText().toString());
+        assertEquals(1, records.getAdapter().getItemCount());
+
+        ((EditText) chat.get().findViewById(R.id.messageEditText)).setText("在的");
+        chat.get().findViewById(R.id.sendMessageButton).performClick();
+
+        assertEquals(2, records.getAdapter().getItemCount());
+        CoupleMessage sent = CoupleMessageRepository.queryUserMessageSection("u2", 0, 1).get(0);
+        assertEquals("在的", sent.content);
+        assertEquals("u1", sent.sender);
+        chat.destroy();
     }
 
     @Test
