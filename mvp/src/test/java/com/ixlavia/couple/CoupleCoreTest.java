@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,10 @@ import com.ixlavia.couple.database.CoupleFriendRepository;
 import com.ixlavia.couple.database.CoupleMessageRepository;
 import com.ixlavia.couple.database.model.CoupleMessage;
 import com.ixlavia.couple.mvp.ui.activity.CoupleFriendChatActivity;
+import com.farsunset.cim.sdk.android.CIMEventBroadcastReceiver;
+import com.farsunset.cim.sdk.android.CIMEventListener;
+import com.farsunset.cim.sdk.android.CIMListenerManager;
+import com.farsunset.cim.sdk.android.model.Message;
 import com.ixlavia.learnservice.LearnTestSupport;
 
 import org.junit.Before;
@@ -34,6 +39,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -115,6 +123,44 @@ public class CoupleCoreTest extends LearnTestSupport {
         assertEquals("在的", sent.content);
         assertEquals("u1", sent.sender);
         chat.destroy();
+    }
+
+    @Test
+    public void aPushedMessageIsReceiptedStoredAndHandedToTheOpenScreens() throws Exception {
+        signIn();
+        answer("/api/message/received/7", "{\"code\":\"200\"}");
+        Message pushed = new Message();
+        pushed.setId(7);
+        pushed.setAction("0");
+        pushed.setFormat("0");
+        pushed.setSender("u2");
+        pushed.setReceiver("u1");
+        pushed.setContent("开会了");
+        pushed.setTimestamp(1700000000000L);
+
+        List<Message> heard = new ArrayList<>();
+        // a screen that listens to the push, as the chat screens do
+        CIMEventListener listener = (CIMEventListener) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{CIMEventListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onMessageReceived")) heard.add((Message) args[0]);
+                    if (method.getName().equals("equals")) return proxy == args[0];
+                    return method.getReturnType() == int.class ? 0 : null;
+                });
+        CIMListenerManager.registerMessageListener(listener);
+
+        Intent broadcast = new Intent(CIMEventBroadcastReceiver.ACTION_MESSAGE_RECEIVED);
+        broadcast.putExtra(CIMEventBroadcastReceiver.KEY_DATA, pushed);
+        RuntimeEnvironment.getApplication().sendBroadcast(broadcast);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecordedRequest receipt = takeAnswered();
+        while (receipt != null && !"/api/message/received/7".equals(receipt.getPath())) {
+            receipt = takeAnswered();
+        }
+        assertNotNull(receipt);
+        assertEquals(1, CoupleMessageRepository.countNewBySender("u2", "0"));
+        assertEquals("开会了", heard.get(0).getContent());
+        CIMListenerManager.removeMessageListener(listener);
     }
 
     @Test
