@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.GsonUtils;
 import com.ixlavia.commonres.event.GsyVideoActFinishEvent;
 import com.ixlavia.commonsdk.core.BaseActivity;
@@ -51,6 +52,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 视频中的测验
  */
+@Route(path = "/study/StudyVideoQa")
 public class StudyVideoTopicsActivity extends BaseActivity<StudyVideoTopicsPresenter> implements StudyVideoTopicsContract.View {
     
     @BindView(R2.id.titleBar)
