@@ -6,10 +6,11 @@ import android.content.Context;
 import com.ixlavia.commonsdk.cockroach.Cockroach;
 import com.ixlavia.commonsdk.cockroach.ExceptionHandler;
 import com.jess.arms.base.delegate.AppLifecycles;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
- * Application lifecycle hook that StudyGlobalConfiguration registers. attachBaseContext, onCreate
- * and onTerminate take no action.
+ * Application lifecycle hook that StudyGlobalConfiguration registers. onCreate sets up FileDownloader
+ * for the offline cache; attachBaseContext and onTerminate take no action.
  */
 public class StudyAppLifecycleImpl implements AppLifecycles {
 
@@ -48,6 +49,8 @@ public class StudyAppLifecycleImpl implements AppLifecycles {
 
     @Override
     public void onCreate(Application application) {
+        // 离线下载 (StudyOfflineCacheAdapter) 使用 FileDownloader
+        FileDownloader.setup(application);
     }
 
     @Override

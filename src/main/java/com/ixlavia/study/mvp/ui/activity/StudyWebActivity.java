@@ -195,7 +195,7 @@ public class StudyWebActivity extends BaseActivity {
 
                                 if (null != reportService && null != actBody) {
                                     reportService.studyReport(actBody.getOtherCourseId(),
-                                            actBody.getACT_ID(), actBody.getTitle(), mLastTime, stopTime, duration);
+                                            actBody.getACT_ID(), actBody.getTitle(), duration, mLastTime, stopTime);
                                 }
                             }
                         },

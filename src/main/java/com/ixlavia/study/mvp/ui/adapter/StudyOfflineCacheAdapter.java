@@ -237,8 +237,8 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
 
     /**
      * Attaches course and task fields to the item and writes it into the "CourseOffline" list in
-     * the disk cache. Only the first entry with the same ACT_ID is replaced, and the rest of the
-     * stored list is written back as read.
+     * the disk cache. The first entry with the same ACT_ID is replaced, or the item is added, and
+     * the rest of the stored list is written back as read.
      */
     private void saveData(int position) {
         //保存信息及本地相对地址
@@ -256,13 +256,17 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
         item.setTASK_ID(taskId);
         item.setTASK_NAME(taskName);
         //2.1判断现有数据是否已存在
+        boolean isHave = false;
         for (int i = 0; i < studyOfflineActBeanList.size(); i++) {
             if (studyOfflineActBeanList.get(i).getACT_ID().equals(item.getACT_ID())) {
                 //已存在
                 studyOfflineActBeanList.set(i, item);
+                isHave = true;
                 break;
             }
         }
+        //2.2不存在则添加
+        if (!isHave) studyOfflineActBeanList.add(item);
         //2.3保存数据到本地
         CacheDiskUtils.getInstance().put("CourseOffline", new Gson().toJson(studyOfflineActBeanList));
     }

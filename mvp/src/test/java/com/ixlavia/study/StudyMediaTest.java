@@ -1,0 +1,207 @@
+package com.ixlavia.study;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.google.gson.Gson;
+import com.ixlavia.commonres.CustomWebView;
+import com.ixlavia.learnservice.LearnTestSupport;
+import com.ixlavia.study.app.StudyConstants;
+import com.ixlavia.study.mvp.model.bean.StudyActBody;
+import com.ixlavia.study.mvp.ui.activity.StudyOfflineCacheActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyOfflineCacheManagerActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyReadActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyVideoResultActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyWebActivity;
+import com.ixlavia.study.mvp.ui.adapter.StudyOfflineCacheAdapter;
+import com.ixlavia.vocational.app.User;
+import com.ixlavia.vocational.mvp.model.bean.UserBean;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static com.ixlavia.study.StudyVideoTest.click;
+import static com.ixlavia.study.StudyVideoTest.take;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The web video study page and its bridge, reading material, the video result, and the offline
+ * cache of a task, each opened with the extras the course screens give them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StudyMediaTest extends LearnTestSupport {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        StudyConstants.termCourseId = "tc1";
+        StudyConstants.classId = "cls1";
+        StudyConstants.userId = "u1";
+        StudyConstants.courseId = "c1";
+        CacheDiskUtils.getInstance().remove("CourseOffline");
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+        StudyConstants.termCourseId = null;
+        StudyConstants.classId = null;
+        StudyConstants.userId = null;
+        StudyConstants.courseId = null;
+        User.getInstance().logout();
+    }
+
+    private <T extends FragmentActivity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    private static Intent act(Class<?> type, String actType, String progress) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        Bundle bundle = new Bundle();
+        bundle.putString("ActId", "a1");
+        bundle.putString("ActType", actType);
+        bundle.putString("TaskId", "t1");
+        bundle.putInt("OpenType", 1);
+        bundle.putString("Title", "第一讲");
+        bundle.putString("Progress", progress);
+        intent.putExtras(bundle);
+        return intent;
+    }
+
+    private StudyWebActivity startWeb() {
+        StudyActBody body = new StudyActBody();
+        body.setACT_ID("a1");
+        body.setTASK_ID("t1");
+        body.setTitle("网页视频");
+        body.setOpenType(1);
+        body.setOtherCourseId("oc1");
+        StudyWebActivity.startActivity(RuntimeEnvironment.getApplication(), body);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        StudyWebActivity web = start(StudyWebActivity.class, intent);
+        WebView page = (WebView) ((CustomWebView) web.findViewById(R.id.x5WebView)).getView();
+        assertEquals("http://web.example/#/h5-video-study", shadowOf(page).getLastLoadedUrl());
+        return web;
+    }
+
+    private static void call(StudyWebActivity web, String name, long value) throws Exception {
+        WebView page = (WebView) ((CustomWebView) web.findViewById(R.id.x5WebView)).getView();
+        Object phone = shadowOf(page).getJavascriptInterface("Phone");
+        Method method = phone.getClass().getMethod(name, long.class);
+        method.setAccessible(true);
+        method.invoke(phone, value);
+    }
+
+    @Test
+    public void aWebVideoWatchedThroughOpensItsResult() throws Exception {
+        StudyWebActivity web = startWeb();
+        call(web, "webPlayClick", 60000);
+        call(web, "newActPlayComplete", 60000);
+        assertTrue(web.isFinishing());
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StudyVideoResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("3", result.getStringExtra("VideoType"));
+    }
+
+    @Test
+    public void aSkippedWebVideoIsReportedWithItsPositionsAndNotCounted() throws Exception {
+        User.getInstance().setUserBean(new Gson().fromJson("{\"ucid\":\"uc1\"}", UserBean.class));
+        answer("/", "{\"code\":1}");
+        StudyWebActivity web = startWeb();
+        call(web, "webPlayClick", 60000);
+        call(web, "newActPlayComplete", 600000);
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭"));
+        assertTrue(web.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecordedRequest report = take(server, "/?s=apipro&c=specialedunx&m=exceptionReport");
+        assertNotNull(report);
+        String body = report.getBody().readUtf8();
+        assertTrue(body, body.contains("course_id=oc1") && body.contains("start_long=60000")
+                && body.contains("end_long=600000"));
+    }
+
+    @Test
+    public void readMaterialIsShownAndMarkedDone() throws Exception {
+        answer("/app/readlearn/student/goReadLearn.do", "[{\"ACT_NAME\":\"阅读材料\",\"ADD_TYPE\":\"2\",\"CONTENT\":\"<p>正文</p>\"}]");
+        answer("/app/readlearn/student/updateReadLearnProgress.do", "{\"RESULT\":\"SUCCESS\"}");
+        StudyReadActivity read = start(StudyReadActivity.class, act(StudyReadActivity.class, "BACT008", "N"));
+        RecordedRequest done = take(server, "/app/readlearn/student/updateReadLearnProgress.do");
+        assertNotNull(done);
+        String body = done.getBody().readUtf8();
+        assertTrue(body, body.contains("formMap.ACT_ID=a1") && body.contains("formMap.ACT_TYPE=BACT008"));
+        assertEquals("阅读材料", ((CommonTitleBar) read.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
+    }
+
+    @Test
+    public void theVideoResultShowsTheStateAndReplaysTheVideo() throws Exception {
+        answer("/app/video/student/getVideoResult.do", "{\"isSuccess\":\"N\"}");
+        StudyVideoResultActivity result = start(StudyVideoResultActivity.class, act(StudyVideoResultActivity.class, "BACT004", "Y"));
+        waitFor(() -> "未完成".equals(((TextView) result.findViewById(R.id.doneText)).getText().toString()));
+        assertEquals("未完成", ((TextView) result.findViewById(R.id.doneText)).getText().toString());
+        result.findViewById(R.id.doaginBtn).performClick();
+        Intent again = shadowOf(result).getNextStartedActivity();
+        assertEquals("com.ixlavia.study.mvp.ui.activity.StudyVideoActivity", again.getComponent().getClassName());
+        assertTrue(again.getBooleanExtra("DoAgain", false));
+        assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void aTasksVideosAreListedWithTheDownloadedOnesAndManagedByCourse() throws Exception {
+        // one video of this task was downloaded before
+        CacheDiskUtils.getInstance().put("CourseOffline", "[{\"ACT_ID\":\"a2\",\"ACT_NAME\":\"第二讲\",\"state\":\"1\","
+                + "\"progress\":100,\"COURSE_ID\":\"c1\",\"COURSE_NAME\":\"会计\",\"TASK_ID\":\"t1\"}]");
+        answer("/app/videoManagement/offlineDownload.do", "{\"COURSE_ID\":\"c1\",\"COURSE_NAME\":\"会计\",\"TASK_DATA\":[{\"TASK_ID\":\"t1\","
+                + "\"TASK_NAME\":\"第一章\",\"ACT_DATA\":[{\"ACT_ID\":\"a1\",\"ACT_NAME\":\"第一讲\",\"CHAPTER_NAME\":\"一\",\"ACT_TYPE_NAME\":\"视频\"},"
+                + "{\"ACT_ID\":\"a2\",\"ACT_NAME\":\"第二讲\",\"CHAPTER_NAME\":\"一\",\"ACT_TYPE_NAME\":\"视频\"}]}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyOfflineCacheActivity.class);
+        intent.putExtra("taskId", "t1");
+        StudyOfflineCacheActivity cache = start(StudyOfflineCacheActivity.class, intent);
+        RecyclerView list = cache.findViewById(R.id.recyclerView);
+        StudyOfflineCacheAdapter adapter = (StudyOfflineCacheAdapter) list.getAdapter();
+        waitFor(() -> adapter.getData().size() == 2);
+        assertEquals("第一章", ((TextView) cache.findViewById(R.id.txt_module)).getText().toString());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("下载", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_progress)).getText().toString());
+        assertEquals("已下载", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_progress)).getText().toString());
+        // the list stays shown: pausing the running downloads (FileDownloader, set up by the module) went through
+        assertEquals(View.VISIBLE, list.getVisibility());
+
+        ((CommonTitleBar) cache.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        Intent manage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StudyOfflineCacheManagerActivity.class.getName(), manage.getComponent().getClassName());
+        StudyOfflineCacheManagerActivity manager = start(StudyOfflineCacheManagerActivity.class, manage);
+        ExpandableListView courses = manager.findViewById(R.id.offlineCacheList);
+        assertEquals(1, courses.getExpandableListAdapter().getGroupCount());
+        assertEquals(1, courses.getExpandableListAdapter().getChildrenCount(0));
+        assertTrue(((TextView) manager.findViewById(R.id.employSize)).getText().toString().startsWith("已下载课程"));
+    }
+}
