@@ -66,6 +66,7 @@ public class StudyMediaTest extends LearnTestSupport {
         StudyConstants.userId = "u1";
         StudyConstants.courseId = "c1";
         CacheDiskUtils.getInstance().remove("CourseOffline");
+        CacheDiskUtils.getInstance().remove("u1DailyRecordId");
     }
 
     @After
@@ -158,6 +159,21 @@ public class StudyMediaTest extends LearnTestSupport {
         String body = done.getBody().readUtf8();
         assertTrue(body, body.contains("formMap.ACT_ID=a1") && body.contains("formMap.ACT_TYPE=BACT008"));
         assertEquals("阅读材料", ((CommonTitleBar) read.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
+    }
+
+    @Test
+    public void aPendingDailyRecordGetsAScreenshotOfTheStudyScreen() throws Exception {
+        // the record id of a daily face check, cached for this student
+        CacheDiskUtils.getInstance().put("u1DailyRecordId", "d1");
+        answer("/app/readlearn/student/goReadLearn.do", "[{\"ACT_NAME\":\"阅读材料\",\"ADD_TYPE\":\"2\",\"CONTENT\":\"<p>正文</p>\"}]");
+        answer("/faceCheck/studyRecord", "{\"code\":0}");
+        start(StudyReadActivity.class, act(StudyReadActivity.class, "BACT008", "Y"));
+        RecordedRequest record = take(server, "/faceCheck/studyRecord", 300);
+        assertNotNull(record);
+        String body = record.getBody().readUtf8();
+        assertTrue(body, body.startsWith("dailyRecordId=d1&imgBase64=data%3Aimage%2Fjpeg%3Bbase64%2C") && body.length() > 200);
+        waitFor(() -> CacheDiskUtils.getInstance().getString("u1DailyRecordId").isEmpty());
+        assertEquals("", CacheDiskUtils.getInstance().getString("u1DailyRecordId"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ixlavia.study;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -41,6 +42,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,6 +161,31 @@ public class StudyVideoTest extends LearnTestSupport {
     }
 
     @Test
+    public void aFailedUploadIsOfferedAgainAndTheScreenStaysUntilItIsSaved() throws Exception {
+        // the server refuses the upload (and its retries) until the student confirms again
+        answer("/app/video/student/getVideoInfoApp.do", VIDEO);
+        answer("/app/video/student/getVideoQaApp.do", TOPICS);
+        StudyVideoActivity video = start(StudyVideoActivity.class, videoAct());
+        waitFor(() -> topics(video).getData().size() == 2);
+        video.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "离开");
+        Dialog failed = null;
+        for (int i = 0; i < 300 && failed == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && has(dialog.getWindow().getDecorView(), "上传学习进度失败,请点击'确定'重新上传学习进度")) failed = dialog;
+            }
+        }
+        assertNotNull(failed);
+        assertFalse(video.isFinishing());
+        answer("/app/video/student/updateStudVideoTime.do", "{\"RESULT\":\"SUCCESS\"}");
+        assertTrue(click(failed.getWindow().getDecorView(), "确定"));
+        waitFor(video::isFinishing);
+        assertTrue(video.isFinishing());
+    }
+
+    @Test
     public void anInVideoQuestionOpenedByTheRouteIsCheckedAndSent() throws Exception {
         answer("/app/video/student/updVideoQaRecordApp.do", "{\"RESULT\":\"SUCCESS\"}");
         Bundle bundle = new Bundle();
@@ -189,12 +216,26 @@ public class StudyVideoTest extends LearnTestSupport {
 
     /** The next request to this path, running the main looper (which subscribes the calls) meanwhile. */
     static RecordedRequest take(MockWebServer server, String path) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        return take(server, path, 100);
+    }
+
+    static RecordedRequest take(MockWebServer server, String path, int tries) throws InterruptedException {
+        for (int i = 0; i < tries; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             RecordedRequest request = server.takeRequest(50, TimeUnit.MILLISECONDS);
             if (request != null && request.getPath().equals(path)) return request;
         }
         return null;
+    }
+
+    static boolean has(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (has(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** Clicks the view below root whose text is the given one. */
