@@ -64,10 +64,12 @@ public class GsyVideoPlayerSeekBar extends AppCompatSeekBar {
     }
 
     /**
-     * 按进度（0~max）移动滑块
+     * 把滑块移到第 position 个打点（题目）处；没有该点时不动
      */
-    public void setProgressByPosition(int progress) {
-        setProgress(progress);
+    public void setProgressByPosition(int position) {
+        if (position >= 0 && position < mPointBeanList.size()) {
+            setProgress(Math.round(mPointBeanList.get(position).getPercentage() * getMax()));
+        }
     }
 
     @Override

@@ -131,6 +131,14 @@ public class StudyVideoTest extends LearnTestSupport {
 
         GsyVideoPlayerStandard player = video.findViewById(R.id.studyVideoPlayer);
         waitFor(() -> player.getDuration() == 120000);
+        // tapping a question jumps to its marker (90 s of 120 s)
+        RecyclerView list = video.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int at = player.getCurrentPositionWhenPlaying();
+        assertTrue("at " + at, at >= 90000 && at < 91000);
         player.onAutoCompletion();
         RecordedRequest upload = take(server, "/app/video/student/updateStudVideoTime.do");
         assertNotNull(upload);
