@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +84,8 @@ public class OptionsPickerView<T> {
             String[] labels = new String[Math.max(1, items.size())];
             labels[0] = "";
             for (int j = 0; j < items.size(); j++) {
-                labels[j] = String.valueOf(items.get(j));
+                labels[j] = items.get(j) instanceof IPickerViewData
+                        ? ((IPickerViewData) items.get(j)).getPickerViewText() : String.valueOf(items.get(j));
             }
             mWheels[i].setDisplayedValues(null);
             mWheels[i].setMinValue(0);

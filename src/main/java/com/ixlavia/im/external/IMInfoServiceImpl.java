@@ -3,6 +3,7 @@ package com.ixlavia.im.external;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.AppUtils;
 import com.ixlavia.commonservice.im.service.IMInfoService;
 import com.ixlavia.im.app.IMHelper;
@@ -22,6 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
+@Route(path = "/im/IMInfoService")
 public class IMInfoServiceImpl implements IMInfoService {
 
     private OnCallBack mCallBack;

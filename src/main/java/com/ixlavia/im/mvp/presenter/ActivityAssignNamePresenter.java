@@ -30,11 +30,11 @@ public class ActivityAssignNamePresenter extends BasePresenter<ActivityAssignNam
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public ActivityAssignNamePresenter(ActivityAssignNameContract.Model model, ActivityAssignNameContract.View rootView) {

@@ -3,8 +3,8 @@ package com.ixlavia.im.mvp.ui.fragment;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -58,6 +59,7 @@ import org.simple.eventbus.Subscriber;
  * 我的班级
  */
 
+@Route(path = "/im/Im_MyClass")
 public class ImMyClassFragment extends BaseFragment<ImMyClassPresenter> implements ImMyClassContract.View {
     @BindView(R2.id.loading)
     LoadingLayout loading;

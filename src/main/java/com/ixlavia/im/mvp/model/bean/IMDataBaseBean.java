@@ -1,0 +1,36 @@
+package com.ixlavia.im.mvp.model.bean;
+
+/**
+ * Wrapper of the community answers of the IM host (my class, my teachers): a success flag, the
+ * server's message and the typed data.
+ */
+public class IMDataBaseBean<T> {
+
+    private boolean success;
+    private String message;
+    private T data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

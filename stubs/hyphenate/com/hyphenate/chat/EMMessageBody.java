@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Easemob/Hyphenate IM SDK (com.hyphenate), which no registry serves. There is no
+ * IM server here: sign-in is local and conversations, messages and groups live in memory.
+ */
+package com.hyphenate.chat;
+
+public abstract class EMMessageBody {
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Easemob/Hyphenate IM SDK (com.hyphenate), which no registry serves. There is no
+ * IM server here: sign-in is local and conversations, messages and groups live in memory.
+ */
+package com.hyphenate.chat;
+
+/** The offline-push settings; nothing is pushed here. */
+public class EMPushConfigs {
+}

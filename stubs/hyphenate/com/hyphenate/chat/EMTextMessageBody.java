@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Easemob/Hyphenate IM SDK (com.hyphenate), which no registry serves. There is no
+ * IM server here: sign-in is local and conversations, messages and groups live in memory.
+ */
+package com.hyphenate.chat;
+
+public class EMTextMessageBody extends EMMessageBody {
+    private final String message;
+
+    public EMTextMessageBody(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
