@@ -17,7 +17,7 @@ public class EMClient {
     private static final EMClient instance = new EMClient();
 
     private Context context;
-    private String currentUser;
+    private volatile String currentUser;
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager(chatManager);
     private final EMPushManager pushManager = new EMPushManager();
@@ -31,16 +31,21 @@ public class EMClient {
         this.context = context.getApplicationContext();
     }
 
-    /** Signs in locally: any non-empty user name and password pass. */
+    /**
+     * Signs in locally: any non-empty user name and password pass. As with the SDK, the result
+     * comes on a background thread.
+     */
     public void login(String username, String password, EMCallBack callBack) {
-        if (TextUtils.isEmpty(username)) {
-            callBack.onError(INVALID_USER_NAME, "invalid user name");
-        } else if (TextUtils.isEmpty(password)) {
-            callBack.onError(INVALID_PASSWORD, "invalid password");
-        } else {
-            currentUser = username.toLowerCase();
-            callBack.onSuccess();
-        }
+        new Thread(() -> {
+            if (TextUtils.isEmpty(username)) {
+                callBack.onError(INVALID_USER_NAME, "invalid user name");
+            } else if (TextUtils.isEmpty(password)) {
+                callBack.onError(INVALID_PASSWORD, "invalid password");
+            } else {
+                currentUser = username.toLowerCase();
+                callBack.onSuccess();
+            }
+        }).start();
     }
 
     public int logout(boolean unbindToken) {

@@ -1,0 +1,133 @@
+package com.ixlavia.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.ixlavia.im.app.IMHelper;
+import com.ixlavia.im.mvp.ui.activity.ChatActivity;
+import com.ixlavia.im.widget.ChatMessageList;
+import com.ixlavia.learnservice.LearnTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The chat screen as other modules open it (route "/im/ChatActivity"): sending a text, a group's
+ * notice and mute, and the group's "teachers only" filter.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LearnTestSupport.ArmsApp.class)
+public class ImChatTest extends ImTestSupport {
+
+    private ActivityController<ChatActivity> open(String userId, int chatType, String nickName) {
+        Bundle bundle = new Bundle();
+        bundle.putString("userId", userId);
+        bundle.putInt("chatType", chatType);
+        bundle.putString("nickName", nickName);
+        ARouter.getInstance().build("/im/ChatActivity").with(bundle).navigation(RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(ChatActivity.class, started).setup();
+    }
+
+    private static String rowText(ListView list, int row) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.txtContent)).getText().toString();
+    }
+
+    @Test
+    public void sendingATextShowsItAndSavesItOnTheHost() throws Exception {
+        answer("/easemob/history/save", "{\"success\":true}");
+        IMHelper.getInstance().setCurrentUserName("s1001");
+        EMClient.getInstance().login("s1001", "pw", new NoCallBack());
+        ActivityController<ChatActivity> chat = open("t2002", 1, "王老师");
+
+        EditText input = chat.get().findViewById(R.id.et_sendmessage);
+        input.setText("老师好");
+        chat.get().findViewById(R.id.btn_send).performClick();
+        ListView list = ((ChatMessageList) chat.get().findViewById(R.id.message_list)).getListView();
+        settle(() -> list.getAdapter().getCount() == 1);
+        assertEquals("老师好", rowText(list, 0));
+        assertEquals("", input.getText().toString());
+
+        RecordedRequest save = takeAnswered();
+        String body = save.getBody().readUtf8();
+        assertTrue(body, body.contains("\"sendUser\":\"S1001\"") && body.contains("\"received\":\"T2002\"") && body.contains("\"content\":\"老师好\""));
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("t2002").getLastMessage();
+        assertEquals("王老师", sent.getStringAttribute("receiveNickName", ""));
+        chat.destroy();
+    }
+
+    @Test
+    public void aMutedGroupShowsItsNoticeAndClosesTheInputForStudents() throws Exception {
+        answer("/message/notice/new", "{\"success\":true,\"content\":{\"ID\":\"n7\",\"TITLE\":\"周五考试\"}}");
+        answer("/easemob/selMute", "{\"success\":true,\"content\":{\"isMute\":true}}");
+        IMHelper.getInstance().setCurrentUserName("s1001");
+        ActivityController<ChatActivity> chat = open("g300", 2, "一班");
+
+        TextView notice = chat.get().findViewById(R.id.txtNotice);
+        EditText input = chat.get().findViewById(R.id.et_sendmessage);
+        settle(() -> "周五考试".contentEquals(notice.getText()) && !input.isEnabled());
+        assertEquals("周五考试", notice.getText().toString());
+        assertFalse(input.isEnabled());
+        assertEquals("全员禁言中", input.getHint().toString());
+        chat.destroy();
+    }
+
+    @Test
+    public void teachersOnlyHidesTheStudentsMessagesOfAGroup() throws Exception {
+        IMHelper.getInstance().setCurrentUserName("s1001");
+        received("g400", "T9", "作业在群文件");
+        received("g400", "S5", "收到");
+        SPUtils.getInstance().put("Just the teacher_s1001 _g400", true);
+        ActivityController<ChatActivity> chat = open("g400", 2, "二班");
+
+        ListView list = ((ChatMessageList) chat.get().findViewById(R.id.message_list)).getListView();
+        settle(() -> list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("作业在群文件", rowText(list, 0));
+        SPUtils.getInstance().put("Just the teacher_s1001 _g400", false);
+        chat.destroy();
+    }
+
+    private static void received(String groupId, String userId, String text) {
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.addBody(new com.hyphenate.chat.EMTextMessageBody(text));
+        message.setChatType(EMMessage.ChatType.GroupChat);
+        message.setFrom(userId.toLowerCase());
+        message.setTo(groupId);
+        message.setAttribute("userId", userId);
+        EMClient.getInstance().chatManager().saveMessage(message);
+    }
+
+    static class NoCallBack implements com.hyphenate.EMCallBack {
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onError(int code, String error) {
+        }
+
+        @Override
+        public void onProgress(int progress, String status) {
+        }
+    }
+}
