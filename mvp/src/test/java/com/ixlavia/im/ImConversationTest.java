@@ -107,7 +107,6 @@ public class ImConversationTest extends ImTestSupport {
         assertTrue(service.isLogin());
         assertEquals("s1001", IMHelper.getInstance().getCurrentUsernName());
         assertEquals("1001", IMHelper.getInstance().getStudentId());
-        waitFor(() -> server.getRequestCount() >= 1);
         RecordedRequest version = takeAnswered();
         assertTrue(version.getBody().readUtf8().contains("\"studentId\":\"1001\""));
         service.logout();

@@ -64,9 +64,7 @@ public class ImPersonalInfoTest extends ImTestSupport {
         waitFor(() -> "积极、班长".contentEquals(tags.getText()));
         assertEquals("积极、班长", tags.getText().toString());
 
-        waitFor(() -> server.getRequestCount() >= 5);
         ((CompoundButton) info.get().findViewById(R.id.switch_mute)).setChecked(true);
-        waitFor(() -> server.getRequestCount() >= 6);
         RecordedRequest mute;
         do {
             mute = takeAnswered();

@@ -24,6 +24,16 @@ public abstract class ImTestSupport extends LearnTestSupport {
         Utils.init(RuntimeEnvironment.getApplication());
     }
 
+    /**
+     * The presenters subscribe on the main thread, so a request goes out only once the main looper
+     * runs; it is run before the request is awaited.
+     */
+    @Override
+    protected okhttp3.mockwebserver.RecordedRequest takeAnswered() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        return super.takeAnswered();
+    }
+
     /** Like waitFor, and also runs the main looper's delayed messages (the chat list refreshes 100 ms later). */
     static void settle(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
