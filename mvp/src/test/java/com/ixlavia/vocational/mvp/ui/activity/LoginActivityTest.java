@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,10 +14,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.vocational.R;
 import com.ixlavia.vocational.app.User;
-import com.jess.arms.base.App;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.component.DaggerAppComponent;
-import com.jess.arms.di.module.GlobalConfigModule;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,25 +32,11 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The code login as the other modules open it, by "/app/LoginActivity": the SMS code is asked for,
- * then the phone and code log in and the user becomes the session.
+ * then the phone and code log in and the user becomes the session; the sign-in to couple runs in
+ * the program's own application (every module's ConfigModule).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginActivityTest.ArmsApp.class)
 public class LoginActivityTest {
-
-    /** An MVPArms application without the modules' ConfigModules. */
-    public static class ArmsApp extends Application implements App {
-        private AppComponent mAppComponent;
-
-        @Override
-        public AppComponent getAppComponent() {
-            if (mAppComponent == null) {
-                mAppComponent = DaggerAppComponent.builder().application(this)
-                        .globalConfigModule(GlobalConfigModule.builder().build()).build();
-            }
-            return mAppComponent;
-        }
-    }
 
     private final MockWebServer server = new MockWebServer();
 
