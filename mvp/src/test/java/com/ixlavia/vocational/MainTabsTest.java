@@ -1,6 +1,7 @@
 package com.ixlavia.vocational;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +19,9 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.ixlavia.vocational.app.AppConstants;
 import com.ixlavia.vocational.app.User;
 import com.ixlavia.vocational.mvp.ui.activity.LoginActivity;
+import com.ixlavia.vocational.mvp.model.bean.UserBean;
 import com.ixlavia.vocational.mvp.ui.activity.MainActivity;
+import com.ixlavia.vocational.mvp.ui.activity.SettingActivity;
 import com.ixlavia.vocational.mvp.ui.fragment.HomeFragment;
 import com.ixlavia.vocational.mvp.ui.fragment.ImContainerFragment;
 import com.ixlavia.vocational.mvp.ui.fragment.MeFragment;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,7 +46,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The main screen's five tabs, each chosen by its bottom button: the home, service, study-aid and
- * "me" web pages, and the IM tab with the platform's official accounts from the server.
+ * "me" web pages (whose settings log the user out), and the IM tab with the platform's official accounts from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VocationalApp.class)
@@ -145,7 +150,22 @@ public class MainTabsTest {
     }
 
     @Test
-    public void meTabShowsTheMePage() {
-        assertEquals(AppConstants.ME_URL, pageOf(tab(R.id.tab_me, "4", MeFragment.class)));
+    public void meTabShowsTheMePageAndItsSettingsLogTheUserOut() {
+        User.getInstance().saveUserBean(new UserBean());
+        MeFragment me = tab(R.id.tab_me, "4", MeFragment.class);
+        assertEquals(AppConstants.ME_URL, pageOf(me));
+
+        me.getView().findViewById(R.id.ivSetting).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        SettingActivity setting = Screens.open(SettingActivity.class, shadowOf(app).getNextStartedActivity());
+        setting.findViewById(R.id.btnLogOut).performClick();
+        // the dialog's second button confirms
+        ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) dialog.getChildAt(2)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(User.getInstance().isLogin());
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(setting.isFinishing());
     }
 }

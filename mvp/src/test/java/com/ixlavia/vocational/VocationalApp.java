@@ -2,6 +2,7 @@ package com.ixlavia.vocational;
 
 import android.app.Application;
 
+import com.ixlavia.couple.app.CoupleAppLifecycleImpl;
 import com.ixlavia.vocational.app.AppLifecycleImpl;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
@@ -10,8 +11,8 @@ import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.AppManager;
 
 /**
- * An MVPArms application with vocational's own app lifecycle (which starts ARouter) but without
- * the other modules' ConfigModules, some of which are not in the build yet.
+ * An MVPArms application with vocational's own app lifecycle (which starts ARouter) and couple's
+ * (whose IM sign-in a signed-in user's screens call), without the other modules' ConfigModules.
  */
 public class VocationalApp extends Application implements App {
     private AppComponent mAppComponent;
@@ -21,6 +22,7 @@ public class VocationalApp extends Application implements App {
         super.onCreate();
         AppManager.getAppManager().init(this);
         new AppLifecycleImpl().onCreate(this);
+        new CoupleAppLifecycleImpl().onCreate(this);
     }
 
     @Override
