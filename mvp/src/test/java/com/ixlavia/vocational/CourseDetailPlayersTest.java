@@ -1,0 +1,112 @@
+package com.ixlavia.vocational;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixlavia.learnservice.LearnTestSupport;
+import com.ixlavia.study.app.StudyConstants;
+import com.ixlavia.vocational.mvp.model.bean.StudyInfoBean;
+import com.ixlavia.vocational.mvp.ui.activity.CourseDetail2Activity;
+import com.ixlavia.vocational.mvp.ui.activity.CourseDetail3Activity;
+import com.ixlavia.vocational.mvp.ui.activity.CourseDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The three course players, opened as the web shell and the training pages open them: after the
+ * server's first answer each signs in to the study module (StudyService) and shows the course's
+ * catalogue (with its tabs on the first player).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VocationalApp.class, qualifiers = "w360dp-h720dp")
+public class CourseDetailPlayersTest extends LearnTestSupport {
+    private static final String CATALOG = "{\"status\":200,\"data\":[{\"TASK_NAME\":\"第一章\",\"TASK_ID\":\"t1\",\"PK_TASK_ID\":\"pt1\",";
+    private static final String CHOOSE = "{\"status\":200,\"data\":{\"TERMCOURSE_ID\":\"tc-1\",\"USER_ID\":\"st-1\",\"CHOOSE_ID\":\"ch-1\",\"CLASS_ID\":\"cl-1\"}}";
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    private static StudyInfoBean course(String name) {
+        StudyInfoBean bean = new StudyInfoBean();
+        bean.setCourseId("c-9");
+        bean.setProjectClassId("p-3");
+        bean.setChooseId("ch-1");
+        bean.setCourseName(name);
+        return bean;
+    }
+
+    private static <T extends Activity> T opened(Class<T> type) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Screens.open(type, started);
+    }
+
+    private static RecyclerView catalogue(Activity activity) {
+        return activity.findViewById(R.id.courseRecycler);
+    }
+
+    @Test
+    public void licenceCoursePlayerShowsItsTabsAndCatalogue() throws Exception {
+        answer("/pcourseApi/getLicenseCourse", "{\"code\":200,\"data\":{\"courseName\":\"安全生产\",\"description\":\"十二学时\","
+                + "\"classId\":\"cl-1\",\"itemCourseId\":\"tc-1\",\"chooseId\":\"ch-1\",\"studentId\":\"st-1\",\"remoteCourseId\":\"rc-1\"}}");
+        answer("/app/stuindex/getCourseCatalogInfoAndStatus.do", CATALOG
+                + "\"ACT_LIST\":[{\"ACT_ID\":\"a1\",\"ACT_NAME\":\"导论\",\"ACT_TYPE_ID\":\"BACT001\",\"PRO_OVER\":\"N\"}]}]}");
+        answer("/comment/getCommentInterface", "{\"code\":200,\"data\":{\"star_num\":\"7\",\"comment_count\":\"3\",\"is_star\":\"0\"}}");
+        CourseDetailActivity.startActivity(RuntimeEnvironment.getApplication(), course(null));
+        CourseDetailActivity activity = opened(CourseDetailActivity.class);
+        waitFor(() -> activity.findViewById(R.id.tvCourseName) != null && catalogue(activity).getAdapter().getItemCount() == 3
+                && "3".contentEquals(((TextView) activity.findViewById(R.id.tvMessage)).getText()));
+
+        ViewPager pager = activity.findViewById(R.id.mViewPager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("留言", pager.getAdapter().getPageTitle(2));
+        assertEquals("安全生产", StudyConstants.courseName);
+        // The header, the chapter and its act.
+        assertEquals(3, catalogue(activity).getAdapter().getItemCount());
+        assertEquals("安全生产", ((TextView) activity.findViewById(R.id.tvCourseName)).getText().toString());
+        assertEquals("7", ((TextView) activity.findViewById(R.id.tvGive)).getText().toString());
+    }
+
+    private static final String CATALOG2 = CATALOG + "\"CHAPTER_LIST\":[{\"CHAPTER_NAME\":\"一\",\"CHAPTER_ID\":\"k1\",\"ACT_LIST\":["
+            + "{\"ACT_ID\":\"a1\",\"ACT_NAME\":\"导论\",\"ACT_TYPE_ID\":\"BACT001\",\"PRO_OVER\":\"Y\"},"
+            + "{\"ACT_ID\":\"a2\",\"ACT_NAME\":\"练习\",\"ACT_TYPE_ID\":\"BACT001\",\"PRO_OVER\":\"N\"}]}]}]}";
+
+    @Test
+    public void trialPlayerShowsTheCatalogueWithItsCounts() throws Exception {
+        answer("/h5/student/chooseinfo/get.do", CHOOSE);
+        answer("/app/stuindex/getCourseCatalogStudyInfos.do", CATALOG2);
+        CourseDetail2Activity.startActivity(RuntimeEnvironment.getApplication(), course("消防"));
+        CourseDetail2Activity activity = opened(CourseDetail2Activity.class);
+        waitFor(() -> activity.findViewById(R.id.tvCourseName) != null && catalogue(activity).getAdapter().getItemCount() == 5);
+
+        assertEquals("tc-1", StudyConstants.termCourseId);
+        assertEquals("消防", ((TextView) activity.findViewById(R.id.tvCourseName)).getText().toString());
+        assertEquals("1节", ((TextView) activity.findViewById(R.id.tvDone)).getText().toString());
+    }
+
+    @Test
+    public void supervisedPlayerShowsTheCatalogue() throws Exception {
+        answer("/h5/student/chooseinfo/get.do", CHOOSE);
+        answer("/app/stuindex/getCourseCatalogStudyInfos.do", CATALOG2);
+        CourseDetail3Activity.startActivity(RuntimeEnvironment.getApplication(), course("电工"));
+        CourseDetail3Activity activity = opened(CourseDetail3Activity.class);
+        waitFor(() -> activity.findViewById(R.id.tvCourseName) != null && catalogue(activity).getAdapter().getItemCount() == 5);
+
+        assertEquals("st-1", StudyConstants.userId);
+        assertEquals("2节", ((TextView) activity.findViewById(R.id.tvTotal)).getText().toString());
+    }
+}
