@@ -69,7 +69,7 @@ public abstract class LearnTestSupport {
 
     @After
     public void stopServer() throws Exception {
-        System.clearProperty("ixlavia.server");
+        // the setting stays: requests that screens send while closing go to this closed local port
         server.shutdown();
     }
 
