@@ -178,7 +178,16 @@ public class CoupleOrgTest extends LearnTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("广东省 深圳市 南山区", CoupleOfficeTest.text(root, R.id.tvRegion));
         waitFor(() -> server.getRequestCount() >= 3);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the region's code comes back from the server before the form is sent
+        java.lang.reflect.Field regionId = CoupleCreateOrgActivity.class.getDeclaredField("mRegionId");
+        regionId.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return regionId.get(create.get()) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         root.findViewById(R.id.sbCreate).performClick();
         waitFor(() -> create.get().isFinishing());
 
