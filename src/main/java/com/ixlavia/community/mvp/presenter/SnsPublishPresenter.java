@@ -10,6 +10,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,115 +53,28 @@ public class SnsPublishPresenter extends BasePresenter<SnsPublishContract.Model,
     }
 
     public void addWeibaPost(String content, String title, String weibaId, List<File> files) {
-        mModel.addWeibaPost(weibaId, title, content, files).subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
-                    if (mRootView != null)
-                        mRootView.hideLoading();
-                })
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<SnsHostBaseBean>(mErrorHandler) {
-                    @Override
-                    public void onNext(SnsHostBaseBean bean) {
-                        if (bean != null && bean.isSuccess())
-                            mRootView.uploadSuccess();
-                        else
-                            mRootView.uploadFailure();
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        super.onError(t);
-                        mRootView.uploadFailure();
-                    }
-                });
+        publish(mModel.addWeibaPost(weibaId, title, content, files));
     }
 
     public void createTextWeibo(String content) {
-        mModel.createTextWeibo(content).subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
-                    if (mRootView != null)
-                        mRootView.hideLoading();
-                })
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<SnsHostBaseBean>(mErrorHandler) {
-                    @Override
-                    public void onNext(SnsHostBaseBean bean) {
-                        if (bean != null && bean.isSuccess())
-                            mRootView.uploadSuccess();
-                        else
-                            mRootView.uploadFailure();
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        super.onError(t);
-                        mRootView.uploadFailure();
-                    }
-                });
+        publish(mModel.createTextWeibo(content));
     }
 
     public void createImageWeibo(Map<String, Object> params, File[] files, Map<String, Object> body) {
-        mModel.createImageWeibo(params, files, body).subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
-                    if (mRootView != null)
-                        mRootView.hideLoading();
-                })
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<SnsHostBaseBean>(mErrorHandler) {
-                    @Override
-                    public void onNext(SnsHostBaseBean bean) {
-                        if (bean != null && bean.isSuccess())
-                            mRootView.uploadSuccess();
-                        else
-                            mRootView.uploadFailure();
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        super.onError(t);
-                        mRootView.uploadFailure();
-                    }
-                });
+        publish(mModel.createImageWeibo(params, files, body));
     }
 
     public void transpondPost(String weibaId, String postId, String content) {
-        mModel.transpondPost(weibaId, postId, content).subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
-                    if (mRootView != null)
-                        mRootView.hideLoading();
-                })
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<SnsHostBaseBean>(mErrorHandler) {
-                    @Override
-                    public void onNext(SnsHostBaseBean bean) {
-                        if (bean != null && bean.isSuccess())
-                            mRootView.uploadSuccess();
-                        else
-                            mRootView.uploadFailure();
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        super.onError(t);
-                        mRootView.uploadFailure();
-                    }
-                });
+        publish(mModel.transpondPost(weibaId, postId, content));
     }
 
     public void transpondWeibo(String feedId, String content) {
-        mModel.transpondWeibo(feedId, content).subscribeOn(Schedulers.io())
+        publish(mModel.transpondWeibo(feedId, content));
+    }
+
+    /** Sends a post; the view hears of success or failure (a refusal or an error) either way. */
+    private void publish(Observable<SnsHostBaseBean> request) {
+        request.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
