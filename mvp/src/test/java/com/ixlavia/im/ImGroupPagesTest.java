@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CalendarView;
@@ -25,20 +24,14 @@ import com.ixlavia.im.mvp.ui.activity.IMTableListActivity;
 import com.ixlavia.im.mvp.ui.event.TableEvent;
 import com.tencent.smtt.sdk.WebView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -49,40 +42,15 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ImTestSupport.ArmsApp.class)
 public class ImGroupPagesTest extends ImTestSupport {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private TableEvent sent;
-
-    @After
-    public void closeAll() {
-        for (ActivityController<?> c : opened) c.destroy();
-    }
-
-    /** Builds the activity the last screen started, checking its class. */
-    private <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
 
     private IMGroupDataActivity groupInfo() {
         answer("/student/headPortrait/list", "{\"success\":true,\"content\":{\"total\":2,\"userPictureMessageList\":["
                 + "{\"name\":\"张三\",\"letterId\":\"S1\"},{\"name\":\"王老师\",\"letterId\":\"T8\"}]}}");
         IMHelper.getInstance().setCurrentUserName("s1001");
         // as the group chat's title button opens it
-        ActivityController<IMGroupDataActivity> c = Robolectric.buildActivity(IMGroupDataActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                IMGroupDataActivity.class).putExtra(IMGroupDataActivity.EXTRA_IM_GROUP_NAME, "会计一班").putExtra(IMGroupDataActivity.EXTRA_IM_GROUP_ID, "g500")).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    private static RecyclerView shown(Activity a) throws InterruptedException {
-        RecyclerView list = a.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return open(IMGroupDataActivity.class, new Intent(RuntimeEnvironment.getApplication(), IMGroupDataActivity.class)
+                .putExtra(IMGroupDataActivity.EXTRA_IM_GROUP_NAME, "会计一班").putExtra(IMGroupDataActivity.EXTRA_IM_GROUP_ID, "g500"));
     }
 
     @Test
@@ -99,8 +67,7 @@ public class ImGroupPagesTest extends ImTestSupport {
         assertEquals("班主任、管理员（1人）", ((TextView) teachers.findViewById(R.id.txtHint)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         RecyclerView records = shown(next(IMChatRecordActivity.class));
-        RecordedRequest request;
-        do request = takeAnswered(); while (!request.getPath().startsWith("/easemob/history/find"));
+        RecordedRequest request = takeAnswered("/easemob/history/find");
         assertEquals("1", request.getRequestUrl().queryParameter("getType"));
         assertEquals("s1001", request.getRequestUrl().queryParameter("sendUser"));
         assertEquals("g500", request.getRequestUrl().queryParameter("received"));
@@ -118,7 +85,7 @@ public class ImGroupPagesTest extends ImTestSupport {
         Intent day = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals("2026-12-01", day.getStringExtra(IMChatRecordActivity.EXTRA_IM_DATE));
         shown(next(IMChatRecordActivity.class));
-        do request = takeAnswered(); while (!request.getPath().startsWith("/easemob/history/find"));
+        request = takeAnswered("/easemob/history/find");
         assertEquals("2026-12-01", request.getRequestUrl().queryParameter("date"));
         assertEquals("", request.getRequestUrl().queryParameter("userId"));
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.ixlavia.commonsdk.core.BaseActivity;
@@ -41,6 +42,7 @@ import ezy.ui.layout.LoadingLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/app/CourseTeacherActivity")
 public class StudyTeacherActivity extends BaseActivity<StudyTeacherPresenter> implements StudyTeacherContract.View {
     /**
      * Only teacherXM starts as an empty string. teacherId and teacherPhone stay null unless the
