@@ -2,7 +2,6 @@ package com.ixlavia.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -96,9 +95,9 @@ public class ImPeopleTest extends ImTestSupport {
         ImMyTeacherActivity teachers = next(ImMyTeacherActivity.class);
         RecyclerView list = shown(teachers);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("李老师", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name)).getText().toString());
+        assertEquals("李老师", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.name));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent page = started();
         assertEquals(StudyTeacherActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("90", page.getStringExtra("TeacherId"));
     }
@@ -120,10 +119,8 @@ public class ImPeopleTest extends ImTestSupport {
 
         RecyclerView list = shown(students.getView());
         RecordedRequest request = takeAnswered("/api/maliList/studentList");
-        assertEquals("77", request.getRequestUrl().queryParameter("bzrId"));
-        assertEquals("g26", request.getRequestUrl().queryParameter("termId"));
-        assertEquals("c1", request.getRequestUrl().queryParameter("classId"));
-        assertEquals("会计一班", ((TextView) students.getView().findViewById(R.id.myClassName)).getText().toString());
+        assertEquals("pageNumber=1&pageSize=10000&bzrId=77&termId=g26&xjzt=2&classId=c1", request.getRequestUrl().query());
+        assertEquals("会计一班", text(students.getView(), R.id.myClassName));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog actions = ShadowDialog.getLatestDialog();
         actions.findViewById(R.id.txtTeacher).performClick();
@@ -131,7 +128,7 @@ public class ImPeopleTest extends ImTestSupport {
         ImHmTeacherActivity teachers = next(ImHmTeacherActivity.class);
         RecyclerView teacherList = shown(teachers);
         teacherList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chat = started();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("T8", chat.getStringExtra("userId"));
     }

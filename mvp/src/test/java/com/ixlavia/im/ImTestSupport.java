@@ -51,7 +51,16 @@ public abstract class ImTestSupport extends LearnTestSupport {
 
     /** Opens the activity that the last screen started. */
     protected <T extends Activity> T next(Class<T> type) {
-        return open(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return open(type, started());
+    }
+
+    /** The next Intent that a screen started. */
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
     static RecyclerView shown(Activity activity) throws InterruptedException {
