@@ -419,6 +419,7 @@ public class EnuoRegisterActivity extends BaseActivity<EnuoRegisterPresenter> im
     @Subscriber(tag = "SelectCompany")
     private void updateWithTag(SelectCompanyEvent msg) {
         mCompanyName = msg.getCompanyName();
+        mCompanyId = msg.getCompanyId();
         tvCompany.setText(mCompanyName);
         tvCompany.setTextColor(getResources().getColor(R.color.color_222222));
     }
