@@ -1,0 +1,143 @@
+package com.ixlavia.vocational;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.ixlavia.commonsdk.core.Constants;
+import com.ixlavia.learnservice.LearnTestSupport;
+import com.ixlavia.vocational.app.User;
+import com.ixlavia.vocational.mvp.model.bean.UserBean;
+import com.ixlavia.vocational.mvp.ui.activity.CustomWebActivity;
+import com.ixlavia.vocational.mvp.ui.activity.FaceAuthActivity;
+import com.ixlavia.vocational.mvp.ui.activity.FaceRecognActivity;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.tencent.smtt.sdk.WebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URLDecoder;
+
+/**
+ * The web page's face enrolment and face check-in: with no camera here, the picture is handed to
+ * the screen as the camera hands it on; the saved picture goes to the server, and the answer goes
+ * back to the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VocationalApp.class)
+public class FaceTest extends LearnTestSupport {
+    private CustomWebActivity web;
+    private ShadowWebView page;
+    private Object bridge;
+
+    @Before
+    public void openThePage() {
+        // the folders that the main screen makes once storage is granted
+        FileUtils.createOrExistsDir(Constants.DownLoadPath);
+        FileUtils.createOrExistsDir(Constants.LubanPath);
+        UserBean user = new UserBean();
+        user.setAuthCode("auth-4");
+        User.getInstance().saveUserBean(user);
+        web = Screens.open(CustomWebActivity.class,
+                new Intent().putExtra(CustomWebActivity.EXTRA_URL, "http://h5.example/app/face"));
+        page = shadowOf((android.webkit.WebView) ((WebView) web.findViewById(R.id.x5WebView)).getView());
+        bridge = page.getJavascriptInterface("Phone");
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+        User.getInstance().logout();
+    }
+
+    private <T extends Activity> T call(Class<T> screen, String name, Object... args) throws Exception {
+        for (Method method : bridge.getClass().getDeclaredMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                method.setAccessible(true);
+                method.invoke(bridge, args);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Screens.open(screen, intent);
+    }
+
+    /** Hands the camera view a taken picture as its engine does, then saves it by the button. */
+    private static TextView takeAndSave(Activity screen) throws Exception {
+        TextView take = screen.findViewById(R.id.sbTake);
+        assertEquals("开始拍摄", take.getText().toString());
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Constructor<PictureResult.Stub> stubs = PictureResult.Stub.class.getDeclaredConstructor();
+        stubs.setAccessible(true);
+        PictureResult.Stub picture = stubs.newInstance();
+        picture.data = jpeg.toByteArray();
+        picture.format = PictureFormat.JPEG;
+        Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
+        callbacks.setAccessible(true);
+        Object camera = callbacks.get(screen.findViewById(R.id.camera));
+        Method taken = camera.getClass().getDeclaredMethod("dispatchOnPictureTaken", PictureResult.Stub.class);
+        taken.setAccessible(true);
+        taken.invoke(camera, picture);
+        waitFor(() -> "保存，进入下一步".equals(take.getText().toString()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ivFace).getVisibility());
+        take.performClick();
+        return take;
+    }
+
+    @Test
+    public void enrolledFaceGoesToTheServerAndBackToThePage() throws Exception {
+        answer("/openapis/faceCheckInit", "{\"status\":1}");
+        FaceAuthActivity face = call(FaceAuthActivity.class, "faceAuth");
+        TextView take = takeAndSave(face);
+        waitFor(() -> "认证成功，进入下一步".equals(take.getText().toString()));
+        String sent = URLDecoder.decode(takeAnswered().getBody().readUtf8(), "UTF-8");
+        assertTrue(sent.startsWith("auth_token=auth-4&imgBase64=data:image/jpeg;base64,"));
+        take.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(face.isFinishing());
+        String image = sent.replaceAll(".*imgBase64=([^&]*).*", "$1").replace("\n", "").replace("\r", "");
+        String callback = page.getLastLoadedUrl().replace("\\n", "").replace("\\r", "").replace("\\u003d", "=");
+        assertTrue(image.length() > 100);
+        assertTrue(callback.startsWith("javascript:ZgjyAppSdk.zgjyAppCallback("));
+        assertTrue(callback.contains("\"type\":\"faceAuth\"") && callback.contains(image));
+    }
+
+    @Test
+    public void clockInComparesTheFaceAndReloadsThePage() throws Exception {
+        answer("/openapis/faceCheckCompare", "{\"status\":1}");
+        FaceRecognActivity face = call(FaceRecognActivity.class, "faceClocked", true, "pc-7", "http://h5.example/app/auth");
+        TextView take = takeAndSave(face);
+        waitFor(() -> "打卡成功，进入下一步".equals(take.getText().toString()));
+        String sent = URLDecoder.decode(takeAnswered().getBody().readUtf8(), "UTF-8");
+        assertTrue(sent.startsWith("auth_token=auth-4&imgBase64=data:image/jpeg;base64,"));
+        assertTrue(sent.contains("&terminal=android"));
+        take.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(face.isFinishing());
+        assertEquals(1, page.getReloadInvocations());
+    }
+}
