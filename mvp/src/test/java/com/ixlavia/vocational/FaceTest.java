@@ -12,11 +12,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.ixlavia.commonsdk.core.Constants;
 import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.vocational.app.User;
+import com.ixlavia.vocational.mvp.model.bean.StudyInfoBean;
 import com.ixlavia.vocational.mvp.model.bean.UserBean;
+import com.ixlavia.vocational.mvp.ui.activity.CourseDetail3Activity;
 import com.ixlavia.vocational.mvp.ui.activity.CustomWebActivity;
 import com.ixlavia.vocational.mvp.ui.activity.FaceAuthActivity;
 import com.ixlavia.vocational.mvp.ui.activity.FaceRecognActivity;
@@ -39,6 +43,10 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The web page's face enrolment and face check-in: with no camera here, the picture is handed to
@@ -139,5 +147,25 @@ public class FaceTest extends LearnTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(face.isFinishing());
         assertEquals(1, page.getReloadInvocations());
+    }
+
+    @Test
+    public void courseClockInOnTheSocietyPlatformIsKeptForTheDayAndOpensTheCourse() throws Exception {
+        answer("/faceCheck/compare", "{\"code\":200,\"data\":{\"ok\":1}}");
+        User.getInstance().getUserBean().setUcid("u-4");
+        StudyInfoBean course = new StudyInfoBean();
+        course.setProjectClassId("pc-8");
+        course.setSuperviseType(2);
+        // as the course list of the web page and the training page start it
+        FaceRecognActivity face = Screens.open(FaceRecognActivity.class, new Intent().putExtra("StudyInfo", course).putExtra("Type", 2));
+        TextView take = takeAndSave(face);
+        waitFor(() -> "打卡成功，进入下一步".equals(take.getText().toString()));
+        RecordedRequest compare = takeAnswered();
+        assertEquals("auth-4", compare.getHeader("token"));
+        assertTrue(URLDecoder.decode(compare.getBody().readUtf8(), "UTF-8").matches("itemId=pc-8&ucid=u-4&imgBase64=data:image/jpeg;base64,(?s).+&terminal=android"));
+        take.performClick();
+        assertEquals(CourseDetail3Activity.class.getName(), shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        String today = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE));
+        assertEquals("true", CacheDiskUtils.getInstance().getString("u-4" + today));
     }
 }
