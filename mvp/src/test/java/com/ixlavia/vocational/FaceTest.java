@@ -49,14 +49,12 @@ import java.util.Locale;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The web page's face enrolment and face check-in: with no camera here, the picture is handed to
- * the screen as the camera hands it on; the saved picture goes to the server, and the answer goes
- * back to the page.
+ * Face enrolment and face check-in as the web page and the course lists start them: with no camera
+ * here, the picture is handed on as the camera hands it; the saved picture goes to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VocationalApp.class)
 public class FaceTest extends LearnTestSupport {
-    private CustomWebActivity web;
     private ShadowWebView page;
     private Object bridge;
 
@@ -68,7 +66,7 @@ public class FaceTest extends LearnTestSupport {
         UserBean user = new UserBean();
         user.setAuthCode("auth-4");
         User.getInstance().saveUserBean(user);
-        web = Screens.open(CustomWebActivity.class,
+        CustomWebActivity web = Screens.open(CustomWebActivity.class,
                 new Intent().putExtra(CustomWebActivity.EXTRA_URL, "http://h5.example/app/face"));
         page = shadowOf((android.webkit.WebView) ((WebView) web.findViewById(R.id.x5WebView)).getView());
         bridge = page.getJavascriptInterface("Phone");
@@ -93,8 +91,8 @@ public class FaceTest extends LearnTestSupport {
         return Screens.open(screen, intent);
     }
 
-    /** Hands the camera view a taken picture as its engine does, then saves it by the button. */
-    private static TextView takeAndSave(Activity screen) throws Exception {
+    /** Hands the camera view a taken picture as its engine does, saves it, waits for the answer. */
+    private static TextView takeAndSave(Activity screen, String done) throws Exception {
         TextView take = screen.findViewById(R.id.sbTake);
         assertEquals("开始拍摄", take.getText().toString());
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -113,6 +111,8 @@ public class FaceTest extends LearnTestSupport {
         waitFor(() -> "保存，进入下一步".equals(take.getText().toString()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ivFace).getVisibility());
         take.performClick();
+        waitFor(() -> done.equals(take.getText().toString()));
+        assertEquals(done, take.getText().toString());
         return take;
     }
 
@@ -120,26 +120,21 @@ public class FaceTest extends LearnTestSupport {
     public void enrolledFaceGoesToTheServerAndBackToThePage() throws Exception {
         answer("/openapis/faceCheckInit", "{\"status\":1}");
         FaceAuthActivity face = call(FaceAuthActivity.class, "faceAuth");
-        TextView take = takeAndSave(face);
-        waitFor(() -> "认证成功，进入下一步".equals(take.getText().toString()));
-        String sent = URLDecoder.decode(takeAnswered().getBody().readUtf8(), "UTF-8");
-        assertTrue(sent.startsWith("auth_token=auth-4&imgBase64=data:image/jpeg;base64,"));
+        TextView take = takeAndSave(face, "认证成功，进入下一步");
+        String image = URLDecoder.decode(takeAnswered().getBody().readUtf8(), "UTF-8")
+                .replaceAll("(?s)auth_token=auth-4&imgBase64=(data:image/jpeg;base64,.{100,})", "$1").replaceAll("\\s", "");
         take.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(face.isFinishing());
-        String image = sent.replaceAll(".*imgBase64=([^&]*).*", "$1").replace("\n", "").replace("\r", "");
-        String callback = page.getLastLoadedUrl().replace("\\n", "").replace("\\r", "").replace("\\u003d", "=");
-        assertTrue(image.length() > 100);
-        assertTrue(callback.startsWith("javascript:ZgjyAppSdk.zgjyAppCallback("));
-        assertTrue(callback.contains("\"type\":\"faceAuth\"") && callback.contains(image));
+        assertEquals("javascript:ZgjyAppSdk.zgjyAppCallback('{\"type\":\"faceAuth\",\"result\":{\"auth\":true,\"imgStr\":\"" + image
+                + "\"}}')", page.getLastLoadedUrl().replaceAll("\\\\[rn]", "").replace("\\u003d", "="));
     }
 
     @Test
     public void clockInComparesTheFaceAndReloadsThePage() throws Exception {
         answer("/openapis/faceCheckCompare", "{\"status\":1}");
         FaceRecognActivity face = call(FaceRecognActivity.class, "faceClocked", true, "pc-7", "http://h5.example/app/auth");
-        TextView take = takeAndSave(face);
-        waitFor(() -> "打卡成功，进入下一步".equals(take.getText().toString()));
+        TextView take = takeAndSave(face, "打卡成功，进入下一步");
         String sent = URLDecoder.decode(takeAnswered().getBody().readUtf8(), "UTF-8");
         assertTrue(sent.startsWith("auth_token=auth-4&imgBase64=data:image/jpeg;base64,"));
         assertTrue(sent.contains("&terminal=android"));
@@ -158,8 +153,7 @@ public class FaceTest extends LearnTestSupport {
         course.setSuperviseType(2);
         // as the course list of the web page and the training page start it
         FaceRecognActivity face = Screens.open(FaceRecognActivity.class, new Intent().putExtra("StudyInfo", course).putExtra("Type", 2));
-        TextView take = takeAndSave(face);
-        waitFor(() -> "打卡成功，进入下一步".equals(take.getText().toString()));
+        TextView take = takeAndSave(face, "打卡成功，进入下一步");
         RecordedRequest compare = takeAnswered();
         assertEquals("auth-4", compare.getHeader("token"));
         assertTrue(URLDecoder.decode(compare.getBody().readUtf8(), "UTF-8").matches("itemId=pc-8&ucid=u-4&imgBase64=data:image/jpeg;base64,(?s).+&terminal=android"));
