@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.ixlavia.commonres.GsyVideoPlayerStandard;
 import com.ixlavia.learnservice.LearnTestSupport;
+import com.ixlavia.vocational.app.AppConstants;
 import com.ixlavia.vocational.mvp.model.bean.CompanySuperviseConfigBean;
 import com.ixlavia.vocational.mvp.model.bean.StudyInfoBean;
 import com.ixlavia.vocational.mvp.ui.activity.CourseDetail3Activity;
@@ -98,6 +99,7 @@ public class CoursePlaybackTest extends LearnTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         TrainFragment train = (TrainFragment) host.getSupportFragmentManager().findFragmentByTag("2");
         WebView web = train.getView().findViewById(R.id.x5WebView);
+        assertEquals(AppConstants.Train_URL3, web.getUrl()); // the signed-out page
         Object bridge = shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("Phone");
         Method open = bridge.getClass().getDeclaredMethod("toPcourseWithFaceJson", String.class);
         open.setAccessible(true);
