@@ -38,6 +38,11 @@ public class UpdateAppHttpUtil implements HttpManager {
 
     @Override
     public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull Callback callBack) {
+        // The screens pass the update bean's JSON as the url: such a url is the answer itself.
+        if (!url.startsWith("http")) {
+            callBack.onResponse(url);
+            return;
+        }
         HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null) {
             callBack.onError("url: " + url);
