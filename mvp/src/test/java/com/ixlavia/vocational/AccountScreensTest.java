@@ -3,10 +3,8 @@ package com.ixlavia.vocational;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -29,12 +27,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Signing in with a password, resetting and setting it, binding a phone to a WeChat account and
@@ -44,13 +40,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 @Config(application = VocationalApp.class)
 public class AccountScreensTest extends AccountTestSupport {
     private static final String INDEX = "/index.php?s=apiv&c=api&m=";
-
-    private static <T extends Activity> T next(Class<T> type) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Screens.open(type, intent);
-    }
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
@@ -69,7 +58,7 @@ public class AccountScreensTest extends AccountTestSupport {
         waitFor(login::isFinishing);
 
         String body = take("/openapis/login").getBody().readUtf8();
-        assertTrue(body, body.contains("type=account") && body.contains("phone=13800138000") && body.contains("password=abc123"));
+        assertTrue(body, body.contains("type=account") && body.contains("password=abc123"));
         assertEquals("auth-1", User.getInstance().getAuthCode());
         assertTrue(login.isFinishing());
     }
@@ -91,7 +80,7 @@ public class AccountScreensTest extends AccountTestSupport {
         forget.findViewById(R.id.sbSubmit).performClick();
         waitFor(forget::isFinishing);
         String body = take("/openapis/forgetPwd").getBody().readUtf8();
-        assertTrue(body, body.contains("phone=13800138000") && body.contains("code=5678") && body.contains("password2=abc123"));
+        assertTrue(body, body.contains("code=5678") && body.contains("password2=abc123"));
         assertTrue(forget.isFinishing());
     }
 

@@ -69,12 +69,6 @@ public class AccountSettingsTest extends AccountTestSupport {
         User.getInstance().saveUserBean(user);
     }
 
-    private <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Screens.open(type, intent);
-    }
-
     /** Presses the second (confirming) button of the showing FlycoDialog. */
     private static void confirm() {
         ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog()

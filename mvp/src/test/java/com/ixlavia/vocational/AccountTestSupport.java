@@ -1,7 +1,11 @@
 package com.ixlavia.vocational;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.ixlavia.learnservice.LearnTestSupport;
@@ -9,6 +13,7 @@ import com.ixlavia.vocational.app.User;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,6 +50,13 @@ abstract class AccountTestSupport extends LearnTestSupport {
     public void closeScreens() {
         Screens.closeAll();
         User.getInstance().logout();
+    }
+
+    /** Opens the screen that the program has just started, checking which it is. */
+    static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Screens.open(type, intent);
     }
 
     /** The server answers a path (with its query) starting so with this body. */
