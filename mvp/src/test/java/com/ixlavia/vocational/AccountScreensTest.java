@@ -3,9 +3,11 @@ package com.ixlavia.vocational;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.ixlavia.vocational.mvp.ui.activity.InitSettingActivity;
 import com.ixlavia.vocational.mvp.ui.activity.LoginActivity;
 import com.ixlavia.vocational.mvp.ui.activity.LoginInitSettingActivity;
 import com.ixlavia.vocational.mvp.ui.activity.PassWordLoginActivity;
+import com.ixlavia.vocational.mvp.ui.activity.RegisterActivity;
 import com.ixlavia.vocational.mvp.ui.activity.SetPassWordActivity;
 import com.ixlavia.vocational.mvp.ui.event.RegionEvent;
 import com.ixlavia.vocational.mvp.ui.event.SelectCompanyEvent;
@@ -164,5 +167,25 @@ public class AccountScreensTest extends AccountTestSupport {
         assertTrue(body, body.contains("auth_token=auth-4") && body.contains("password2=abc123"));
         assertFalse(User.getInstance().isLogin());
         assertTrue(next(LoginActivity.class).getIntent().getBooleanExtra("HidePhone", false));
+    }
+
+    @Test
+    public void lettersOnlyPasswordIsRefusedAndAnUnknownAccountIsSentToRegister() throws Exception {
+        SetPassWordActivity set = Screens.open(SetPassWordActivity.class, new Intent());
+        type(set, R.id.etPw, "abcdef");
+        type(set, R.id.etPwAgain, "abcdef");
+        set.findViewById(R.id.sbSubmit).performClick();
+        ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("密码格式有误", ((TextView) dialog.getChildAt(0)).getText().toString());
+
+        reply("/openapis/login", "{\"status\":0,\"msg\":\"该账号不存在\"}");
+        PassWordLoginActivity login = Screens.open(PassWordLoginActivity.class);
+        type(login, R.id.etPhone, "13800138000");
+        type(login, R.id.etPw, "abc123");
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        login.findViewById(R.id.sbLogin).performClick();
+        assertTrue(take("/openapis/login") != null);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }
