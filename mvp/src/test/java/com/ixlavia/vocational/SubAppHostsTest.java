@@ -1,0 +1,129 @@
+package com.ixlavia.vocational;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixlavia.learnservice.LearnTestSupport;
+import com.ixlavia.vocational.app.AppConstants;
+import com.ixlavia.vocational.mvp.ui.activity.*;
+import com.ixlavia.vocational.mvp.ui.fragment.*;
+import com.tencent.smtt.sdk.WebView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+
+/**
+ * The sub-app hosts as the web pages open them (the in-app browser's bridge jumps, the discover
+ * tab's other-app jump; ManagerActivity, which nothing opens, by its Intent): each bottom button
+ * shows its tab's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VocationalApp.class)
+public class SubAppHostsTest extends LearnTestSupport {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    private static Intent jump(View page, String name, Object... args) throws Exception {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens' own starts (permission requests)
+        }
+        Object bridge = shadowOf((android.webkit.WebView) ((WebView) page.findViewById(R.id.x5WebView)).getView())
+                .getJavascriptInterface("Phone");
+        for (Method method : bridge.getClass().getDeclaredMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                // a tap of its own, not a repeat within DoubleClickUtil's 500 ms
+                Thread.sleep(510);
+                method.setAccessible(true);
+                method.invoke(bridge, args);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static FragmentActivity host(Intent started, Class<? extends Activity> type, int first, int[] buttons, Class<?>... tabs) {
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        FragmentActivity host = (FragmentActivity) Screens.open(type, started);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("" + first).isVisible());
+        for (int i = 0; i < tabs.length; i++) {
+            host.findViewById(buttons[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment tab = host.getSupportFragmentManager().findFragmentByTag("" + i);
+            assertTrue(type.getSimpleName() + " tab " + i, tabs[i].isInstance(tab) && tab.isVisible());
+        }
+        return host;
+    }
+
+    @Test
+    public void eachSubAppShowsItsTabs() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomWebActivity.class)
+                .putExtra(CustomWebActivity.EXTRA_URL, "http://h5.example/apps");
+        View page = Screens.open(CustomWebActivity.class, open).getWindow().getDecorView();
+        int home = R.id.tab_home, classify = R.id.tab_classify, learn = R.id.tab_learn, me = R.id.tab_me;
+
+        // the training app opened at its learning tab
+        host(jump(page, "goJobTrain", "app-1", "", true), JobTrainActivity.class, 2, new int[]{home, classify, learn, me},
+                JobTrainHomeFragment.class, JobTrainClassifyFragment.class, TrainFragment.class, JobTrainMeFragment.class);
+        host(jump(page, "goManager", "app-2", ""), Manager2Activity.class, 0, new int[]{home, learn, R.id.tab_cognizance, me},
+                ManagerHome2Fragment.class, ManagerLearn2Fragment.class, ManagerCognizanceFragment.class, ManagerMe2Fragment.class);
+        host(jump(page, "goOccupation", "app-3", ""), OccupationActivity.class, 0, new int[]{home, classify, learn, R.id.tab_message, me},
+                OccupationHomeFragment.class, OccupationClassifyFragment.class, OccupationLearnFragment.class,
+                OccupationMessageFragment.class, CccupationMeFragment.class);
+        host(jump(page, "pushToCloudCollege", "app-4", ""), EnuoMainActivity.class, 0, new int[]{R.id.tab_find, learn, me},
+                EnuoFindFragment.class, EnuoMessageFragment.class, EnuoMeFragment.class);
+        host(jump(page, "goZhongzhuan", "app-5", ""), StaffSpecialActivity.class, 0, new int[]{home, learn, me},
+                StaffSpecialHomeFragment.class, StaffSpecialLearnFragment.class, StaffSpecialMeFragment.class);
+        host(jump(page, "goGangWei", "app-6", ""), SecondaryActivity.class, 0, new int[]{home, classify, learn, me},
+                SecondaryHomeFragment.class, SecondaryClassifyFragment.class, SecondaryLearnFragment.class, SecondaryMeFragment.class);
+        host(jump(page, "goCompanyManagement"), CompanyManagementActivity.class, 0, new int[]{home, learn, me},
+                CompanyHomeFragment.class, CompanyBookFragment.class, CompanyMeFragment.class);
+        // a college's pages come with the jump, one per tab type
+        host(jump(page, "pushToCollege", "[{\"tabType\":\"1\",\"url\":\"http://h5.example/c/1\"},{\"tabType\":\"2\",\"isGK\":\"1\"},"
+                        + "{\"tabType\":\"3\"},{\"tabType\":\"4\"},{\"tabType\":\"5\",\"url\":\"http://h5.example/c/5?a=1\"}]"),
+                CollegeActivity.class, 0, new int[]{home, learn, R.id.tab_cognizance, R.id.tab_message, me},
+                CollegeClassFragment.class, GkLearnFragment.class, CollegeCognizanceFragment.class,
+                CollegeMessageFragment.class, CollegeMeFragment.class);
+        // the skill company (flag 8) shows the operated college's fourth button
+        FragmentActivity skill = host(jump(page, "goSkillCompany", "n-1", "d-1"), OperateCollegeActivity.class, 0,
+                new int[]{home, learn, classify, me}, OperateCollegeHomeFragment.class, OperateCollegeLearnFragment.class,
+                OperateCollegeAuthFragment.class, OperateCollegeMeFragment.class);
+        assertEquals(View.VISIBLE, skill.findViewById(classify).getVisibility());
+        skill.findViewById(home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppConstants.SKILL_COMPANY_HOME_URL, ((WebView) skill.getSupportFragmentManager().findFragmentByTag("0")
+                .getView().findViewById(R.id.x5WebView)).getUrl());
+
+        FragmentActivity ouc = Screens.open(OucLearnActivity.class, jump(page, "goOucLearn", "{\"studentId\":\"s-1\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ouc.getSupportFragmentManager().findFragmentById(R.id.oucMain) instanceof LearningFragment);
+
+        Main2Activity main2 = Screens.open(Main2Activity.class);
+        main2.findViewById(R.id.tab_subsidy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View find = main2.getSupportFragmentManager().findFragmentByTag("3").getView();
+        host(jump(find, "toOtherApp", 1), DreamMainActivity.class, 0, new int[]{R.id.tab_find, me},
+                DreamMainFindFragment.class, DreamMainMeFragment.class);
+
+        host(new Intent(RuntimeEnvironment.getApplication(), ManagerActivity.class), ManagerActivity.class, 0,
+                new int[]{home, learn, me}, ManagerHomeFragment.class, ManagerLearnFragment.class, ManagerMeFragment.class);
+    }
+}
