@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.binaryfork.spanny.Spanny;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -52,6 +53,7 @@ import org.simple.eventbus.Subscriber;
  * Hosts four pages (introduction, catalogue, homework, study tool) under a score header; the pages
  * are built once, on the first statistics result, while the header is refreshed on every resume.
  */
+@Route(path = "/time/CourseHomePageActivity")
 public class CourseHomePageActivity extends BaseActivity<CourseHomePagePresenter> implements CourseHomePageContract.View {
     public static final String EXTRA_COURSEID = "Extra_CourseId";
     public static final String EXTRA_CLASSID = "Extra_ClassId";

@@ -1,0 +1,144 @@
+package com.ixlavia.vocational;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebResourceRequest;
+
+import com.ixlavia.commonsdk.core.Constants;
+import com.ixlavia.learnservice.LearnTestSupport;
+import com.ixlavia.live.mvp.ui.activity.LiveTutoringActivity;
+import com.ixlavia.timetable.mvp.ui.activity.CourseHomePageActivity;
+import com.ixlavia.vocational.app.User;
+import com.ixlavia.vocational.mvp.model.bean.UserBean;
+import com.ixlavia.vocational.mvp.ui.activity.CustomWebActivity;
+import com.tencent.smtt.sdk.WebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The in-app browser's hand-overs that leave the page (those that answer it through its callback
+ * are in WebShellTest): pay links to the system, the course and live jumps to their modules'
+ * routes, the user's data to the page's own function, a page image saved to the phone, and the
+ * cache clearing that signs the user out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VocationalApp.class)
+public class WebBridgeTest extends LearnTestSupport {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ShadowWebView page;
+
+    @Before
+    public void openPage() {
+        UserBean user = new UserBean();
+        user.setName("张三");
+        user.setPhone("13800000000");
+        user.setUcid("12");
+        User.getInstance().saveUserBean(user);
+        CustomWebActivity web = Screens.open(CustomWebActivity.class, new Intent(app, CustomWebActivity.class)
+                .putExtra(CustomWebActivity.EXTRA_URL, "http://h5.example/course"));
+        page = shadowOf((android.webkit.WebView) ((WebView) web.findViewById(R.id.x5WebView)).getView());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screen's own starts (permission requests)
+        }
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+        User.getInstance().logout();
+    }
+
+    private Intent call(String name, Object... args) throws Exception {
+        Object bridge = page.getJavascriptInterface("Phone");
+        for (Method method : bridge.getClass().getDeclaredMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                // a tap of its own, not a repeat within DoubleClickUtil's 500 ms
+                Thread.sleep(510);
+                method.setAccessible(true);
+                method.invoke(bridge, args);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private boolean load(String url) {
+        return page.getWebViewClient().shouldOverrideUrlLoading(null, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+    }
+
+    @Test
+    public void payLinksGoToTheSystemAndPagesStay() {
+        assertTrue(load("weixin://wap/pay?prepayid=wx1"));
+        Intent pay = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pay.getAction());
+        assertEquals("weixin://wap/pay?prepayid=wx1", pay.getDataString());
+        assertFalse(load("http://h5.example/course/2"));
+    }
+
+    @Test
+    public void courseAndLiveJumpsOpenTheirModulesScreens() throws Exception {
+        Intent course = call("goCourseDetail", "c-1", "cl-1", "0", "g-1");
+        assertEquals(CourseHomePageActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("c-1", course.getStringExtra("Extra_CourseId"));
+        assertTrue(course.getBooleanExtra("isRouter", false));
+
+        Intent live = call("joinLive", "room-7", "key-7", "安全课");
+        assertEquals(LiveTutoringActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("room-7", live.getStringExtra("room_number"));
+        assertEquals("1000000012", live.getStringExtra("user_id"));
+        assertEquals("张三", live.getStringExtra("user_name"));
+    }
+
+    @Test
+    public void userInfoGoesToThePagesOwnFunction() throws Exception {
+        call("needUserInfo");
+        assertTrue(page.getLastLoadedUrl().startsWith("javascript:appUserInfo('{"));
+        assertTrue(page.getLastLoadedUrl().contains("\"name\":\"张三\",\"phone\":\"13800000000\""));
+    }
+
+    @Test
+    public void aPageImageIsSavedAndOfferedToTheGallery() throws Exception {
+        File folder = new File(Constants.DownLoadPath);
+        folder.mkdirs(); // as the main screen's start does
+        call("downBaseImage", "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQ"
+                + "DwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        Intent scan = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        File saved = new File(scan.getData().getPath());
+        assertEquals(folder, saved.getParentFile());
+        assertTrue(saved.length() > 0);
+    }
+
+    @Test
+    public void clearingTheCacheSignsOut() throws Exception {
+        call("cleanCache");
+        assertFalse(User.getInstance().isLogin());
+    }
+}
