@@ -2,6 +2,7 @@ package com.ixlavia.vocational;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebResourceRequest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ixlavia.commonsdk.core.Constants;
 import com.ixlavia.learnservice.LearnTestSupport;
@@ -17,7 +21,9 @@ import com.ixlavia.live.mvp.ui.activity.LiveTutoringActivity;
 import com.ixlavia.timetable.mvp.ui.activity.CourseHomePageActivity;
 import com.ixlavia.vocational.app.User;
 import com.ixlavia.vocational.mvp.model.bean.UserBean;
+import com.ixlavia.vocational.mvp.model.bean.StudyInfoBean;
 import com.ixlavia.vocational.mvp.ui.activity.CustomWebActivity;
+import com.ixlavia.vocational.mvp.ui.activity.FaceRecognActivity;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.After;
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -37,7 +44,7 @@ import java.util.Map;
 /**
  * The in-app browser's hand-overs that leave the page (those that answer it through its callback
  * are in WebShellTest): pay links to the system, the course and live jumps to their modules'
- * routes, the user's data to the page's own function, a page image saved to the phone, and the
+ * routes, the supervised course's daily limit and face check, the user's data to the page's own function, a page image saved to the phone, and the
  * cache clearing that signs the user out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +89,15 @@ public class WebBridgeTest extends LearnTestSupport {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
     private boolean load(String url) {
         return page.getWebViewClient().shouldOverrideUrlLoading(null, new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
@@ -114,6 +130,29 @@ public class WebBridgeTest extends LearnTestSupport {
         assertEquals("room-7", live.getStringExtra("room_number"));
         assertEquals("1000000012", live.getStringExtra("user_id"));
         assertEquals("张三", live.getStringExtra("user_name"));
+    }
+
+    @Test
+    public void supervisedCourseWaitsForTheDailyLimitThenAsksForTheFaceCheck() throws Exception {
+        answer("/faceCheck/company/configUp", "{\"code\":200,\"data\":{\"isSupervise\":\"0\",\"studyClockIn\":1,"
+                + "\"setting\":{\"is_limit_watch\":\"1\",\"limit_time\":\"30\"}}}");
+        String course = "{\"superviseType\":1,\"isAuthentication\":true,\"projectClassId\":\"p-3\",\"chooseId\":\"ch-1\"}";
+        // 30 minutes watched today: the limit is reached
+        answer("/api/getStudyTimeByTime", "{\"code\":200,\"data\":{\"videoTime\":1800000}}");
+        call("toPcourseWithFaceJson", course);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("今日学习时长已满30分钟，请明天再登录学习"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        answer("/api/getStudyTimeByTime", "{\"code\":200,\"data\":{\"videoTime\":60000}}");
+        call("toPcourseWithFaceJson", course);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent face = shadowOf(app).getNextStartedActivity();
+        assertEquals(FaceRecognActivity.class.getName(), face.getComponent().getClassName());
+        assertEquals(1, face.getIntExtra("Type", 0));
+        assertEquals("p-3", ((StudyInfoBean) face.getParcelableExtra("StudyInfo")).getProjectClassId());
+        Screens.open(FaceRecognActivity.class, face);
+        Screens.open(com.ixlavia.vocational.mvp.ui.activity.FaceAuthActivity.class, call("faceAuth"));
     }
 
     @Test
