@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -14,6 +15,8 @@ import android.webkit.WebResourceRequest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlavia.commonsdk.core.Constants;
 import com.ixlavia.learnservice.LearnTestSupport;
@@ -44,7 +47,7 @@ import java.util.Map;
 /**
  * The in-app browser's hand-overs that leave the page (those that answer it through its callback
  * are in WebShellTest): pay links to the system, the course and live jumps to their modules'
- * routes, the supervised course's daily limit and face check, the user's data to the page's own function, a page image saved to the phone, and the
+ * routes, the supervised course's daily limit and face check, the share sheet, the user's data to the page's own function, a page image saved to the phone, and the
  * cache clearing that signs the user out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +156,20 @@ public class WebBridgeTest extends LearnTestSupport {
         assertEquals("p-3", ((StudyInfoBean) face.getParcelableExtra("StudyInfo")).getProjectClassId());
         Screens.open(FaceRecognActivity.class, face);
         Screens.open(com.ixlavia.vocational.mvp.ui.activity.FaceAuthActivity.class, call("faceAuth"));
+    }
+
+    @Test
+    public void aShareOffersWeChatAndTellsThePageItFailedWithoutIt() throws Exception {
+        call("inShare", "http://h5.example/course/2", "安全课", "十二学时", "");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView targets = sheet.findViewById(R.id.share_list);
+        targets.measure(0, 0);
+        targets.layout(0, 0, 480, 400);
+        assertEquals("微信好友|朋友圈|", texts(targets));
+        targets.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.isShowing());
+        assertEquals("javascript:ZgjyAppSdk.zgjyAppCallback('{\"type\":\"wxShare\",\"result\":{\"code\":0}}')", page.getLastLoadedUrl());
     }
 
     @Test
