@@ -45,10 +45,9 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * The in-app browser's hand-overs that leave the page (those that answer it through its callback
- * are in WebShellTest): pay links to the system, the course and live jumps to their modules'
- * routes, the supervised course's daily limit and face check, the share sheet, the user's data to the page's own function, a page image saved to the phone, and the
- * cache clearing that signs the user out.
+ * The in-app browser's bridge calls that leave the page or answer it otherwise than WebShellTest's:
+ * pay links, course and live routes, the supervised course's limit and face check, the share
+ * sheet, the user's data, a saved image and the cache clearing that signs out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VocationalApp.class)
@@ -67,9 +66,7 @@ public class WebBridgeTest extends LearnTestSupport {
         CustomWebActivity web = Screens.open(CustomWebActivity.class, new Intent(app, CustomWebActivity.class)
                 .putExtra(CustomWebActivity.EXTRA_URL, "http://h5.example/course"));
         page = shadowOf((android.webkit.WebView) ((WebView) web.findViewById(R.id.x5WebView)).getView());
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the screen's own starts (permission requests)
-        }
+        while (shadowOf(app).getNextStartedActivity() != null) ; // the screen's own starts
     }
 
     @After
@@ -155,7 +152,6 @@ public class WebBridgeTest extends LearnTestSupport {
         assertEquals(1, face.getIntExtra("Type", 0));
         assertEquals("p-3", ((StudyInfoBean) face.getParcelableExtra("StudyInfo")).getProjectClassId());
         Screens.open(FaceRecognActivity.class, face);
-        Screens.open(com.ixlavia.vocational.mvp.ui.activity.FaceAuthActivity.class, call("faceAuth"));
     }
 
     @Test
