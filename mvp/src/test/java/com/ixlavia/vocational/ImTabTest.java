@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixlavia.couple.database.CoupleMessageRepository;
+import com.ixlavia.couple.database.model.CoupleMessage;
 import com.ixlavia.couple.mvp.ui.activity.CoupleAgentActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleOrgSelectionActivity;
 import com.ixlavia.couple.mvp.ui.fragment.CoupleConversationFragment;
@@ -23,6 +25,7 @@ import com.ixlavia.vocational.mvp.model.bean.UserBean;
 import com.ixlavia.vocational.mvp.ui.activity.MainActivity;
 import com.ixlavia.vocational.mvp.ui.activity.WorkSignatureActivity;
 import com.ixlavia.vocational.mvp.ui.fragment.ImContainerFragment;
+import com.ixlavia.vocational.mvp.ui.receiver.MyReceiver;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.After;
@@ -41,8 +44,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The IM tab of a signed-in user, once the main screen has signed in to IM: the conversation list,
- * the sorted official accounts, the work signature (edited on its own screen) and the
- * organisation status, which gates the couple routes the tab opens.
+ * the sorted official accounts, the work signature (edited on its own screen), the
+ * organisation status, which gates the couple routes the tab opens, and a notice pushed to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VocationalApp.class)
@@ -61,7 +64,7 @@ public class ImTabTest extends LearnTestSupport {
     private ImContainerFragment imTab(String companyId) throws Exception {
         bodies.put("/api/user/login", "{\"code\":\"200\",\"token\":\"tok-1\",\"data\":{\"account\":\"u1\",\"name\":\"王五\","
                 + "\"gender\":\"1\",\"motto\":\"\",\"email\":\"\",\"telephone\":\"\",\"code\":\"d1\",\"version\":\"1\"}}");
-        bodies.put("/api/base/user/db2/", "{\"code\":\"200\",\"dataList\":[]}");
+        bodies.put("/api/base/user/db2/", "{\"code\":\"200\",\"dataList\":[{\"account\":\"u2\",\"name\":\"李四\"}]}");
         bodies.put("/api/microserver/list/sort", "{\"code\":200,\"data\":[{\"account\":\"a1\",\"name\":\"学习助手\"}]}");
         bodies.put("/api/user/u1", "{\"code\":200,\"data\":{\"motto\":\"出差中\"}}");
         bodies.put("/schedule/task/unfinshCount", "{\"code\":200,\"data\":{\"taskCount\":3}}");
@@ -121,6 +124,26 @@ public class ImTabTest extends LearnTestSupport {
         waitFor(() -> "开会中".equals(work.getText().toString()));
         assertEquals("开会中", work.getText().toString());
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aPushedNoticeShowsInTheConversations() throws Exception {
+        bodies.put("getAuthMember", "{\"status\":1,\"data\":{\"company_id\":\"c-1\",\"netin_status\":\"1\"}}");
+        ImContainerFragment im = imTab("c-1");
+        Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.TITLE", "日程")
+                .putExtra("cn.jpush.android.EXTRA", "{\"id\":5,\"action\":\"0\",\"format\":\"0\",\"sender\":\"u2\","
+                        + "\"receiver\":\"u1\",\"content\":\"明天开会\",\"timestamp\":1700000000000}");
+        new MyReceiver().onReceive(app, push);
+        RecyclerView list = im.getChildFragmentManager().findFragmentById(R.id.imContent).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("李四", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        CoupleMessage stored = CoupleMessageRepository.queryUserMessageSection("u2", 0, 1).get(0);
+        assertEquals("明天开会", stored.content);
+        assertEquals("日程", stored.title);
     }
 
     @Test

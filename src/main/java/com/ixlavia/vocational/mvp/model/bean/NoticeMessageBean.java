@@ -1,16 +1,10 @@
 package com.ixlavia.vocational.mvp.model.bean;
 
+import com.farsunset.cim.sdk.android.model.Message;
+
 /**
- * A notice pushed through JPush.
+ * A notice pushed through JPush: the IM message that CoupleInfoService.noticeMessage takes, with
+ * the title that the push carries apart.
  */
-public class NoticeMessageBean {
-    private String title;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
+public class NoticeMessageBean extends Message {
 }
