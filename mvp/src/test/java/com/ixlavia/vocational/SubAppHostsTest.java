@@ -12,8 +12,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.vocational.app.AppConstants;
+import com.ixlavia.vocational.app.User;
+import com.ixlavia.vocational.mvp.model.bean.UserBean;
 import com.ixlavia.vocational.mvp.ui.activity.*;
 import com.ixlavia.vocational.mvp.ui.fragment.*;
 import com.tencent.smtt.sdk.WebView;
@@ -30,7 +33,7 @@ import java.lang.reflect.Method;
 /**
  * The sub-app hosts as the web pages open them (the in-app browser's bridge jumps, the discover
  * tab's other-app jump; ManagerActivity, which nothing opens, by its Intent): each bottom button
- * shows its tab's page.
+ * shows its tab's page; a signed-in user's membership is synced with the sub-app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VocationalApp.class)
@@ -39,6 +42,8 @@ public class SubAppHostsTest extends LearnTestSupport {
     @After
     public void closeScreens() {
         Screens.closeAll();
+        User.getInstance().logout();
+        CacheDiskUtils.getInstance().remove("ApiToken");
     }
 
     private static Intent jump(View page, String name, Object... args) throws Exception {
@@ -75,13 +80,21 @@ public class SubAppHostsTest extends LearnTestSupport {
 
     @Test
     public void eachSubAppShowsItsTabs() throws Exception {
+        UserBean user = new UserBean();
+        user.setUcid("12");
+        User.getInstance().saveUserBean(user);
+        CacheDiskUtils.getInstance().put("ApiToken", "tok-9");
+        answer("/member/syncMember", "{\"code\":200}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomWebActivity.class)
                 .putExtra(CustomWebActivity.EXTRA_URL, "http://h5.example/apps");
         View page = Screens.open(CustomWebActivity.class, open).getWindow().getDecorView();
         int home = R.id.tab_home, classify = R.id.tab_classify, learn = R.id.tab_learn, me = R.id.tab_me;
 
         // the training app opened at its learning tab
-        host(jump(page, "goJobTrain", "app-1", "", true), JobTrainActivity.class, 2, new int[]{home, classify, learn, me},
+        Intent train = jump(page, "goJobTrain", "app-1", "", true);
+        // a signed-in user's membership goes to the sub-app
+        assertEquals("{\"ucid\":\"12\",\"appId\":\"app-1\",\"accessToken\":\"tok-9\"}", takeAnswered().getBody().readUtf8());
+        host(train, JobTrainActivity.class, 2, new int[]{home, classify, learn, me},
                 JobTrainHomeFragment.class, JobTrainClassifyFragment.class, TrainFragment.class, JobTrainMeFragment.class);
         host(jump(page, "goManager", "app-2", ""), Manager2Activity.class, 0, new int[]{home, learn, R.id.tab_cognizance, me},
                 ManagerHome2Fragment.class, ManagerLearn2Fragment.class, ManagerCognizanceFragment.class, ManagerMe2Fragment.class);
