@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlavia.commonsdk.core.Constants;
 import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.live.mvp.ui.activity.LiveTutoringActivity;
 import com.ixlavia.timetable.mvp.ui.activity.CourseHomePageActivity;
@@ -39,7 +38,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Map;
@@ -47,7 +45,7 @@ import java.util.Map;
 /**
  * The in-app browser's bridge calls that leave the page or answer it otherwise than WebShellTest's:
  * pay links, course and live routes, the supervised course's limit and face check, the share
- * sheet, the user's data, a saved image and the cache clearing that signs out.
+ * sheet, the user's data and the cache clearing that signs out (the saved images: WebImagesTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VocationalApp.class)
@@ -173,19 +171,6 @@ public class WebBridgeTest extends LearnTestSupport {
         call("needUserInfo");
         assertTrue(page.getLastLoadedUrl().startsWith("javascript:appUserInfo('{"));
         assertTrue(page.getLastLoadedUrl().contains("\"name\":\"张三\",\"phone\":\"13800000000\""));
-    }
-
-    @Test
-    public void aPageImageIsSavedAndOfferedToTheGallery() throws Exception {
-        File folder = new File(Constants.DownLoadPath);
-        folder.mkdirs(); // as the main screen's start does
-        call("downBaseImage", "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQ"
-                + "DwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-        Intent scan = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
-        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-        File saved = new File(scan.getData().getPath());
-        assertEquals(folder, saved.getParentFile());
-        assertTrue(saved.length() > 0);
     }
 
     @Test
