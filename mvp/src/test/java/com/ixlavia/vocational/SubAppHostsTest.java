@@ -87,7 +87,8 @@ public class SubAppHostsTest extends LearnTestSupport {
         answer("/member/syncMember", "{\"code\":200}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomWebActivity.class)
                 .putExtra(CustomWebActivity.EXTRA_URL, "http://h5.example/apps");
-        View page = Screens.open(CustomWebActivity.class, open).getWindow().getDecorView();
+        CustomWebActivity web = Screens.open(CustomWebActivity.class, open);
+        View page = web.getWindow().getDecorView();
         int home = R.id.tab_home, classify = R.id.tab_classify, learn = R.id.tab_learn, me = R.id.tab_me;
 
         // the training app opened at its learning tab
@@ -103,7 +104,7 @@ public class SubAppHostsTest extends LearnTestSupport {
                 OccupationMessageFragment.class, CccupationMeFragment.class);
         host(jump(page, "pushToCloudCollege", "app-4", ""), EnuoMainActivity.class, 0, new int[]{R.id.tab_find, learn, me},
                 EnuoFindFragment.class, EnuoMessageFragment.class, EnuoMeFragment.class);
-        host(jump(page, "goZhongzhuan", "app-5", ""), StaffSpecialActivity.class, 0, new int[]{home, learn, me},
+        FragmentActivity staff = host(jump(page, "goZhongzhuan", "app-5", ""), StaffSpecialActivity.class, 0, new int[]{home, learn, me},
                 StaffSpecialHomeFragment.class, StaffSpecialLearnFragment.class, StaffSpecialMeFragment.class);
         host(jump(page, "goGangWei", "app-6", ""), SecondaryActivity.class, 0, new int[]{home, classify, learn, me},
                 SecondaryHomeFragment.class, SecondaryClassifyFragment.class, SecondaryLearnFragment.class, SecondaryMeFragment.class);
@@ -128,6 +129,10 @@ public class SubAppHostsTest extends LearnTestSupport {
         FragmentActivity ouc = Screens.open(OucLearnActivity.class, jump(page, "goOucLearn", "{\"studentId\":\"s-1\"}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ouc.getSupportFragmentManager().findFragmentById(R.id.oucMain) instanceof LearningFragment);
+        // the page sends the user back to the sub-app's home tab and closes
+        jump(page, "goMicroTab", 0, "");
+        assertTrue(staff.getSupportFragmentManager().findFragmentByTag("0").isVisible());
+        assertTrue(web.isFinishing());
 
         Main2Activity main2 = Screens.open(Main2Activity.class);
         main2.findViewById(R.id.tab_subsidy).performClick();
