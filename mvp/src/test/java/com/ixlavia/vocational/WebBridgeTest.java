@@ -1,0 +1,181 @@
+package com.ixlavia.vocational;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebResourceRequest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlavia.learnservice.LearnTestSupport;
+import com.ixlavia.live.mvp.ui.activity.LiveTutoringActivity;
+import com.ixlavia.timetable.mvp.ui.activity.CourseHomePageActivity;
+import com.ixlavia.vocational.app.User;
+import com.ixlavia.vocational.mvp.model.bean.UserBean;
+import com.ixlavia.vocational.mvp.model.bean.StudyInfoBean;
+import com.ixlavia.vocational.mvp.ui.activity.CustomWebActivity;
+import com.ixlavia.vocational.mvp.ui.activity.FaceRecognActivity;
+import com.tencent.smtt.sdk.WebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The in-app browser's bridge calls that leave the page or answer it otherwise than WebShellTest's:
+ * pay links, course and live routes, the supervised course's limit and face check, the share
+ * sheet, the user's data and the cache clearing that signs out (the saved images: WebImagesTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = VocationalApp.class)
+public class WebBridgeTest extends LearnTestSupport {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ShadowWebView page;
+
+    @Before
+    public void openPage() {
+        UserBean user = new UserBean();
+        user.setName("张三");
+        user.setPhone("13800000000");
+        user.setUcid("12");
+        User.getInstance().saveUserBean(user);
+        CustomWebActivity web = Screens.open(CustomWebActivity.class, new Intent(app, CustomWebActivity.class)
+                .putExtra(CustomWebActivity.EXTRA_URL, "http://h5.example/course"));
+        page = shadowOf((android.webkit.WebView) ((WebView) web.findViewById(R.id.x5WebView)).getView());
+        while (shadowOf(app).getNextStartedActivity() != null) ; // the screen's own starts
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+        User.getInstance().logout();
+    }
+
+    private Intent call(String name, Object... args) throws Exception {
+        Object bridge = page.getJavascriptInterface("Phone");
+        for (Method method : bridge.getClass().getDeclaredMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                // a tap of its own, not a repeat within DoubleClickUtil's 500 ms
+                Thread.sleep(510);
+                method.setAccessible(true);
+                method.invoke(bridge, args);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    private boolean load(String url) {
+        return page.getWebViewClient().shouldOverrideUrlLoading(null, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+    }
+
+    @Test
+    public void payLinksGoToTheSystemAndPagesStay() {
+        assertTrue(load("weixin://wap/pay?prepayid=wx1"));
+        Intent pay = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pay.getAction());
+        assertEquals("weixin://wap/pay?prepayid=wx1", pay.getDataString());
+        assertFalse(load("http://h5.example/course/2"));
+    }
+
+    @Test
+    public void courseAndLiveJumpsOpenTheirModulesScreens() throws Exception {
+        Intent course = call("goCourseDetail", "c-1", "cl-1", "0", "g-1");
+        assertEquals(CourseHomePageActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("c-1", course.getStringExtra("Extra_CourseId"));
+        assertTrue(course.getBooleanExtra("isRouter", false));
+
+        Intent live = call("joinLive", "room-7", "key-7", "安全课");
+        assertEquals(LiveTutoringActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("room-7", live.getStringExtra("room_number"));
+        assertEquals("1000000012", live.getStringExtra("user_id"));
+        assertEquals("张三", live.getStringExtra("user_name"));
+    }
+
+    @Test
+    public void supervisedCourseWaitsForTheDailyLimitThenAsksForTheFaceCheck() throws Exception {
+        answer("/faceCheck/company/configUp", "{\"code\":200,\"data\":{\"isSupervise\":\"0\",\"studyClockIn\":1,"
+                + "\"setting\":{\"is_limit_watch\":\"1\",\"limit_time\":\"30\"}}}");
+        String course = "{\"superviseType\":1,\"isAuthentication\":true,\"projectClassId\":\"p-3\",\"chooseId\":\"ch-1\"}";
+        // 30 minutes watched today: the limit is reached
+        answer("/api/getStudyTimeByTime", "{\"code\":200,\"data\":{\"videoTime\":1800000}}");
+        call("toPcourseWithFaceJson", course);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("今日学习时长已满30分钟，请明天再登录学习"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        answer("/api/getStudyTimeByTime", "{\"code\":200,\"data\":{\"videoTime\":60000}}");
+        call("toPcourseWithFaceJson", course);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent face = shadowOf(app).getNextStartedActivity();
+        assertEquals(FaceRecognActivity.class.getName(), face.getComponent().getClassName());
+        assertEquals(1, face.getIntExtra("Type", 0));
+        assertEquals("p-3", ((StudyInfoBean) face.getParcelableExtra("StudyInfo")).getProjectClassId());
+        Screens.open(FaceRecognActivity.class, face);
+    }
+
+    @Test
+    public void aShareOffersWeChatAndTellsThePageItFailedWithoutIt() throws Exception {
+        call("inShare", "http://h5.example/course/2", "安全课", "十二学时", "");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView targets = sheet.findViewById(R.id.share_list);
+        targets.measure(0, 0);
+        targets.layout(0, 0, 480, 400);
+        assertEquals("微信好友|朋友圈|", texts(targets));
+        targets.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.isShowing());
+        assertEquals("javascript:ZgjyAppSdk.zgjyAppCallback('{\"type\":\"wxShare\",\"result\":{\"code\":0}}')", page.getLastLoadedUrl());
+    }
+
+    @Test
+    public void userInfoGoesToThePagesOwnFunction() throws Exception {
+        call("needUserInfo");
+        assertTrue(page.getLastLoadedUrl().startsWith("javascript:appUserInfo('{"));
+        assertTrue(page.getLastLoadedUrl().contains("\"name\":\"张三\",\"phone\":\"13800000000\""));
+    }
+
+    @Test
+    public void clearingTheCacheSignsOut() throws Exception {
+        call("cleanCache");
+        assertFalse(User.getInstance().isLogin());
+    }
+}
