@@ -111,11 +111,15 @@ public class SubAppHostsTest extends LearnTestSupport {
         host(jump(page, "goCompanyManagement"), CompanyManagementActivity.class, 0, new int[]{home, learn, me},
                 CompanyHomeFragment.class, CompanyBookFragment.class, CompanyMeFragment.class);
         // a college's pages come with the jump, one per tab type
-        host(jump(page, "pushToCollege", "[{\"tabType\":\"1\",\"url\":\"http://h5.example/c/1\"},{\"tabType\":\"2\",\"isGK\":\"1\"},"
+        FragmentActivity college = host(jump(page, "pushToCollege", "[{\"tabType\":\"1\",\"url\":\"http://h5.example/c/1\"},{\"tabType\":\"2\",\"isGK\":\"1\"},"
                         + "{\"tabType\":\"3\"},{\"tabType\":\"4\"},{\"tabType\":\"5\",\"url\":\"http://h5.example/c/5?a=1\"}]"),
                 CollegeActivity.class, 0, new int[]{home, learn, R.id.tab_cognizance, R.id.tab_message, me},
                 CollegeClassFragment.class, GkLearnFragment.class, CollegeCognizanceFragment.class,
                 CollegeMessageFragment.class, CollegeMeFragment.class);
+        // back on the learning tab: the page shown before, with its one learning page
+        college.findViewById(learn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, college.getSupportFragmentManager().findFragmentByTag("1").getChildFragmentManager().getFragments().size());
         // the skill company (flag 8) shows the operated college's fourth button
         FragmentActivity skill = host(jump(page, "goSkillCompany", "n-1", "d-1"), OperateCollegeActivity.class, 0,
                 new int[]{home, learn, classify, me}, OperateCollegeHomeFragment.class, OperateCollegeLearnFragment.class,
