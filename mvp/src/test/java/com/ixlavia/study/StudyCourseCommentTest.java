@@ -63,18 +63,16 @@ public class StudyCourseCommentTest extends LearnTestSupport {
         comments.findViewById(R.id.txt_reply).performClick();
         waitFor(() -> reply.getText().length() == 0);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
-        RecordedRequest sent = request("addTaskCommentReplyStuApp.do");
-        assertTrue(sent.getBody().readUtf8().contains("formMap.USER_ID=u1"));
-        // the list is asked for again from page 1
-        assertTrue(request("getTaskCommentStuApp.do").getBody().readUtf8().contains("formMap.CURRENTPAGE=1"));
+        request("addTaskCommentReplyStuApp.do", "formMap.USER_ID=u1");
+        // the list is asked for again from page 1 (a load-more request of page 2 may come first)
+        request("getTaskCommentStuApp.do", "formMap.CURRENTPAGE=1");
     }
 
-    private RecordedRequest request(String end) throws InterruptedException {
+    private void request(String end, String field) throws InterruptedException {
         RecordedRequest request;
         do {
             request = takeAnswered();
-        } while (request != null && !request.getPath().endsWith(end));
-        assertNotNull(end, request);
-        return request;
+        } while (request != null && !(request.getPath().endsWith(end) && request.getBody().readUtf8().contains(field)));
+        assertNotNull(end + " with " + field, request);
     }
 }
