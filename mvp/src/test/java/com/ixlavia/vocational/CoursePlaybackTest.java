@@ -12,12 +12,14 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.ixlavia.commonres.GsyVideoPlayerStandard;
 import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.vocational.app.AppConstants;
 import com.ixlavia.vocational.mvp.model.bean.CompanySuperviseConfigBean;
 import com.ixlavia.vocational.mvp.model.bean.StudyInfoBean;
+import com.ixlavia.vocational.mvp.ui.activity.CourseDetail2Activity;
 import com.ixlavia.vocational.mvp.ui.activity.CourseDetail3Activity;
 import com.ixlavia.vocational.mvp.ui.activity.CourseDetailActivity;
 import com.ixlavia.vocational.mvp.ui.activity.InvokeStudyFaceActivity;
@@ -47,7 +49,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Supervised course study: the enterprise training page opens the supervised player; the player
  * plays the chosen act and reports the study's start, each played minute and its end; the face
- * check it opens asks for its configuration.
+ * check it opens asks for its configuration. The plain player saves a finished video and reloads its
+ * catalogue.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = VocationalApp.class, qualifiers = "w360dp-h720dp")
@@ -87,6 +90,15 @@ public class CoursePlaybackTest extends LearnTestSupport {
         for (String report : new String[]{"invokeStartStudy", "invokeStudyHour", "invokeEndStudy"}) {
             answer("/supervise/" + report, OK);
         }
+    }
+
+    /** The choose record and the chapter catalogue of one video act, then the video itself. */
+    private void answerChosenCourse() {
+        answer("/h5/student/chooseinfo/get.do", "{\"status\":200,\"data\":{\"TERMCOURSE_ID\":\"tc-1\",\"USER_ID\":\"st-1\",\"CHOOSE_ID\":\"ch-1\",\"CLASS_ID\":\"cl-1\"}}");
+        answer("/app/stuindex/getCourseCatalogStudyInfos.do", "{\"status\":200,\"data\":[{\"TASK_NAME\":\"一\",\"TASK_ID\":\"t1\",\"PK_TASK_ID\":\"pt1\","
+                + "\"CHAPTER_LIST\":[{\"CHAPTER_NAME\":\"一\",\"CHAPTER_ID\":\"k1\",\"ACT_LIST\":[{\"ACT_ID\":\"a1\",\"ACT_NAME\":\"导论\","
+                + "\"ACT_TYPE_ID\":\"BACT004\",\"PRO_OVER\":\"N\",\"PK_ACT_ID\":\"pa1\"}]}]}]}");
+        answerVideo();
     }
 
     @Test
@@ -178,11 +190,7 @@ public class CoursePlaybackTest extends LearnTestSupport {
 
     @Test
     public void societyPlayerReportsTheWholeVideoWhenItEnds() throws Exception {
-        answer("/h5/student/chooseinfo/get.do", "{\"status\":200,\"data\":{\"TERMCOURSE_ID\":\"tc-1\",\"USER_ID\":\"st-1\",\"CHOOSE_ID\":\"ch-1\",\"CLASS_ID\":\"cl-1\"}}");
-        answer("/app/stuindex/getCourseCatalogStudyInfos.do", "{\"status\":200,\"data\":[{\"TASK_NAME\":\"一\",\"TASK_ID\":\"t1\",\"PK_TASK_ID\":\"pt1\","
-                + "\"CHAPTER_LIST\":[{\"CHAPTER_NAME\":\"一\",\"CHAPTER_ID\":\"k1\",\"ACT_LIST\":[{\"ACT_ID\":\"a1\",\"ACT_NAME\":\"导论\","
-                + "\"ACT_TYPE_ID\":\"BACT004\",\"PRO_OVER\":\"N\",\"PK_ACT_ID\":\"pa1\"}]}]}]}");
-        answerVideo();
+        answerChosenCourse();
         StudyInfoBean course = new StudyInfoBean();
         course.setCourseId("c-society");
         course.setChooseId("ch-1");
@@ -203,6 +211,33 @@ public class CoursePlaybackTest extends LearnTestSupport {
         assertTrue(done, done.contains("formMap.VIDEO_TIME=90000&"));
         waitFor(() -> "完成学习".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("完成学习", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void plainPlayerSavesTheEndAndRefreshesTheCatalogue() throws Exception {
+        answerChosenCourse();
+        // The learning pages' bridge opens it with the page's JSON.
+        CourseDetail2Activity.startActivity(RuntimeEnvironment.getApplication(),
+                GsonUtils.fromJson("{\"courseId\":\"c-plain\",\"chooseId\":\"ch-1\",\"isExperience\":true}", StudyInfoBean.class));
+        CourseDetail2Activity activity = Screens.open(CourseDetail2Activity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull(sent("/h5/student/chooseinfo/get.do?formMap.CHOOSE_ID=ch-1"));
+        assertNotNull(sent("/app/stuindex/getCourseCatalogStudyInfos.do?formMap.CLASS_ID=cl-1&formMap.CHOOSE_ID=ch-1"));
+        // The catalogue starts its first video act.
+        String info = sent("/app/video/student/getVideoInfoApp.do");
+        assertTrue(info, info.contains("formMap.TERMCOURSE_ID=tc-1&formMap.CLASS_ID=cl-1&formMap.USER_ID=st-1&formMap.COURSE_ID=c-plain"
+                + "&formMap.ACT_ID=a1&formMap.TASK_ID=t1&formMap.ACT_TYPE_ID=BACT004"));
+        GsyVideoPlayerStandard player = activity.findViewById(R.id.videoPlayer);
+        waitFor(() -> player.getDuration() == 90_000);
+        assertTrue(player.isInPlayingState());
+
+        // At its end the whole video is saved, the screen says so and the catalogue reloads.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
+        String done = sent("/app/video/student/updateStudVideoTime.do");
+        assertTrue(done, done.contains("formMap.ACT_ID=a1&formMap.TASK_ID=t1&") && done.contains("formMap.VIDEO_TIME=90000&")
+                && done.contains("formMap.VIDEO_USER_ID=vu-1&formMap.VIDEO_ALLTIME=90000&"));
+        waitFor(() -> "完成学习".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("完成学习", ShadowToast.getTextOfLatestToast());
+        assertNotNull(sent("/app/stuindex/getCourseCatalogStudyInfos.do"));
     }
 
     @Test
