@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Method;
 
 /**
  * The sub-app hosts as the web pages open them (the in-app browser's bridge jumps, the discover
@@ -52,15 +51,7 @@ public class SubAppHostsTest extends LearnTestSupport {
         }
         Object bridge = shadowOf((android.webkit.WebView) ((WebView) page.findViewById(R.id.x5WebView)).getView())
                 .getJavascriptInterface("Phone");
-        for (Method method : bridge.getClass().getDeclaredMethods()) {
-            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-                // a tap of its own, not a repeat within DoubleClickUtil's 500 ms
-                Thread.sleep(510);
-                method.setAccessible(true);
-                method.invoke(bridge, args);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.callBridge(bridge, name, args);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

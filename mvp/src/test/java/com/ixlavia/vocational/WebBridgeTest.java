@@ -38,7 +38,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Map;
 
@@ -75,15 +74,7 @@ public class WebBridgeTest extends LearnTestSupport {
 
     private Intent call(String name, Object... args) throws Exception {
         Object bridge = page.getJavascriptInterface("Phone");
-        for (Method method : bridge.getClass().getDeclaredMethods()) {
-            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-                // a tap of its own, not a repeat within DoubleClickUtil's 500 ms
-                Thread.sleep(510);
-                method.setAccessible(true);
-                method.invoke(bridge, args);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.callBridge(bridge, name, args);
         return shadowOf(app).getNextStartedActivity();
     }
 
