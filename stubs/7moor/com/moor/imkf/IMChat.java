@@ -1,5 +1,5 @@
 /*
- * Stand-in for the 7moor customer-service SDK (com.moor.imkf), a plain stand-in with no
+ * Stand-in for the 7moor customer-service SDK (com.moor.imkf), a small local replacement with no
  * customer-service server: see IMChatManager.
  */
 package com.moor.imkf;
@@ -9,20 +9,36 @@ import android.os.Looper;
 
 import com.moor.imkf.model.entity.FromToMessage;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Sends chat messages. With no service here every send fails: the message's sendState becomes
- * "false" and the listener's onFailed runs on the main thread.
+ * Sends chat messages and keeps them in memory, in the order sent. A message sent after a
+ * successful init is kept with sendState "true" and the listener's onSuccess runs; before it, the
+ * message is kept with sendState "false" and onFailed runs. Listeners run on the main thread.
  */
 public class IMChat {
     private static final IMChat INSTANCE = new IMChat();
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final List<FromToMessage> messages = new ArrayList<>();
 
     public static IMChat getInstance() {
         return INSTANCE;
     }
 
+    /** The messages of this chat, oldest first; sent messages are added to this list. */
+    public List<FromToMessage> getMessages() {
+        return messages;
+    }
+
     public void sendMessage(final FromToMessage message, final ChatListener listener) {
-        message.sendState = "false";
-        main.post(listener::onFailed);
+        messages.add(message);
+        if (IMChatManager.getInstance().isInitialized()) {
+            message.sendState = "true";
+            main.post(listener::onSuccess);
+        } else {
+            message.sendState = "false";
+            main.post(listener::onFailed);
+        }
     }
 }

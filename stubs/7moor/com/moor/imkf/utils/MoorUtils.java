@@ -1,5 +1,5 @@
 /*
- * Stand-in for the 7moor customer-service SDK (com.moor.imkf), a plain stand-in with no
+ * Stand-in for the 7moor customer-service SDK (com.moor.imkf), a small local replacement with no
  * customer-service server: see IMChatManager.
  */
 package com.moor.imkf.utils;

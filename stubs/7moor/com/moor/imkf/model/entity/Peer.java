@@ -1,5 +1,5 @@
 /*
- * Stand-in for the 7moor customer-service SDK (com.moor.imkf), a plain stand-in with no
+ * Stand-in for the 7moor customer-service SDK (com.moor.imkf), a small local replacement with no
  * customer-service server: see IMChatManager.
  */
 package com.moor.imkf.model.entity;
@@ -8,6 +8,11 @@ package com.moor.imkf.model.entity;
 public class Peer {
     private String id;
     private String name;
+
+    public Peer(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
 
     public String getId() {
         return id;

@@ -1,7 +1,9 @@
 package com.ixlavia.customer.mvp.ui.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,15 +20,16 @@ import com.moor.imkf.model.entity.CardInfo;
 import com.moor.imkf.model.entity.FromToMessage;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The customer-service chat, opened for a peer (skill group) or for a schedule entrance. The
- * messages of this visit are listed by KfChatAdapter; the send button sends the typed text.
+ * chat's messages, as the SDK keeps them, are listed by KfChatAdapter; the send button sends the
+ * typed text, the picture button a picture chosen in the platform's picker.
  */
 public class KfChatActivity extends BaseActivity {
-    private final List<FromToMessage> mMessages = new ArrayList<>();
+    private static final int REQUEST_PICTURE = 1;
+    private final List<FromToMessage> mMessages = IMChat.getInstance().getMessages();
     private KfChatAdapter mChatAdapter;
 
     public static void startActivity(Context context, String type, String peerId, CardInfo cardInfo) {
@@ -72,25 +75,40 @@ public class KfChatActivity extends BaseActivity {
             String text = input.getText().toString().trim();
             if (TextUtils.isEmpty(text)) return;
             input.setText("");
-            FromToMessage message = new FromToMessage();
-            message.userType = "0";
-            message.msgType = "0";
-            message.message = text;
-            message.when = System.currentTimeMillis();
-            mMessages.add(message);
-            mChatAdapter.notifyDataSetChanged();
-            IMChat.getInstance().sendMessage(message, new ChatListener() {
-                @Override
-                public void onSuccess() {
-                    mChatAdapter.notifyDataSetChanged();
-                }
-
-                @Override
-                public void onFailed() {
-                    mChatAdapter.notifyDataSetChanged();
-                }
-            });
+            sendMessage("0", text, null);
         });
+        findViewById(R.id.chat_picture).setOnClickListener(v ->
+                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICTURE));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Uri picture = data == null ? null : data.getData();
+        if (requestCode == REQUEST_PICTURE && resultCode == Activity.RESULT_OK && picture != null) {
+            sendMessage("1", null, picture.toString());
+        }
+    }
+
+    private void sendMessage(String msgType, String text, String filePath) {
+        FromToMessage message = new FromToMessage();
+        message.userType = "0";
+        message.msgType = msgType;
+        message.message = text;
+        message.filePath = filePath;
+        message.when = System.currentTimeMillis();
+        IMChat.getInstance().sendMessage(message, new ChatListener() {
+            @Override
+            public void onSuccess() {
+                mChatAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailed() {
+                mChatAdapter.notifyDataSetChanged();
+            }
+        });
+        mChatAdapter.notifyDataSetChanged();
     }
 
     public KfChatAdapter getChatAdapter() {
