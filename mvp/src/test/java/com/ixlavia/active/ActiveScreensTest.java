@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -34,7 +33,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * the calendar from the home's date button; the activities come from the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class ActiveScreensTest extends LearnTestSupport {
 
     private static Intent routed(String path, Bundle extras) {
