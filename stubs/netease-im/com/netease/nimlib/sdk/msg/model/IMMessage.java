@@ -4,6 +4,7 @@
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.io.Serializable;
@@ -20,4 +21,10 @@ public interface IMMessage extends Serializable {
     String getContent();
 
     MsgAttachment getAttachment();
+
+    /** When the message was made, in milliseconds. */
+    long getTime();
+
+    /** Out for a message this device sent, In for one received. */
+    MsgDirectionEnum getDirect();
 }
