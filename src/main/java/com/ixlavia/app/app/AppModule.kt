@@ -8,6 +8,7 @@ import com.ixlavia.app.data.repository.ApplyJoinCompanyRepository
 import com.ixlavia.app.data.repository.BindPhoneCodeRepository
 import com.ixlavia.app.data.repository.BindPhoneRepository
 import com.ixlavia.app.data.repository.CeCollegeRepository
+import com.ixlavia.app.data.repository.ChatTodoRepository
 import com.ixlavia.app.data.repository.CourseCatalogueRepository
 import com.ixlavia.app.data.repository.CourseNoteRepository
 import com.ixlavia.app.data.repository.CourseQaRepository
@@ -19,6 +20,7 @@ import com.ixlavia.app.data.repository.JoinCompanySuccessRepository
 import com.ixlavia.app.data.repository.SearchJoinCompanyRepository
 import com.ixlavia.app.data.repository.SetPassWordRepository
 import com.ixlavia.app.data.repository.SwitchCompanyRepository
+import com.ixlavia.app.data.repository.TodoRepository
 import com.ixlavia.app.data.repository.JoinSchoolRepository
 import com.ixlavia.app.data.repository.Main2Repository
 import com.ixlavia.app.data.repository.PassWordLoginRepository
@@ -35,6 +37,8 @@ import org.koin.dsl.module
 internal val repositoryModule: Module.() -> Unit = {
     single { RemoteDataSource() }
     single { Main2Repository(get()) }
+    single { TodoRepository(get()) }
+    single { ChatTodoRepository(get()) }
     single { SettingRepository(get()) }
     single { PhoneLoginRepository(get()) }
     single { PassWordLoginRepository(get()) }

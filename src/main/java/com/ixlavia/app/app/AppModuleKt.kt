@@ -9,6 +9,7 @@ import com.ixlavia.app.data.vm.ApplyJoinCompanyViewModel
 import com.ixlavia.app.data.vm.BindPhoneCodeViewModel
 import com.ixlavia.app.data.vm.BindPhoneViewModel
 import com.ixlavia.app.data.vm.CeCollegeViewModel
+import com.ixlavia.app.data.vm.ChatTodoViewModel
 import com.ixlavia.app.data.vm.CourseCatalogueViewModel
 import com.ixlavia.app.data.vm.CourseNoteViewModel
 import com.ixlavia.app.data.vm.CourseQaViewModel
@@ -21,6 +22,7 @@ import com.ixlavia.app.data.vm.JoinSchoolViewModel
 import com.ixlavia.app.data.vm.SearchJoinCompanyViewModel
 import com.ixlavia.app.data.vm.SetPassWordViewModel
 import com.ixlavia.app.data.vm.SwitchCompanyViewModel
+import com.ixlavia.app.data.vm.TodoViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
@@ -45,6 +47,8 @@ val viewModelModule = module {
     // If the parameter type is not defined in any loaded module, the build still succeeds but
     // requesting the view model throws Koin's missing definition error.
     viewModel { Main2ViewModel(get()) }
+    viewModel { TodoViewModel(get()) }
+    viewModel { ChatTodoViewModel(get()) }
     // The viewModel builder makes a fresh instance for each owner's view model store rather than
     // one shared object. The same owner keeps its instance until that store is cleared, so state
     // held here outlives a configuration change but is not shared between screens.
