@@ -1,29 +1,14 @@
 package com.ixlavia.app.ui
 
-import android.os.Bundle
 import com.ixlavia.app.R
-import com.ixlavia.base.BaseActivity
-import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 
 /**
- * IM 群聊页面（XKitRouter 的 team 页面），chat_account_id 为群号
+ * IM 群聊页面（XKitRouter 的 team 页面），chat_account_id 为群号: 群的消息, 发送文字消息
  */
-class ChatGroupTeamActivity : BaseActivity() {
-    override fun setLayoutId(): Int = R.layout.activity_chat_group_team
+class ChatGroupTeamActivity : ChatPersonalActivity() {
 
-    override fun initView(savedInstanceState: Bundle?) {
-        findViewById<CommonTitleBar>(R.id.titleBar).setListener { _, action, _ ->
-            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
-                finish()
-            }
-        }
-        // The title shows the account the router hands over, when there is one.
-        val accountId = intent.getStringExtra("chat_account_id")
-        if (!accountId.isNullOrEmpty()) {
-            findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text = accountId
-        }
-    }
+    override val sessionType = SessionTypeEnum.Team
 
-    override fun initData() {
-    }
+    override fun setLayoutId(): Int = R.layout.activity_group_team_chat
 }
