@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import com.allen.library.SuperButton
 import com.ixlavia.app.R
 import com.ixlavia.app.app.MyApplication
+import com.ixlavia.app.ui.ChooseJoinCompanyActivity
 import com.ixlavia.app.ui.CloudInviteCodeActivity
 import com.ixlavia.app.ui.CloudPhoneLoginActivity
 import com.ixlavia.app.ui.PhoneLoginActivity
@@ -78,6 +79,22 @@ class PhoneLoginActivityTest : ScreenTest() {
         waitFor { activity.isFinishing }
         assertTrue(loginState)
         assertEquals(CloudInviteCodeActivity::class.java.name, nextStarted(activity)?.component?.className)
+    }
+
+    @Test
+    fun enterpriseLoginWithNoCompanyGoesOnToJoinOne() {
+        setAppType(2)
+        answers["/api/company/app/employeeInvite/getMyCompanyList"] = """{"code":0,"msg":"","data":[]}"""
+        val activity = launch(PhoneLoginActivity::class.java)
+        fillIn(activity)
+        activity.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+
+        activity.findViewById<SuperButton>(R.id.sbDone).performClick()
+        waitFor { paths.contains("/api/company/app/employeeInvite/getMyCompanyList") }
+        settle()
+
+        assertCalledInOrder("/api/oauth/anyTenant/login", "/api/oauth/appUser/getUserInfo", "/api/company/app/employeeInvite/getMyCompanyList")
+        assertEquals(ChooseJoinCompanyActivity::class.java.name, nextStarted(activity)?.component?.className)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.ixlavia.app.R
 import com.ixlavia.app.app.MyApplication
 import com.ixlavia.app.ui.CeCollegeActivity
+import com.ixlavia.app.ui.CustomWebActivity
 import com.ixlavia.app.ui.fragment.CeHomeFragment
 import com.ixlavia.app.ui.fragment.CeLearnFragment
 import com.ixlavia.app.ui.fragment.ChatTodoFragment
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The school shell, opened from a web page (JS pushToCE, appType 1) with its links as JSON: its
+ * The school shell, opened by a web page's bridge call pushToCE (appType 1) with its links as JSON: its
  * home, learn, message and me tabs; the last link picks the tab, whose page it loads.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +66,16 @@ class CeCollegeActivityTest {
     fun showsTheSchoolTabs() {
         setLogoDisplay(true)
         val json = """[{"title":"学程","tabType":"2","url":"https://learn.example/pages/course","tabIndex":"2"}]"""
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), CeCollegeActivity::class.java)
-            .putExtra("Json", json)
+        // the page's bridge call pushToCE opens the shell with its links
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+        val page = Robolectric.buildActivity(CustomWebActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), CustomWebActivity::class.java)
+            .putExtra("URL", "https://m.example/pages/home")).setup().also { controllers.add(it) }.get()
+        val bridge = shadowOf(page.findViewById<com.ixlavia.app.view.CustomWebView>(R.id.webView).view as android.webkit.WebView).getJavascriptInterface("Phone")
+        Thread.sleep(1001) // the bridge takes one call a second
+        bridge.javaClass.getMethod("pushToCE", String::class.java).invoke(bridge, json)
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(page).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(json, intent.getStringExtra("Json"))
         val activity = launch(CeCollegeActivity::class.java, intent).get()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -5,7 +5,20 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.ixlavia.app.R
 import com.ixlavia.app.app.MyApplication
+import com.ixlavia.app.ui.CompanyManagementActivity
 import com.ixlavia.app.ui.CustomWebActivity
+import com.ixlavia.app.ui.FeedbackActivity
+import com.ixlavia.app.ui.LiveWhiteBoardActivity
+import com.ixlavia.app.ui.OnlyVerifyFaceActivity
+import com.ixlavia.app.ui.OrgAddressActivity
+import com.ixlavia.app.ui.PhoneLoginActivity
+import com.ixlavia.app.ui.SchoolAlbumActivity
+import com.ixlavia.app.ui.SchoolMapActivity
+import com.ixlavia.app.ui.ScrmActivity
+import com.ixlavia.app.ui.SettingActivity
+import com.ixlavia.app.ui.UserDataActivity
+import com.ixlavia.app.ui.VodWhiteBoardActivity
+import com.ixlavia.app.util.DoubleClickUtil
 import com.ixlavia.app.view.CustomWebView
 import com.ixlavia.base.setLoginState
 import com.ixlavia.base.setToken
@@ -23,7 +36,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The general web screen: it loads the page its Intent names, and its JavaScript bridge "Phone"
- * answers the page's token request through ZgjyAppSdk.zgjyAppCallback.
+ * answers the page's token request through ZgjyAppSdk.zgjyAppCallback and opens the screens the
+ * page asks for.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = MyApplication::class)
@@ -59,6 +73,42 @@ class CustomWebActivityTest {
         val callback = shadowOf(web).lastLoadedUrl
         assertTrue(callback.startsWith("javascript:ZgjyAppSdk.zgjyAppCallback("))
         assertTrue(callback.contains("token-123"))
+    }
+
+    @Test
+    fun bridgeCallsOpenTheirScreens() {
+        val app = RuntimeEnvironment.getApplication()
+        com.blankj.utilcode.util.Utils.init(app)
+        setLoginState(true)
+        val intent = Intent(app, CustomWebActivity::class.java).putExtra("URL", "https://m.example/pages/home")
+        val activity = launch(CustomWebActivity::class.java, intent).get()
+        val bridge = activity.WebApp()
+        // chatRoom, pushToCE, classroomStudy and goTransparentTitleBarWeb have tests of their own
+        val calls = listOf<Pair<() -> Unit, Class<*>>>(
+            { bridge.goSchoolMapView() } to SchoolMapActivity::class.java,
+            { bridge.goUserInfo() } to UserDataActivity::class.java,
+            { bridge.goAppFeedback() } to FeedbackActivity::class.java,
+            { bridge.pushToSCRM("{}") } to ScrmActivity::class.java,
+            { bridge.goEEBoardRecord("{}") } to VodWhiteBoardActivity::class.java,
+            { bridge.goEEBoard("{}") } to LiveWhiteBoardActivity::class.java,
+            { bridge.goSecondWeb("https://m.example/pages/second") } to CustomWebActivity::class.java,
+            { bridge.goSetting() } to SettingActivity::class.java,
+            { bridge.goCompanyManagement() } to CompanyManagementActivity::class.java,
+            { bridge.goContactsView() } to OrgAddressActivity::class.java,
+            { bridge.goAppSchoolAlbum() } to SchoolAlbumActivity::class.java,
+            { bridge.goVerifyFace("f1", "a1", "n1", "u1", "s1") } to OnlyVerifyFaceActivity::class.java,
+            { bridge.pushToLogin("") } to PhoneLoginActivity::class.java,
+        )
+        val lastCall = DoubleClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
+        for ((call, screen) in calls) {
+            lastCall.setLong(null, 0L) // the bridge takes one call a second
+            call()
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            assertEquals(screen.name, started?.component?.className)
+        }
+        // the login call signs the user out first
+        assertTrue(!com.ixlavia.base.loginState)
     }
 
     @Test

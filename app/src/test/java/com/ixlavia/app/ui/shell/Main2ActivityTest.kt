@@ -39,6 +39,7 @@ class Main2ActivityTest {
     private val server = MockWebServer()
     private val apns = java.util.concurrent.CopyOnWriteArrayList<String>()
     private var update = """{"version":"0","userVersion":"1.0.0","mustUpdate":"N","url":"","upDataLog":"","size":"1"}"""
+    private var unHandled = """{"code":0,"msg":"ok","data":"3"}"""
 
     @Before
     fun setUp() {
@@ -46,7 +47,7 @@ class Main2ActivityTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path!!.startsWith("/api/im/app/session/apns/")) apns.add(request.path!!.substringBefore('?'))
                 return if (request.path!!.startsWith("/appstore/getnewapp.do")) MockResponse().setBody(update)
-                else if (request.path!!.startsWith("/api/base/app/imMsgItem/getUnHandleCount")) MockResponse().setBody("""{"code":0,"msg":"ok","data":"3"}""")
+                else if (request.path!!.startsWith("/api/base/app/imMsgItem/getUnHandleCount")) MockResponse().setBody(unHandled)
                 else MockResponse().setBody("""{"code":0,"msg":"ok","data":null}""")
             }
         }
@@ -143,6 +144,28 @@ class Main2ActivityTest {
         val message = activity.findViewById<LottieBottomNavbar>(R.id.bottom_nav_view).containerList[2] as com.ixlavia.app.util.BadgeLinearLayout
         for (i in 0 until 50) { idle(); if (message.badgeText != null) break; Thread.sleep(50) }
         assertEquals("3", message.badgeText)
+    }
+
+    @Test
+    fun accountSignedInElsewhereIsSignedOutToTheLogin() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.blankj.utilcode.util.Utils.init(app)
+        com.ixlavia.base.setLogoDisplay(true)
+        com.ixlavia.base.setLoginState(true)
+        shadowOf(app).grantPermissions(
+            android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        // the server's answer when the account has signed in on another device
+        unHandled = """{"code":40008,"msg":"账号已在其它终端登录","data":null}"""
+        val activity = launch(Main2Activity::class.java).get()
+        for (i in 0 until 50) { idle(); if (ShadowAlertDialog.getLatestAlertDialog() != null) break; Thread.sleep(50) }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("你的账号已在其它终端登录，请重新登录", shadowOf(dialog).message.toString())
+
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(!com.ixlavia.base.loginState)
+        val toLogin = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(com.ixlavia.app.ui.PhoneLoginActivity::class.java.name, toLogin.component!!.className)
     }
 
     /**
