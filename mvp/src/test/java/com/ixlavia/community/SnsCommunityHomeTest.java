@@ -13,7 +13,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.community.app.SnsGlobalConfiguration;
 import com.ixlavia.community.app.SnsUser;
 import com.jess.arms.base.delegate.AppLifecycles;
-import com.ixlavia.learnservice.LearnTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +31,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * the followed feed with its like, and the groups tab; the signed-in user kept across starts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class SnsCommunityHomeTest extends SnsTestSupport {
 
     private ActivityController<AppCompatActivity> host(Fragment fragment) {

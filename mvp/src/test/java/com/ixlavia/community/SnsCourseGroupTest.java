@@ -13,7 +13,6 @@ import com.ixlavia.community.mvp.model.bean.SnsImageBean;
 import com.ixlavia.community.mvp.ui.activity.SnsCourseGroupDetailActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsCourseGroupMemberActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsImageViewPagerActivity;
-import com.ixlavia.learnservice.LearnTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -29,7 +27,6 @@ import java.util.ArrayList;
  * A course group's page and its members, and the image pager that the posts' pictures open.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class SnsCourseGroupTest extends SnsTestSupport {
 
     @Test

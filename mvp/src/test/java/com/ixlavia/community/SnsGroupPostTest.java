@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlavia.community.mvp.ui.activity.SnsPostDetailActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsWeibaDetailActivity;
 import com.ixlavia.community.widget.keyboard.EmoticonsKeyboard;
-import com.ixlavia.learnservice.LearnTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -29,7 +27,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * with its comments and a reply.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class SnsGroupPostTest extends SnsTestSupport {
 
     @Test

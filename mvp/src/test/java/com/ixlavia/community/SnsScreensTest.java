@@ -23,7 +23,6 @@ import com.ixlavia.community.mvp.ui.activity.SnsUserDetailActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsWeiboDetailActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsWeiboTopicActivity;
 import com.ixlavia.community.widget.keyboard.EmoticonsKeyboard;
-import com.ixlavia.learnservice.LearnTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +40,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * with a comment, publishing, a user's page, the follow list, the course groups and a topic feed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class SnsScreensTest extends SnsTestSupport {
 
     private static final String POST = "{\"feed_id\":\"f7\",\"uid\":\"u2\",\"name\":\"张三\",\"feed_content\":\"第一条分享\",\"digg_count\":4,\"comment_count\":1}";

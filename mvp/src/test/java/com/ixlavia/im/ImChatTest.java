@@ -18,7 +18,6 @@ import com.hyphenate.chat.EMMessage;
 import com.ixlavia.im.app.IMHelper;
 import com.ixlavia.im.mvp.ui.activity.ChatActivity;
 import com.ixlavia.im.widget.ChatMessageList;
-import com.ixlavia.learnservice.LearnTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -35,7 +33,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * notice and mute, and the group's "teachers only" filter.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class ImChatTest extends ImTestSupport {
 
     private ActivityController<ChatActivity> open(String userId, int chatType, String nickName) {

@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -37,7 +36,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * its chat, and the task tabs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ImTestSupport.ArmsApp.class)
 public class ImClassAndGroupTest extends ImTestSupport {
 
     @Test

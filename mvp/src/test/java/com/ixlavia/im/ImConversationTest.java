@@ -18,14 +18,12 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.ixlavia.commonservice.im.service.IMInfoService;
 import com.ixlavia.im.app.IMHelper;
 import com.ixlavia.im.mvp.ui.activity.ChatActivity;
-import com.ixlavia.learnservice.LearnTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -36,7 +34,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * sign in with.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class ImConversationTest extends ImTestSupport {
 
     @Test

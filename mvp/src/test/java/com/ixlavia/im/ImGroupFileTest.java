@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -29,7 +28,6 @@ import java.nio.file.Files;
  * opened in the app the system offers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ImTestSupport.ArmsApp.class)
 public class ImGroupFileTest extends ImTestSupport {
 
     @Test

@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 import org.simple.eventbus.EventBus;
@@ -52,7 +51,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * the notices and the forms, whose web page tells the task list when a form is sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ImTestSupport.ArmsApp.class)
 public class ImGroupPagesTest extends ImTestSupport {
     private TableEvent sent;
 

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -42,7 +41,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * the teachers' list, and a headmaster picks a class and opens a student's teachers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ImTestSupport.ArmsApp.class)
 public class ImPeopleTest extends ImTestSupport {
 
     private Fragment inHost(Fragment fragment) {

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -32,7 +31,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * mute switch mutes the student in that group.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ImTestSupport.ArmsApp.class)
 public class ImPersonalInfoTest extends ImTestSupport {
 
     @Test

@@ -10,11 +10,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.ixlavia.learnservice.LearnTestSupport;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -25,16 +23,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The im tests' server (LearnTestSupport's, answered by path), with AndroidUtilCode set up as the
- * program's application does, and a wait that lets the main looper's clock run on.
+ * The im tests' server (LearnTestSupport's, answered by path), under the manifest's application, and
+ * a wait that lets the main looper's clock run on.
  */
 public abstract class ImTestSupport extends LearnTestSupport {
     protected final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @Before
-    public void initUtils() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     @After
     public void closeOpened() {
