@@ -4,16 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
 import com.ixlavia.community.mvp.ui.activity.SnsCourseGroupActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsCourseGroupDetailActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsMemberActivity;
@@ -113,6 +121,49 @@ public class SnsScreensTest extends SnsTestSupport {
         assertTrue(publish.get().isFinishing());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         publish.destroy();
+    }
+
+    @Test
+    public void aTextPostAndAPicturePostReachTheServerWithTheAppSign() throws Exception {
+        signIn();
+        answer("/api.php", "{\"success\":true}");
+        ActivityController<SnsPublishActivity> text = Robolectric.buildActivity(SnsPublishActivity.class,
+                intent(SnsPublishActivity.class).putExtra(SnsPublishActivity.EXTRA_TYPE, SnsPublishActivity.TYPE_WEIBO)).setup();
+        ((EditText) text.get().findViewById(R.id.weibo_content)).setText("今天复习了第二章的全部例题和习题");
+        text.get().findViewById(R.id.publish).performClick();
+        RecordedRequest post = take("/api.php");
+        assertEquals("post_weibo", post.getRequestUrl().queryParameter("act"));
+        assertEquals("今天复习了第二章的全部例题和习题", post.getRequestUrl().queryParameter("content"));
+        assertEquals("sns-app-sign", post.getRequestUrl().queryParameter("sign"));
+        waitFor(() -> text.get().isFinishing());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        text.destroy();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<SnsPublishActivity> picture = Robolectric.buildActivity(SnsPublishActivity.class,
+                intent(SnsPublishActivity.class).putExtra(SnsPublishActivity.EXTRA_TYPE, SnsPublishActivity.TYPE_WEIBO)).setup();
+        picture.get().findViewById(R.id.attach_image).performClick();
+        waitFor(() -> shadowOf(picture.get()).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(picture.get()).getNextStartedActivityForResult().intent;
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<BaseMedia> medias = new ArrayList<>();
+        medias.add(new BaseMedia(photo.getPath()));
+        shadowOf(picture.get()).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(Boxing.EXTRA_RESULT, medias));
+        ((EditText) picture.get().findViewById(R.id.weibo_content)).setText("第二章的笔记整理好了，请大家看图");
+        picture.get().findViewById(R.id.publish).performClick();
+        RecordedRequest upload = take("/api.php");
+        assertEquals("POST", upload.getMethod());
+        assertEquals("upload_photo", upload.getRequestUrl().queryParameter("act"));
+        assertEquals("sns-app-sign", upload.getRequestUrl().queryParameter("sign"));
+        String body = upload.getBody().readUtf8();
+        assertTrue(body, body.contains("name=\"pic0\";filename=\"") && body.contains("第二章的笔记整理好了"));
+        waitFor(() -> picture.get().isFinishing());
+        assertTrue(picture.get().isFinishing());
+        picture.destroy();
     }
 
     @Test
