@@ -58,6 +58,14 @@ public class EMMessage implements Parcelable {
         return message;
     }
 
+    /** A picture; with no server to send it to, the original is kept either way. */
+    public static EMMessage createImageSendMessage(String imagePath, boolean sendOriginalImage, String username) {
+        EMMessage message = new EMMessage(Type.IMAGE, Direct.SEND);
+        message.body = new EMImageMessageBody(new java.io.File(imagePath));
+        message.to = username;
+        return message;
+    }
+
     /** A message that arrived from another user; it stays unread until its conversation is read. */
     public static EMMessage createReceiveMessage(Type type) {
         EMMessage message = new EMMessage(type, Direct.RECEIVE);
