@@ -67,7 +67,7 @@ public class ChatMessageList extends FrameLayout {
         /** @return true when the tap is handled here, so the row's own action is skipped */
         boolean onBubbleClick(EMMessage message);
 
-        void onUserAvatarClick(String username);
+        void onUserAvatarClick(String username, String nickName);
     }
 
     public interface MessageCallback {

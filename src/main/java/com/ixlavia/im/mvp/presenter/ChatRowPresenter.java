@@ -32,8 +32,9 @@ public abstract class ChatRowPresenter {
         });
         chatRow.setOnAvatarClickListener(v -> {
             if (itemClickListener != null) {
-                itemClickListener.onUserAvatarClick(message.direct() == EMMessage.Direct.SEND
-                        ? message.getFrom() : message.getStringAttribute("userId", message.getFrom()));
+                String username = message.direct() == EMMessage.Direct.SEND
+                        ? message.getFrom() : message.getStringAttribute("userId", message.getFrom());
+                itemClickListener.onUserAvatarClick(username, message.getStringAttribute("nickName", username));
             }
         });
         if (message.direct() == EMMessage.Direct.RECEIVE) {

@@ -35,13 +35,17 @@ public class ChatRow extends LinearLayout {
     protected TextView contentView;
 
     public ChatRow(Context context, EMMessage message, int position, BaseAdapter adapter, String receiverName) {
+        this(context, message, position, adapter, receiverName, R.layout.im_row_received_message, R.layout.im_row_sent_message);
+    }
+
+    protected ChatRow(Context context, EMMessage message, int position, BaseAdapter adapter, String receiverName,
+                      int receivedLayout, int sentLayout) {
         super(context);
         this.message = message;
         this.position = position;
         this.adapter = adapter;
         this.receiverName = receiverName;
-        LayoutInflater.from(context).inflate(message.direct() == EMMessage.Direct.RECEIVE
-                ? R.layout.im_row_received_message : R.layout.im_row_sent_message, this);
+        LayoutInflater.from(context).inflate(message.direct() == EMMessage.Direct.RECEIVE ? receivedLayout : sentLayout, this);
         timeStampView = findViewById(R.id.timestamp);
         userAvatarView = findViewById(R.id.imgHead);
         userNickView = findViewById(R.id.txtName);

@@ -1,9 +1,12 @@
 package com.ixlavia.im.mvp.ui.fragment;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,13 +39,20 @@ import com.ixlavia.im.widget.ChatMessageList;
 import com.jess.arms.di.component.AppComponent;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 /**
- * 聊天: the message list of one conversation, the text input and the file button. In a group the
+ * 聊天: the message list of one conversation, the text input and the file and picture buttons. In a group the
  * newest notice shows above the list, a muted group closes the input for students, and the title's
  * right button opens the group info; a tap on an avatar opens that person's info.
  */
 public class ChatFraFragment extends BaseFragment<ChatFraPresenter> implements ChatFraContract.View {
     private static final int REQUEST_CODE_SELECT_FILE = 12;
+    private static final int REQUEST_CODE_SELECT_PICTURE = 13;
 
     private String toChatUsername;
     private int chatType;
@@ -111,9 +121,9 @@ public class ChatFraFragment extends BaseFragment<ChatFraPresenter> implements C
             }
 
             @Override
-            public void onUserAvatarClick(String username) {
+            public void onUserAvatarClick(String username, String userNickName) {
                 if (!TextUtils.isEmpty(username) && !username.equalsIgnoreCase(IMHelper.getInstance().getCurrentUsernName())) {
-                    IMPersonalInfoActivity.startActivity(getContext(), chatType == CommonUtils.CHATTYPE_GROUP ? username : nickName,
+                    IMPersonalInfoActivity.startActivity(getContext(), chatType == CommonUtils.CHATTYPE_GROUP ? userNickName : nickName,
                             username, chatType == CommonUtils.CHATTYPE_GROUP ? toChatUsername : "", chatType);
                 }
             }
@@ -147,17 +157,20 @@ public class ChatFraFragment extends BaseFragment<ChatFraPresenter> implements C
                 editText.setText("");
             }
         });
-        root.findViewById(R.id.btn_file).setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("*/*");
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            startActivityForResult(intent, REQUEST_CODE_SELECT_FILE);
-        });
+        root.findViewById(R.id.btn_file).setOnClickListener(v -> select("*/*", REQUEST_CODE_SELECT_FILE));
+        root.findViewById(R.id.btn_picture).setOnClickListener(v -> select("image/*", REQUEST_CODE_SELECT_PICTURE));
 
         if (chatType == CommonUtils.CHATTYPE_GROUP) {
             mPresenter.getNewNotice(toChatUsername, IMHelper.getInstance().getCurrentUsernName(), IMHelper.getInstance().getStatus());
             mPresenter.selMute("1", "", toChatUsername);
         }
+    }
+
+    private void select(String type, int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType(type);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        startActivityForResult(intent, requestCode);
     }
 
     private void sendMessage(EMMessage message) {
@@ -176,13 +189,39 @@ public class ChatFraFragment extends BaseFragment<ChatFraPresenter> implements C
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_SELECT_FILE && resultCode == Activity.RESULT_OK && data != null) {
-            Uri uri = data.getData();
-            if (uri != null && "file".equals(uri.getScheme())) {
-                sendMessage(EMMessage.createFileSendMessage(uri.getPath(), toChatUsername));
-            } else {
+        if ((requestCode == REQUEST_CODE_SELECT_FILE || requestCode == REQUEST_CODE_SELECT_PICTURE)
+                && resultCode == Activity.RESULT_OK && data != null) {
+            File file = toFile(data.getData());
+            if (file == null) {
                 disPlayFailMsg("无法发送此文件");
+            } else if (requestCode == REQUEST_CODE_SELECT_PICTURE) {
+                sendMessage(EMMessage.createImageSendMessage(file.getPath(), false, toChatUsername));
+            } else {
+                sendMessage(EMMessage.createFileSendMessage(file.getPath(), toChatUsername));
             }
+        }
+    }
+
+    /**
+     * The picked file: a file:// URI as it is; a content:// one (what the pickers answer) copied
+     * under its shown name into the cache; null when it cannot be read.
+     */
+    private File toFile(Uri uri) {
+        if (uri == null) return null;
+        if ("file".equals(uri.getScheme())) return new File(uri.getPath());
+        ContentResolver resolver = getContext().getContentResolver();
+        String name = uri.getLastPathSegment();
+        try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !TextUtils.isEmpty(cursor.getString(0))) name = cursor.getString(0);
+        }
+        File file = new File(new File(getContext().getCacheDir(), "im_send"), new File(String.valueOf(name)).getName());
+        file.getParentFile().mkdirs();
+        try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return file;
+        } catch (IOException | RuntimeException e) {
+            return null;
         }
     }
 
