@@ -2,12 +2,18 @@ package com.ixlavia.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMNormalFileMessageBody;
 import com.ixlavia.im.app.IMHelper;
 import com.ixlavia.im.mvp.ui.activity.ChatActivity;
 import com.ixlavia.im.widget.ChatMessageList;
@@ -26,11 +33,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The chat screen as other modules open it (route "/im/ChatActivity"): sending a text, a group's
- * notice and mute, and the group's "teachers only" filter.
+ * The chat screen as other modules open it (route "/im/ChatActivity"): sending a text, a picked file
+ * and a picture, a group's notice and mute, and the group's "teachers only" filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatTest extends ImTestSupport {
@@ -70,6 +83,45 @@ public class ImChatTest extends ImTestSupport {
         EMMessage sent = EMClient.getInstance().chatManager().getConversation("t2002").getLastMessage();
         assertEquals("王老师", sent.getStringAttribute("receiveNickName", ""));
         chat.destroy();
+    }
+
+    @Test
+    public void aPickedFileAndAPictureReachTheConversationAndThePictureOpensLarge() throws Exception {
+        answer("/easemob/history/save", "{\"success\":true}");
+        IMHelper.getInstance().setCurrentUserName("s1001");
+        EMClient.getInstance().login("s1001", "pw", new NoCallBack());
+        ActivityController<ChatActivity> chat = open("t2003", 1, "李老师");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        pick(chat, R.id.btn_file, "primary%3ADownload%2F%E7%AC%94%E8%AE%B0.txt", "第一章笔记".getBytes(StandardCharsets.UTF_8));
+        pick(chat, R.id.btn_picture, "primary%3ADCIM%2Fboard.png", png.toByteArray());
+
+        ListView list = ((ChatMessageList) chat.get().findViewById(R.id.message_list)).getListView();
+        settle(() -> list.getAdapter().getCount() == 2);
+        assertTrue(rowText(list, 0), rowText(list, 0).startsWith("[文件] 笔记.txt"));
+        EMMessage file = (EMMessage) list.getAdapter().getItem(0);
+        assertEquals("第一章笔记", new String(Files.readAllBytes(Paths.get(((EMNormalFileMessageBody) file.getBody()).getLocalUrl())), StandardCharsets.UTF_8));
+        ImageView picture = list.getAdapter().getView(1, null, list).findViewById(R.id.image);
+        settle(() -> picture.getDrawable() != null);
+        assertNotNull(picture.getDrawable());
+        assertNotEquals(R.mipmap.default_image, shadowOf(picture.getDrawable()).getCreatedFromResId());
+
+        picture.performClick();
+        Intent large = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, large.getAction());
+        assertEquals("image/png", large.getType());
+        assertEquals("board.png", large.getData().getLastPathSegment());
+        chat.destroy();
+    }
+
+    /** Taps the button and answers its picker with a document of the external storage provider. */
+    private static void pick(ActivityController<ChatActivity> chat, int button, String document, byte[] content) {
+        Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/" + document);
+        shadowOf(chat.get().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(content));
+        chat.get().findViewById(button).performClick();
+        Intent picker = shadowOf(chat.get()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(chat.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     @Test

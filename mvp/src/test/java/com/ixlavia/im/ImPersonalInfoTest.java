@@ -27,8 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * A teacher taps a student's avatar in a group chat: the student's info shows the tags, and the
- * mute switch mutes the student in that group.
+ * A teacher taps a student's avatar in a group chat: the student's info, titled with the student's
+ * nickname, shows the tags, and the mute switch mutes the student in that group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImPersonalInfoTest extends ImTestSupport {
@@ -46,6 +46,7 @@ public class ImPersonalInfoTest extends ImTestSupport {
         message.setFrom("s5");
         message.setTo("g600");
         message.setAttribute("userId", "S5");
+        message.setAttribute("nickName", "李明");
         EMClient.getInstance().chatManager().saveMessage(message);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
@@ -58,6 +59,7 @@ public class ImPersonalInfoTest extends ImTestSupport {
         assertEquals(IMPersonalInfoActivity.class.getName(), started.getComponent().getClassName());
 
         ActivityController<IMPersonalInfoActivity> info = Robolectric.buildActivity(IMPersonalInfoActivity.class, started).setup();
+        assertEquals("李明", ((TextView) info.get().findViewById(R.id.txtName)).getText().toString());
         TextView tags = info.get().findViewById(R.id.txtTag);
         waitFor(() -> "积极、班长".contentEquals(tags.getText()));
         assertEquals("积极、班长", tags.getText().toString());
