@@ -46,9 +46,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * 聊天: the message list of one conversation, the text input and the file and picture buttons. In a group the
- * newest notice shows above the list, a muted group closes the input for students, and the title's
- * right button opens the group info; a tap on an avatar opens that person's info.
+ * 聊天: the message list of one conversation, the text input and the file and picture buttons. In a
+ * group the newest notice shows above the list, a muted group closes the input for students, and the
+ * title's right button opens the group info; a tap on an avatar opens that person's info.
  */
 public class ChatFraFragment extends BaseFragment<ChatFraPresenter> implements ChatFraContract.View {
     private static final int REQUEST_CODE_SELECT_FILE = 12;
@@ -203,8 +203,8 @@ public class ChatFraFragment extends BaseFragment<ChatFraPresenter> implements C
     }
 
     /**
-     * The picked file: a file:// URI as it is; a content:// one (what the pickers answer) copied
-     * under its shown name into the cache; null when it cannot be read.
+     * The picked file: a file:// URI as it is; a content:// one (what the openable pickers answer)
+     * copied under its shown name into the cache; null when it cannot be read.
      */
     private File toFile(Uri uri) {
         if (uri == null) return null;
@@ -220,7 +220,7 @@ public class ChatFraFragment extends BaseFragment<ChatFraPresenter> implements C
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
             return file;
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             return null;
         }
     }
