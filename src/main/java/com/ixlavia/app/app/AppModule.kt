@@ -19,6 +19,7 @@ import com.ixlavia.app.data.repository.JoinCompanySuccessRepository
 import com.ixlavia.app.data.repository.SearchJoinCompanyRepository
 import com.ixlavia.app.data.repository.SetPassWordRepository
 import com.ixlavia.app.data.repository.SwitchCompanyRepository
+import com.ixlavia.app.data.repository.FeedbackRepository
 import com.ixlavia.app.data.repository.JoinSchoolRepository
 import com.ixlavia.app.data.repository.Main2Repository
 import com.ixlavia.app.data.repository.PassWordLoginRepository
@@ -58,6 +59,7 @@ internal val repositoryModule: Module.() -> Unit = {
     single { SetPassWordRepository(get()) }
     single { SearchJoinCompanyRepository(get()) }
     single { SwitchCompanyRepository(get()) }
+    single { FeedbackRepository(get()) }
     single { BindPhoneRepository(get()) }
     single { BindPhoneCodeRepository(get()) }
     single { JoinSchoolRepository(get()) }

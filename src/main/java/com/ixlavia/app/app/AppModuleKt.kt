@@ -21,6 +21,7 @@ import com.ixlavia.app.data.vm.JoinSchoolViewModel
 import com.ixlavia.app.data.vm.SearchJoinCompanyViewModel
 import com.ixlavia.app.data.vm.SetPassWordViewModel
 import com.ixlavia.app.data.vm.SwitchCompanyViewModel
+import com.ixlavia.app.data.vm.FeedbackViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
@@ -75,6 +76,7 @@ val viewModelModule = module {
     viewModel { SearchJoinCompanyViewModel(get()) }
     viewModel { JoinCompanySuccessViewModel(get()) }
     viewModel { SwitchCompanyViewModel(get()) }
+    viewModel { FeedbackViewModel(get()) }
     // The Cloud-prefixed classes are separate types from the similarly named ones above, so each
     // needs its own entry. Sharing a name stem does not make them resolve to each other.
     // Numbered variants such as CloudSchool2ViewModel and AuditRecords2ViewModel are distinct

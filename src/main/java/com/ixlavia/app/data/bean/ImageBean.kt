@@ -1,3 +1,7 @@
 package com.ixlavia.app.data.bean
 
-class ImageBean
+//上传后的图片
+data class ImageBean(
+    val id: String?,
+    val url: String?, //图片地址
+)

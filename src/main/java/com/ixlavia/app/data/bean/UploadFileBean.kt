@@ -1,3 +1,7 @@
 package com.ixlavia.app.data.bean
 
-class UploadFileBean
+//上传后的文件
+data class UploadFileBean(
+    val id: String?,
+    val url: String?, //文件地址
+)
