@@ -20,6 +20,7 @@ import com.ixlavia.app.data.repository.SearchJoinCompanyRepository
 import com.ixlavia.app.data.repository.SetPassWordRepository
 import com.ixlavia.app.data.repository.SwitchCompanyRepository
 import com.ixlavia.app.data.repository.FeedbackRepository
+import com.ixlavia.app.data.repository.UserDataRepository
 import com.ixlavia.app.data.repository.JoinSchoolRepository
 import com.ixlavia.app.data.repository.Main2Repository
 import com.ixlavia.app.data.repository.PassWordLoginRepository
@@ -60,6 +61,7 @@ internal val repositoryModule: Module.() -> Unit = {
     single { SearchJoinCompanyRepository(get()) }
     single { SwitchCompanyRepository(get()) }
     single { FeedbackRepository(get()) }
+    single { UserDataRepository(get()) }
     single { BindPhoneRepository(get()) }
     single { BindPhoneCodeRepository(get()) }
     single { JoinSchoolRepository(get()) }

@@ -22,6 +22,7 @@ import com.ixlavia.app.data.vm.SearchJoinCompanyViewModel
 import com.ixlavia.app.data.vm.SetPassWordViewModel
 import com.ixlavia.app.data.vm.SwitchCompanyViewModel
 import com.ixlavia.app.data.vm.FeedbackViewModel
+import com.ixlavia.app.data.vm.UserDataViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
@@ -77,6 +78,7 @@ val viewModelModule = module {
     viewModel { JoinCompanySuccessViewModel(get()) }
     viewModel { SwitchCompanyViewModel(get()) }
     viewModel { FeedbackViewModel(get()) }
+    viewModel { UserDataViewModel(get()) }
     // The Cloud-prefixed classes are separate types from the similarly named ones above, so each
     // needs its own entry. Sharing a name stem does not make them resolve to each other.
     // Numbered variants such as CloudSchool2ViewModel and AuditRecords2ViewModel are distinct
