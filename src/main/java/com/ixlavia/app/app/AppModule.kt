@@ -21,6 +21,8 @@ import com.ixlavia.app.data.repository.SetPassWordRepository
 import com.ixlavia.app.data.repository.SwitchCompanyRepository
 import com.ixlavia.app.data.repository.FeedbackRepository
 import com.ixlavia.app.data.repository.UserDataRepository
+import com.ixlavia.app.data.repository.OrgAddressRepository
+import com.ixlavia.app.data.repository.EnterpriseDetailRepository
 import com.ixlavia.app.data.repository.JoinSchoolRepository
 import com.ixlavia.app.data.repository.Main2Repository
 import com.ixlavia.app.data.repository.PassWordLoginRepository
@@ -62,6 +64,8 @@ internal val repositoryModule: Module.() -> Unit = {
     single { SwitchCompanyRepository(get()) }
     single { FeedbackRepository(get()) }
     single { UserDataRepository(get()) }
+    single { OrgAddressRepository(get()) }
+    single { EnterpriseDetailRepository(get()) }
     single { BindPhoneRepository(get()) }
     single { BindPhoneCodeRepository(get()) }
     single { JoinSchoolRepository(get()) }

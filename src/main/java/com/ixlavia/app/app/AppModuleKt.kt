@@ -23,6 +23,8 @@ import com.ixlavia.app.data.vm.SetPassWordViewModel
 import com.ixlavia.app.data.vm.SwitchCompanyViewModel
 import com.ixlavia.app.data.vm.FeedbackViewModel
 import com.ixlavia.app.data.vm.UserDataViewModel
+import com.ixlavia.app.data.vm.OrgAddressViewModel
+import com.ixlavia.app.data.vm.EnterpriseDetailViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
@@ -79,6 +81,8 @@ val viewModelModule = module {
     viewModel { SwitchCompanyViewModel(get()) }
     viewModel { FeedbackViewModel(get()) }
     viewModel { UserDataViewModel(get()) }
+    viewModel { OrgAddressViewModel(get()) }
+    viewModel { EnterpriseDetailViewModel(get()) }
     // The Cloud-prefixed classes are separate types from the similarly named ones above, so each
     // needs its own entry. Sharing a name stem does not make them resolve to each other.
     // Numbered variants such as CloudSchool2ViewModel and AuditRecords2ViewModel are distinct

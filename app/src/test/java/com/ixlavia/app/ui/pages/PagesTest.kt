@@ -1,5 +1,6 @@
 package com.ixlavia.app.ui.pages
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
@@ -17,11 +18,10 @@ import org.robolectric.Shadows.shadowOf
  */
 abstract class PagesTest : ScreenTest() {
 
-    /** Calls the bridge method of a web page and gives back the screen it starts. */
-    protected fun fromBridge(method: String, vararg args: String): Intent {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CustomWebActivity::class.java)
-            .putExtra("URL", "https://m.example/pages/index")
-        val web = launch(CustomWebActivity::class.java, intent)
+    /** Calls the bridge method of a web page (of the general web screen, or the given one) and gives back the screen it starts. */
+    protected fun fromBridge(method: String, vararg args: String, host: Class<out Activity> = CustomWebActivity::class.java): Intent {
+        val intent = Intent(RuntimeEnvironment.getApplication(), host).putExtra("URL", "https://m.example/pages/index")
+        val web = launch(host, intent)
         val bridge = shadowOf(web.findViewById<CustomWebView>(R.id.webView).view as WebView).getJavascriptInterface("Phone")
         Thread.sleep(1001) // the bridge takes one call a second
         bridge.javaClass.getMethod(method, *Array(args.size) { String::class.java }).invoke(bridge, *args)

@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean.body
 
-class CompanyTreeBody
+//查询企业的组织树
+data class CompanyTreeBody(
+    val tenantId: String?,
+)
