@@ -23,6 +23,8 @@ import com.ixlavia.app.data.repository.FeedbackRepository
 import com.ixlavia.app.data.repository.UserDataRepository
 import com.ixlavia.app.data.repository.OrgAddressRepository
 import com.ixlavia.app.data.repository.EnterpriseDetailRepository
+import com.ixlavia.app.data.repository.AuditRecordsRepository
+import com.ixlavia.app.data.repository.TemporaryAccessRepository
 import com.ixlavia.app.data.repository.JoinSchoolRepository
 import com.ixlavia.app.data.repository.Main2Repository
 import com.ixlavia.app.data.repository.PassWordLoginRepository
@@ -66,6 +68,8 @@ internal val repositoryModule: Module.() -> Unit = {
     single { UserDataRepository(get()) }
     single { OrgAddressRepository(get()) }
     single { EnterpriseDetailRepository(get()) }
+    single { AuditRecordsRepository(get()) }
+    single { TemporaryAccessRepository(get()) }
     single { BindPhoneRepository(get()) }
     single { BindPhoneCodeRepository(get()) }
     single { JoinSchoolRepository(get()) }

@@ -25,6 +25,8 @@ import com.ixlavia.app.data.vm.FeedbackViewModel
 import com.ixlavia.app.data.vm.UserDataViewModel
 import com.ixlavia.app.data.vm.OrgAddressViewModel
 import com.ixlavia.app.data.vm.EnterpriseDetailViewModel
+import com.ixlavia.app.data.vm.AuditRecordsViewModel
+import com.ixlavia.app.data.vm.TemporaryAccessViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
@@ -83,6 +85,8 @@ val viewModelModule = module {
     viewModel { UserDataViewModel(get()) }
     viewModel { OrgAddressViewModel(get()) }
     viewModel { EnterpriseDetailViewModel(get()) }
+    viewModel { AuditRecordsViewModel(get()) }
+    viewModel { TemporaryAccessViewModel(get()) }
     // The Cloud-prefixed classes are separate types from the similarly named ones above, so each
     // needs its own entry. Sharing a name stem does not make them resolve to each other.
     // Numbered variants such as CloudSchool2ViewModel and AuditRecords2ViewModel are distinct

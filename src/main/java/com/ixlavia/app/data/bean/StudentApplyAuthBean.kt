@@ -4,5 +4,7 @@ package com.ixlavia.app.data.bean
 data class StudentApplyAuthBean(
         val id: String?,
         val state: String?,
-        val approveComment: String?//驳回意见
+        val approveComment: String?,//驳回意见
+        val tenantName: String? = null,//申请的学校
+        val createdTime: String? = null,//申请时间
 )
