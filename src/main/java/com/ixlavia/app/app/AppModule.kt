@@ -25,6 +25,7 @@ import com.ixlavia.app.data.repository.OrgAddressRepository
 import com.ixlavia.app.data.repository.EnterpriseDetailRepository
 import com.ixlavia.app.data.repository.AuditRecordsRepository
 import com.ixlavia.app.data.repository.TemporaryAccessRepository
+import com.ixlavia.app.data.repository.ServiceAccountMessageRepository
 import com.ixlavia.app.data.repository.JoinSchoolRepository
 import com.ixlavia.app.data.repository.Main2Repository
 import com.ixlavia.app.data.repository.PassWordLoginRepository
@@ -70,6 +71,7 @@ internal val repositoryModule: Module.() -> Unit = {
     single { EnterpriseDetailRepository(get()) }
     single { AuditRecordsRepository(get()) }
     single { TemporaryAccessRepository(get()) }
+    single { ServiceAccountMessageRepository(get()) }
     single { BindPhoneRepository(get()) }
     single { BindPhoneCodeRepository(get()) }
     single { JoinSchoolRepository(get()) }

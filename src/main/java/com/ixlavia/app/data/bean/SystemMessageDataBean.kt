@@ -1,3 +1,7 @@
 package com.ixlavia.app.data.bean
 
-class SystemMessageDataBean
+//通知公告的一页
+data class SystemMessageDataBean(
+    val records: List<SystemMessageRecordsBean>?,
+    val total: Int?,
+)

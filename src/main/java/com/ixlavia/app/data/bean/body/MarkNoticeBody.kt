@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean.body
 
-class MarkNoticeBody
+//标记已读的公告
+data class MarkNoticeBody(
+    val noticeIds: List<String>,
+)

@@ -1,3 +1,7 @@
 package com.ixlavia.app.data.bean.body
 
-class SystemMessageBody
+//分页查询通知公告
+data class SystemMessageBody(
+    val current: Int,
+    val size: Int,
+)
