@@ -28,6 +28,7 @@ import com.ixlavia.app.data.vm.EnterpriseDetailViewModel
 import com.ixlavia.app.data.vm.AuditRecordsViewModel
 import com.ixlavia.app.data.vm.TemporaryAccessViewModel
 import com.ixlavia.app.data.vm.ServiceAccountMessageViewModel
+import com.ixlavia.app.data.vm.SchoolMapViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
@@ -89,6 +90,7 @@ val viewModelModule = module {
     viewModel { AuditRecordsViewModel(get()) }
     viewModel { TemporaryAccessViewModel(get()) }
     viewModel { ServiceAccountMessageViewModel(get()) }
+    viewModel { SchoolMapViewModel(get()) }
     // The Cloud-prefixed classes are separate types from the similarly named ones above, so each
     // needs its own entry. Sharing a name stem does not make them resolve to each other.
     // Numbered variants such as CloudSchool2ViewModel and AuditRecords2ViewModel are distinct

@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean.body
 
-class SchoolLocationBody
+//查询学校的服务点
+data class SchoolLocationBody(
+    val tenantId: String?, //学校id
+)
