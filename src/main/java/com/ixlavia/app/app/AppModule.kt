@@ -27,6 +27,7 @@ import com.ixlavia.app.data.repository.AuditRecordsRepository
 import com.ixlavia.app.data.repository.TemporaryAccessRepository
 import com.ixlavia.app.data.repository.ServiceAccountMessageRepository
 import com.ixlavia.app.data.repository.SchoolMapRepository
+import com.ixlavia.app.data.repository.SchoolAlbumRepository
 import com.ixlavia.app.data.repository.JoinSchoolRepository
 import com.ixlavia.app.data.repository.Main2Repository
 import com.ixlavia.app.data.repository.PassWordLoginRepository
@@ -74,6 +75,7 @@ internal val repositoryModule: Module.() -> Unit = {
     single { TemporaryAccessRepository(get()) }
     single { ServiceAccountMessageRepository(get()) }
     single { SchoolMapRepository(get()) }
+    single { SchoolAlbumRepository(get()) }
     single { BindPhoneRepository(get()) }
     single { BindPhoneCodeRepository(get()) }
     single { JoinSchoolRepository(get()) }

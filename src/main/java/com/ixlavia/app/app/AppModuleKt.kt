@@ -29,6 +29,7 @@ import com.ixlavia.app.data.vm.AuditRecordsViewModel
 import com.ixlavia.app.data.vm.TemporaryAccessViewModel
 import com.ixlavia.app.data.vm.ServiceAccountMessageViewModel
 import com.ixlavia.app.data.vm.SchoolMapViewModel
+import com.ixlavia.app.data.vm.SchoolAlbumViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
@@ -91,6 +92,7 @@ val viewModelModule = module {
     viewModel { TemporaryAccessViewModel(get()) }
     viewModel { ServiceAccountMessageViewModel(get()) }
     viewModel { SchoolMapViewModel(get()) }
+    viewModel { SchoolAlbumViewModel(get()) }
     // The Cloud-prefixed classes are separate types from the similarly named ones above, so each
     // needs its own entry. Sharing a name stem does not make them resolve to each other.
     // Numbered variants such as CloudSchool2ViewModel and AuditRecords2ViewModel are distinct

@@ -1,3 +1,8 @@
 package com.ixlavia.app.data.bean
 
-class CategoryTabBean
+//资讯分类的tab（相册的分类）
+data class CategoryTabBean(
+    val id: String?, //分类id
+    val name: String?, //分类名称
+    val categoryTabKey: String?, //分类tab的key
+)

@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean.body
 
-class CategoryLikeBody
+//点赞资讯
+data class CategoryLikeBody(
+    val objectId: String?, //资讯id
+)

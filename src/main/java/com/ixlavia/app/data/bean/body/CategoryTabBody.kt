@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean.body
 
-class CategoryTabBody
+//查询学校的资讯分类tab
+data class CategoryTabBody(
+    val tenantId: String?,
+)

@@ -1,3 +1,6 @@
 package com.ixlavia.app.data.bean.body
 
-class CategoryUnLikeBody
+//取消点赞资讯
+data class CategoryUnLikeBody(
+    val objectId: String?, //资讯id
+)

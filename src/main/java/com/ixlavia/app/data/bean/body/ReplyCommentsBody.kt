@@ -1,3 +1,7 @@
 package com.ixlavia.app.data.bean.body
 
-class ReplyCommentsBody
+//评论资讯
+data class ReplyCommentsBody(
+    val objectId: String?, //资讯id
+    val content: String?, //评论内容
+)
