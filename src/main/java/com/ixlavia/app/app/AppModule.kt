@@ -28,6 +28,8 @@ import com.ixlavia.app.data.repository.TemporaryAccessRepository
 import com.ixlavia.app.data.repository.ServiceAccountMessageRepository
 import com.ixlavia.app.data.repository.SchoolMapRepository
 import com.ixlavia.app.data.repository.SchoolAlbumRepository
+import com.ixlavia.app.data.repository.OtherCourseRepository
+import com.ixlavia.app.data.repository.CourseTwoRepository
 import com.ixlavia.app.data.repository.JoinSchoolRepository
 import com.ixlavia.app.data.repository.Main2Repository
 import com.ixlavia.app.data.repository.PassWordLoginRepository
@@ -76,6 +78,8 @@ internal val repositoryModule: Module.() -> Unit = {
     single { ServiceAccountMessageRepository(get()) }
     single { SchoolMapRepository(get()) }
     single { SchoolAlbumRepository(get()) }
+    single { OtherCourseRepository(get()) }
+    single { CourseTwoRepository(get()) }
     single { BindPhoneRepository(get()) }
     single { BindPhoneCodeRepository(get()) }
     single { JoinSchoolRepository(get()) }

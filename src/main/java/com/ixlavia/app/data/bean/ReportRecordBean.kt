@@ -1,3 +1,7 @@
 package com.ixlavia.app.data.bean
 
-class ReportRecordBean
+//活动内容的学习上报记录
+data class ReportRecordBean(
+    val progress: Int?, //学习进度（百分比）
+    val studyTime: Int?, //已学习时长（秒）
+)
