@@ -30,6 +30,8 @@ import com.ixlavia.app.data.repository.SchoolMapRepository
 import com.ixlavia.app.data.repository.SchoolAlbumRepository
 import com.ixlavia.app.data.repository.OtherCourseRepository
 import com.ixlavia.app.data.repository.CourseTwoRepository
+import com.ixlavia.app.data.repository.LiveWhiteBoardRepository
+import com.ixlavia.app.data.repository.VodWhiteBoardRepository
 import com.ixlavia.app.data.repository.JoinSchoolRepository
 import com.ixlavia.app.data.repository.Main2Repository
 import com.ixlavia.app.data.repository.PassWordLoginRepository
@@ -80,6 +82,8 @@ internal val repositoryModule: Module.() -> Unit = {
     single { SchoolAlbumRepository(get()) }
     single { OtherCourseRepository(get()) }
     single { CourseTwoRepository(get()) }
+    single { LiveWhiteBoardRepository(get()) }
+    single { VodWhiteBoardRepository(get()) }
     single { BindPhoneRepository(get()) }
     single { BindPhoneCodeRepository(get()) }
     single { JoinSchoolRepository(get()) }

@@ -32,6 +32,8 @@ import com.ixlavia.app.data.vm.SchoolMapViewModel
 import com.ixlavia.app.data.vm.SchoolAlbumViewModel
 import com.ixlavia.app.data.vm.OtherCourseViewModel
 import com.ixlavia.app.data.vm.CourseTwoViewModel
+import com.ixlavia.app.data.vm.LiveWhiteBoardViewModel
+import com.ixlavia.app.data.vm.VodWhiteBoardViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
@@ -97,6 +99,8 @@ val viewModelModule = module {
     viewModel { SchoolAlbumViewModel(get()) }
     viewModel { OtherCourseViewModel(get()) }
     viewModel { CourseTwoViewModel(get()) }
+    viewModel { LiveWhiteBoardViewModel(get()) }
+    viewModel { VodWhiteBoardViewModel(get()) }
     // The Cloud-prefixed classes are separate types from the similarly named ones above, so each
     // needs its own entry. Sharing a name stem does not make them resolve to each other.
     // Numbered variants such as CloudSchool2ViewModel and AuditRecords2ViewModel are distinct

@@ -6,13 +6,19 @@ import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.WebLiveRecordBean
-import com.ixlavia.base.BaseActivity
+import com.ixlavia.app.data.bean.body.LiveViewLogBody
+import com.ixlavia.app.data.vm.VodWhiteBoardViewModel
+import com.ixlavia.app.util.LogoutUtils
+import com.ixlavia.base.BaseVMActivity
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videoplayer.player.VideoView
 
 /**
- * 白板回放
+ * 白板回放：播放网页传来的回放视频，标题为直播间名称；进入时打点
  */
-class VodWhiteBoardActivity : BaseActivity() {
+class VodWhiteBoardActivity : BaseVMActivity<VodWhiteBoardViewModel>() {
 
     companion object {
         fun startActivity(context: Context, bean: WebLiveRecordBean) {
@@ -22,6 +28,11 @@ class VodWhiteBoardActivity : BaseActivity() {
         }
     }
 
+    private val mBean by lazy { intent.getSerializableExtra("bean") as WebLiveRecordBean }
+    private val videoView by lazy { findViewById<VideoView>(R.id.videoView) }
+
+    override fun initVM() = getViewModel<VodWhiteBoardViewModel>()
+
     override fun setLayoutId(): Int = R.layout.activity_vod_white_board
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -30,8 +41,46 @@ class VodWhiteBoardActivity : BaseActivity() {
                 finish()
             }
         }
+        val controller = StandardVideoController(this)
+        controller.addDefaultControlComponent(mBean.liveName, false)
+        videoView.setVideoController(controller)
+        if (mBean.videoUrl.isNullOrEmpty()) {
+            showToast("暂无回放")
+        } else {
+            videoView.setUrl(mBean.videoUrl)
+            videoView.start()
+        }
     }
 
     override fun initData() {
+        mViewModel.getLiveRoom(mBean.liveId.orEmpty())
+        mViewModel.reportLiveViewLog(LiveViewLogBody(mBean.liveId, com.ixlavia.base.getUserId(), "PLAYBACK"))
+    }
+
+    override fun startObserve() {
+        mViewModel.mLiveRoomStatus.observe(this) {
+            it.showSuccess?.let { room ->
+                room.liveName?.let { name -> findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text = name }
+            }
+            it.showError?.let { error -> showToast(error) }
+            if (it.errorCode == 40001) {
+                LogoutUtils.logOut()
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        videoView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        videoView.resume()
+    }
+
+    override fun onDestroy() {
+        videoView.release()
+        super.onDestroy()
     }
 }

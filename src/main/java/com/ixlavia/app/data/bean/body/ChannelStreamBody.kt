@@ -1,3 +1,7 @@
 package com.ixlavia.app.data.bean.body
 
-class ChannelStreamBody
+//获取直播拉流地址
+data class ChannelStreamBody(
+    val cid: String?, //直播频道id
+    val token: String?, //拉流签名
+)

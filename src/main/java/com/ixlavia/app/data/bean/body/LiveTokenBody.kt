@@ -1,3 +1,7 @@
 package com.ixlavia.app.data.bean.body
 
-class LiveTokenBody
+//获取直播拉流签名
+data class LiveTokenBody(
+    val cid: String?, //直播频道id
+    val uid: String?, //用户id
+)

@@ -1,3 +1,8 @@
 package com.ixlavia.app.data.bean.body
 
-class LiveViewLogBody
+//观看直播或回放的打点
+data class LiveViewLogBody(
+    val liveId: String?,
+    val userId: String?,
+    val viewType: String, //LIVE 直播, PLAYBACK 回放
+)
