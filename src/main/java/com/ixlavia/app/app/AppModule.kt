@@ -21,6 +21,19 @@ import com.ixlavia.app.data.repository.SearchJoinCompanyRepository
 import com.ixlavia.app.data.repository.SetPassWordRepository
 import com.ixlavia.app.data.repository.SwitchCompanyRepository
 import com.ixlavia.app.data.repository.TodoRepository
+import com.ixlavia.app.data.repository.FeedbackRepository
+import com.ixlavia.app.data.repository.UserDataRepository
+import com.ixlavia.app.data.repository.OrgAddressRepository
+import com.ixlavia.app.data.repository.EnterpriseDetailRepository
+import com.ixlavia.app.data.repository.AuditRecordsRepository
+import com.ixlavia.app.data.repository.TemporaryAccessRepository
+import com.ixlavia.app.data.repository.ServiceAccountMessageRepository
+import com.ixlavia.app.data.repository.SchoolMapRepository
+import com.ixlavia.app.data.repository.SchoolAlbumRepository
+import com.ixlavia.app.data.repository.OtherCourseRepository
+import com.ixlavia.app.data.repository.CourseTwoRepository
+import com.ixlavia.app.data.repository.LiveWhiteBoardRepository
+import com.ixlavia.app.data.repository.VodWhiteBoardRepository
 import com.ixlavia.app.data.repository.JoinSchoolRepository
 import com.ixlavia.app.data.repository.Main2Repository
 import com.ixlavia.app.data.repository.PassWordLoginRepository
@@ -62,6 +75,19 @@ internal val repositoryModule: Module.() -> Unit = {
     single { SetPassWordRepository(get()) }
     single { SearchJoinCompanyRepository(get()) }
     single { SwitchCompanyRepository(get()) }
+    single { FeedbackRepository(get()) }
+    single { UserDataRepository(get()) }
+    single { OrgAddressRepository(get()) }
+    single { EnterpriseDetailRepository(get()) }
+    single { AuditRecordsRepository(get()) }
+    single { TemporaryAccessRepository(get()) }
+    single { ServiceAccountMessageRepository(get()) }
+    single { SchoolMapRepository(get()) }
+    single { SchoolAlbumRepository(get()) }
+    single { OtherCourseRepository(get()) }
+    single { CourseTwoRepository(get()) }
+    single { LiveWhiteBoardRepository(get()) }
+    single { VodWhiteBoardRepository(get()) }
     single { BindPhoneRepository(get()) }
     single { BindPhoneCodeRepository(get()) }
     single { JoinSchoolRepository(get()) }

@@ -23,6 +23,19 @@ import com.ixlavia.app.data.vm.SearchJoinCompanyViewModel
 import com.ixlavia.app.data.vm.SetPassWordViewModel
 import com.ixlavia.app.data.vm.SwitchCompanyViewModel
 import com.ixlavia.app.data.vm.TodoViewModel
+import com.ixlavia.app.data.vm.FeedbackViewModel
+import com.ixlavia.app.data.vm.UserDataViewModel
+import com.ixlavia.app.data.vm.OrgAddressViewModel
+import com.ixlavia.app.data.vm.EnterpriseDetailViewModel
+import com.ixlavia.app.data.vm.AuditRecordsViewModel
+import com.ixlavia.app.data.vm.TemporaryAccessViewModel
+import com.ixlavia.app.data.vm.ServiceAccountMessageViewModel
+import com.ixlavia.app.data.vm.SchoolMapViewModel
+import com.ixlavia.app.data.vm.SchoolAlbumViewModel
+import com.ixlavia.app.data.vm.OtherCourseViewModel
+import com.ixlavia.app.data.vm.CourseTwoViewModel
+import com.ixlavia.app.data.vm.LiveWhiteBoardViewModel
+import com.ixlavia.app.data.vm.VodWhiteBoardViewModel
 import com.ixlavia.app.data.vm.Main2ViewModel
 import com.ixlavia.app.data.vm.PassWordLoginViewModel
 import com.ixlavia.app.data.vm.PhoneLoginViewModel
@@ -79,6 +92,19 @@ val viewModelModule = module {
     viewModel { SearchJoinCompanyViewModel(get()) }
     viewModel { JoinCompanySuccessViewModel(get()) }
     viewModel { SwitchCompanyViewModel(get()) }
+    viewModel { FeedbackViewModel(get()) }
+    viewModel { UserDataViewModel(get()) }
+    viewModel { OrgAddressViewModel(get()) }
+    viewModel { EnterpriseDetailViewModel(get()) }
+    viewModel { AuditRecordsViewModel(get()) }
+    viewModel { TemporaryAccessViewModel(get()) }
+    viewModel { ServiceAccountMessageViewModel(get()) }
+    viewModel { SchoolMapViewModel(get()) }
+    viewModel { SchoolAlbumViewModel(get()) }
+    viewModel { OtherCourseViewModel(get()) }
+    viewModel { CourseTwoViewModel(get()) }
+    viewModel { LiveWhiteBoardViewModel(get()) }
+    viewModel { VodWhiteBoardViewModel(get()) }
     // The Cloud-prefixed classes are separate types from the similarly named ones above, so each
     // needs its own entry. Sharing a name stem does not make them resolve to each other.
     // Numbered variants such as CloudSchool2ViewModel and AuditRecords2ViewModel are distinct
