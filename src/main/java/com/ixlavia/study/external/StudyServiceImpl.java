@@ -45,7 +45,9 @@ public class StudyServiceImpl implements StudyService {
         StudyConstants.userName = name;
         StudyConstants.courseName = courseName;
         StudyConstants.chooseId = chooseId;
-        StudyConstants.appId = appId;
+        // As the route to StudyMainActivity: TYPE_ID carries the host's APP_ID, APP_ID its APP_CODE.
+        StudyConstants.typeId = appId;
+        StudyConstants.appId = appCode;
         // APPCODE is the host's platform code as a number; any other text keeps the last one.
         try {
             StudyConstants.APPCODE = Integer.parseInt(appCode);

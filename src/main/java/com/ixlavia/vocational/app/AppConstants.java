@@ -21,7 +21,7 @@ public class AppConstants {
     public static final String APPID = "YOUR_APPID";
     // Open-API 密钥 (换取 accessToken)
     public static final String APPSECRET = "YOUR_APPSECRET";
-    public static final String APP_CODE = "YOUR_APP_CODE";
+    public static final String APP_CODE = "1";
     // 应用商店更新编号
     public static final String UPDATE_CODE = "YOUR_UPDATE_CODE";
 
