@@ -1,6 +1,5 @@
 package com.ixlavia.commonsdk;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -12,17 +11,13 @@ import android.widget.FrameLayout;
 
 import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.commonsdk.core.BaseFragment;
-import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.component.DaggerAppComponent;
-import com.jess.arms.di.module.GlobalConfigModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,22 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = BaseScreenTest.ArmsApp.class)
 public class BaseScreenTest {
-
-    /** An MVPArms application without the modules' ConfigModules. */
-    public static class ArmsApp extends Application implements App {
-        private AppComponent mAppComponent;
-
-        @Override
-        public AppComponent getAppComponent() {
-            if (mAppComponent == null) {
-                mAppComponent = DaggerAppComponent.builder().application(this)
-                        .globalConfigModule(GlobalConfigModule.builder().build()).build();
-            }
-            return mAppComponent;
-        }
-    }
 
     public static class HostActivity extends BaseActivity {
         @Override

@@ -3,12 +3,10 @@ package com.ixlavia.commonsdk;
 import com.ixlavia.commonsdk.cockroach.Cockroach;
 import com.ixlavia.commonsdk.cockroach.ExceptionHandler;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +19,6 @@ import static org.junit.Assert.assertSame;
  * crash of the main looper can't be staged here; a worker thread's crash takes the same handler.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class CockroachTest {
 
     @Test

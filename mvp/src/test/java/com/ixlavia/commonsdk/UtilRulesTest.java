@@ -7,12 +7,10 @@ import com.ixlavia.commonsdk.util.Md5Tool;
 import com.ixlavia.commonsdk.util.NetAutoUtil;
 import com.ixlavia.commonsdk.util.NumRegexUtils;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
@@ -25,7 +23,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class UtilRulesTest {
 
     private static final String SIGN_TEXT = "apptype=android&did=abc&time=1700000000&version=1.0";

@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlavia.commonsdk.BaseScreenTest;
 import com.ixlavia.live.mvp.ui.activity.LiveActionActivity;
 import com.ixlavia.live.mvp.ui.activity.LiveAllActionActivity;
 import com.ixlavia.live.mvp.ui.activity.LiveDetailActivity;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -31,7 +29,6 @@ import okhttp3.mockwebserver.MockResponse;
  * and the failures of a page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseScreenTest.ArmsApp.class)
 public class LiveActionTest extends LiveTestSupport {
 
     private static MockResponse page(int totalPages, String... names) {

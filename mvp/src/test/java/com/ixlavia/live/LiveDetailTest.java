@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.ixlavia.commonsdk.BaseScreenTest;
 import com.ixlavia.live.mvp.ui.activity.LiveDetailActivity;
 import com.ixlavia.live.mvp.ui.activity.LiveTutoringActivity;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -35,7 +33,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * the student's extras; the teachers, the notice, and entering the room with its viewing record.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseScreenTest.ArmsApp.class)
 public class LiveDetailTest extends LiveTestSupport {
 
     private static final String DETAIL = "{\"success\":true,\"data\":{\"id\":\"l-7\",\"lessonName\":\"线性代数串讲\","

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.SuperTextView;
-import com.ixlavia.commonsdk.BaseScreenTest;
 import com.ixlavia.live.mvp.model.bean.LiveStateInfoBean;
 import com.ixlavia.live.mvp.ui.activity.LiveNumberActivity;
 import com.ixlavia.live.mvp.ui.activity.LiveStudyDetailActivity;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +38,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * One tutoring session, opened by tapping its row in the sessions tab, and its participants.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseScreenTest.ArmsApp.class)
 public class LiveStudyDetailTest extends LiveTestSupport {
 
     @Test

@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlavia.commonsdk.BaseScreenTest;
 import com.ixlavia.live.app.LiveConstants;
 import com.ixlavia.live.mvp.ui.activity.LiveStudyMainActivity;
 import com.ixlavia.live.mvp.ui.adapter.LiveStateListAdapter;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,7 +39,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * tab asks for the sessions of its state.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseScreenTest.ArmsApp.class)
 public class LiveStudyMainTest extends LiveTestSupport {
 
     private static String session(String id, String name) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.ixlavia.commonsdk.BaseScreenTest;
 import com.ixlavia.live.mvp.ui.activity.LiveTutoringActivity;
 import com.ixlavia.live.widget.LiveEmoticonsKeyboard;
 
@@ -22,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The live room as an activity's page opens it: by route with the room, its password and the
  * user; the Gensee stand-in joins the room, and the chat tab sends what the user types.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseScreenTest.ArmsApp.class)
 public class LiveTutoringTest extends LiveTestSupport {
 
     private static LiveTutoringActivity open(String roomNumber) {

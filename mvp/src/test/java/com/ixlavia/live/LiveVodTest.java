@@ -11,7 +11,6 @@ import android.widget.Button;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
-import com.ixlavia.commonsdk.BaseScreenTest;
 import com.ixlavia.live.mvp.model.bean.LiveStateInfoBean;
 import com.ixlavia.live.mvp.ui.activity.LiveStudyDetailActivity;
 import com.ixlavia.live.mvp.ui.activity.LiveVodActivity;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
  * Gensee stand-in finds the recording by its room number.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseScreenTest.ArmsApp.class)
 public class LiveVodTest extends LiveTestSupport {
 
     private static LiveVodActivity routeTo(String roomNumber) {

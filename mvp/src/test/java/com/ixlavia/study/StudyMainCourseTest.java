@@ -23,14 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * The study main screen's course tab lists the tasks of the course's period, a tapped task opens
  * its chapters; the tool and study-status tabs switch with the title.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class StudyMainCourseTest extends LearnTestSupport {
 
     @Test

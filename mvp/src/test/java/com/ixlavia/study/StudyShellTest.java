@@ -20,14 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * The course shell as the other modules reach it: its route, and the StudyService that opens a
  * task's chapters, whose acts StudyGotoActTool opens by their type.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class StudyShellTest extends LearnTestSupport {
 
     @Test

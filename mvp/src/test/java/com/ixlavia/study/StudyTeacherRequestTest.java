@@ -2,13 +2,9 @@ package com.ixlavia.study;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
-
 import com.ixlavia.study.mvp.model.api.service.StudyTeacherService;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.component.DaggerAppComponent;
-import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import java.util.List;
@@ -31,10 +26,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * A study request as the models make it: through the AppComponent's repository manager, with the
  * RetryWithDelay(3, 2) the presenters add. The request's absolute URL goes to the server named by
  * ixlavia.server, a failed answer is retried, and the body comes back as the raw String.
- * (The program's own Application is not used: the manifest names ConfigModules not yet in the build.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StudyTeacherRequestTest {
     private final MockWebServer server = new MockWebServer();
 
@@ -65,10 +58,7 @@ public class StudyTeacherRequestTest {
                         : new MockResponse().setBody("{\"data\":[{\"NAME\":\"王老师\"}]}");
             }
         });
-        AppComponent app = DaggerAppComponent.builder()
-                .application(RuntimeEnvironment.getApplication())
-                .globalConfigModule(GlobalConfigModule.builder().build())
-                .build();
+        AppComponent app = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication());
 
         String body = app.repositoryManager().obtainRetrofitService(StudyTeacherService.class)
                 .getTeacher("tc1", "cls1", "u1", "1", "student", "1")

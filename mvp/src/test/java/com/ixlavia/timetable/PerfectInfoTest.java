@@ -13,12 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-import static com.ixlavia.timetable.TimeTableTestApp.answers;
-import static com.ixlavia.timetable.TimeTableTestApp.waitFor;
+import static com.ixlavia.timetable.TimeTableTestSupport.answers;
+import static com.ixlavia.timetable.TimeTableTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -26,7 +25,6 @@ import static org.junit.Assert.assertEquals;
  * confirmed): the record from the server fills the sections, codes shown by their names.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TimeTableTestApp.class)
 public class PerfectInfoTest {
     private final MockWebServer server = new MockWebServer();
 

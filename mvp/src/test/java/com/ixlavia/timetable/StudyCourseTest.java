@@ -15,14 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.ixlavia.timetable.TimeTableTestApp.answers;
-import static com.ixlavia.timetable.TimeTableTestApp.waitFor;
+import static com.ixlavia.timetable.TimeTableTestSupport.answers;
+import static com.ixlavia.timetable.TimeTableTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +31,6 @@ import static org.junit.Assert.assertTrue;
  * kept per term; a failed course offers the repair, whose success drops the term's cache.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TimeTableTestApp.class)
 public class StudyCourseTest {
     private final MockWebServer server = new MockWebServer();
 

@@ -24,13 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.ixlavia.timetable.TimeTableTestApp.answers;
-import static com.ixlavia.timetable.TimeTableTestApp.waitFor;
+import static com.ixlavia.timetable.TimeTableTestSupport.answers;
+import static com.ixlavia.timetable.TimeTableTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
  * day's lessons.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TimeTableTestApp.class)
 public class StudyIndexTest {
     private final MockWebServer server = new MockWebServer();
 

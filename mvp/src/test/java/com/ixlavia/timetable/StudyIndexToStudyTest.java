@@ -22,12 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-import static com.ixlavia.timetable.TimeTableTestApp.answers;
-import static com.ixlavia.timetable.TimeTableTestApp.waitFor;
+import static com.ixlavia.timetable.TimeTableTestSupport.answers;
+import static com.ixlavia.timetable.TimeTableTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
  * catalogue chapter opens its sections.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TimeTableTestApp.class)
 public class StudyIndexToStudyTest {
     private final MockWebServer server = new MockWebServer();
     private ActivityController<StudyIndexActivity> index;

@@ -17,12 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-import static com.ixlavia.timetable.TimeTableTestApp.answers;
-import static com.ixlavia.timetable.TimeTableTestApp.waitFor;
+import static com.ixlavia.timetable.TimeTableTestSupport.answers;
+import static com.ixlavia.timetable.TimeTableTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
  * courses are split into the spring and autumn lists.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TimeTableTestApp.class)
 public class TeacherTest {
     private final MockWebServer server = new MockWebServer();
 

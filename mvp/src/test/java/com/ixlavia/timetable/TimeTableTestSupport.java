@@ -1,13 +1,6 @@
 package com.ixlavia.timetable;
 
-import android.app.Application;
 import android.os.Looper;
-
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.jess.arms.base.App;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.component.DaggerAppComponent;
-import com.jess.arms.di.module.GlobalConfigModule;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -19,28 +12,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The MVPArms application of the timetable tests (without the ConfigModules of the modules not in
- * the build yet), with ARouter reading the routes from the manifest; and the waiting for answers
- * that arrive on the main thread.
- */
-public class TimeTableTestApp extends Application implements App {
-    private AppComponent mAppComponent;
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        ARouter.init(this);
-    }
-
-    @Override
-    public AppComponent getAppComponent() {
-        if (mAppComponent == null) {
-            mAppComponent = DaggerAppComponent.builder().application(this)
-                    .globalConfigModule(GlobalConfigModule.builder().build()).build();
-        }
-        return mAppComponent;
-    }
+/** The timetable tests' server answers, and the waiting for answers that arrive on the main thread. */
+public class TimeTableTestSupport {
 
     /** Runs the main looper (and its frames) until the condition holds, for at most 10 s. */
     public static void waitFor(BooleanSupplier condition) {
