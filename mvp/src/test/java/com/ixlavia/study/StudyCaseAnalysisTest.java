@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.study.app.StudyConstants;
 import com.ixlavia.study.mvp.ui.activity.StudyCaseAnalysisActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyCaseEssenceDetailActivity;
@@ -45,11 +44,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A case-analysis act (BACT009) opened as StudyGotoActTool opens it: the case with its three tabs
+ * A case-analysis act (BACT009) tapped in the task's chapters: the case with its three tabs
  * and their detail screens, posting an analysis and editing one's own.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StudyCaseAnalysisTest extends LearnTestSupport {
+public class StudyCaseAnalysisTest extends StudyActTestSupport {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
@@ -80,14 +79,7 @@ public class StudyCaseAnalysisTest extends LearnTestSupport {
     }
 
     private StudyCaseAnalysisActivity openCase() throws InterruptedException {
-        Bundle bundle = new Bundle();
-        bundle.putString("ActId", "a9");
-        bundle.putString("ActType", "BACT009");
-        bundle.putString("TaskId", "t1");
-        bundle.putInt("OpenType", 1);
-        bundle.putString("Title", "案例分析一");
-        bundle.putString("Progress", "N");
-        StudyCaseAnalysisActivity caseScreen = start(StudyCaseAnalysisActivity.class, new Intent().putExtras(bundle));
+        StudyCaseAnalysisActivity caseScreen = start(StudyCaseAnalysisActivity.class, tapAct("a9", "BACT009"));
         waitFor(() -> "某公司的账目".equals(((TextView) caseScreen.findViewById(R.id.caseTitle)).getText().toString()));
         return caseScreen;
     }

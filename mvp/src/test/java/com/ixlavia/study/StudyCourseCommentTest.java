@@ -1,14 +1,16 @@
 package com.ixlavia.study;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlavia.learnservice.LearnTestSupport;
+import com.ixlavia.commonres.CustomWebView;
 import com.ixlavia.study.app.StudyConstants;
 import com.ixlavia.study.mvp.ui.activity.StudyCourseCommentActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyCourseInfoActivity;
+import com.ixlavia.study.mvp.ui.activity.StudySectionActivity;
 import com.ixlavia.study.mvp.ui.adapter.StudyCourseCommentAdapter;
 
 import org.junit.After;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,11 +30,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A task's comments, opened as StudySectionActivity opens them (extra TaskId): the list, then a
- * comment sent, after which the list reloads.
+ * The task's menu on its chapters: the course introduction, and the task's comments (the list,
+ * then a comment sent, after which the list reloads).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StudyCourseCommentTest extends LearnTestSupport {
+public class StudyCourseCommentTest extends StudyActTestSupport {
     private ActivityController<StudyCourseCommentActivity> controller;
 
     @After
@@ -41,13 +44,23 @@ public class StudyCourseCommentTest extends LearnTestSupport {
     }
 
     @Test
-    public void commentsOfTheTaskThenAComment() throws Exception {
+    public void theIntroductionThenTheCommentsOfTheTaskAndAComment() throws Exception {
         StudyConstants.userId = "u1";
         answer("/app/student/taskdany/getTaskCommentStuApp.do", "{\"pages\":\"1\",\"RESULT_LIST\":[{\"map\":"
                 + "{\"REALNAME\":\"张三\",\"COMMENTCONTENT\":\"讲得清楚\",\"CREATED_DT\":\"2020-05-01\"}}]}");
         answer("/app/student/taskdany/addTaskCommentReplyStuApp.do", "{\"INTERFLOW_ID\":\"i1\"}");
-        controller = Robolectric.buildActivity(StudyCourseCommentActivity.class,
-                new Intent().putExtra("TaskId", "t1")).setup();
+        StudySectionActivity chapters = openSection("a1", "BACT003");
+        chapters.findViewById(R.id.btn_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llayout_intro).performClick();
+        StudyCourseInfoActivity info = Robolectric.buildActivity(StudyCourseInfoActivity.class,
+                shadowOf(chapters).getNextStartedActivity()).setup().get();
+        WebView page = (WebView) ((CustomWebView) info.findViewById(R.id.x5WebView)).getView();
+        assertEquals("掌握记账", shadowOf(page).getLastLoadDataWithBaseURL().data);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        chapters.findViewById(R.id.btn_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llayout_comment).performClick();
+        controller = Robolectric.buildActivity(StudyCourseCommentActivity.class, shadowOf(chapters).getNextStartedActivity()).setup();
         StudyCourseCommentActivity comments = controller.get();
         StudyCourseCommentAdapter adapter = (StudyCourseCommentAdapter)
                 ((RecyclerView) comments.findViewById(R.id.recyclerView)).getAdapter();

@@ -1,7 +1,6 @@
 package com.ixlavia.study;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixlavia.commonres.event.StudyDoneEvent;
-import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.study.app.StudyConstants;
 import com.ixlavia.study.mvp.ui.activity.StudyDiscussionActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyDiscussionReplyDetailActivity;
@@ -45,11 +43,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A discussion act (BACT003) opened as StudyGotoActTool opens it: the topic and its replies, a
+ * A discussion act (BACT003) tapped in the task's chapters: the topic and its replies, a
  * reply posted through the comment dialog, and a reply thread answered in its own dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StudyDiscussionTest extends LearnTestSupport {
+public class StudyDiscussionTest extends StudyActTestSupport {
     private final List<ActivityController<?>> started = new ArrayList<>();
     private int done;
 
@@ -101,14 +99,7 @@ public class StudyDiscussionTest extends LearnTestSupport {
         answer("/app/forum/student/ajaxMyForumReply.do", "{\"dataList\":[{\"REPLY_TITLE\":\"我评论过的\",\"FORUM_CONTENT\":\"赞\"}]}");
         answer("/app/forum/student/addReply.do", "{}");
         answer("/app/forum/student/addFourmReply.do", "{}");
-        Bundle bundle = new Bundle();
-        bundle.putString("ActId", "a1");
-        bundle.putString("ActType", "BACT003");
-        bundle.putString("TaskId", "t1");
-        bundle.putInt("OpenType", 1);
-        bundle.putString("Title", "课堂讨论一");
-        StudyDiscussionActivity discussion = start(StudyDiscussionActivity.class,
-                new Intent().putExtras(bundle));
+        StudyDiscussionActivity discussion = start(StudyDiscussionActivity.class, tapAct("a1", "BACT003"));
         waitFor(() -> "如何学好会计".equals(((TextView) discussion.findViewById(R.id.discussionTitle)).getText().toString()));
         assertEquals("12", ((TextView) discussion.findViewById(R.id.commentNum)).getText().toString());
         assertEquals("要求：回复一次", ((TextView) discussion.findViewById(R.id.commentReq)).getText().toString());

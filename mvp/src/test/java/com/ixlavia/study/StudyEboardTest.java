@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.study.app.StudyConstants;
 import com.ixlavia.study.mvp.ui.activity.StudyEboardActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyEboardResultActivity;
@@ -43,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * leaving saves the time and then the progress; its result screen reopens it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StudyEboardTest extends LearnTestSupport {
+public class StudyEboardTest extends StudyActTestSupport {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
@@ -92,7 +91,7 @@ public class StudyEboardTest extends LearnTestSupport {
                 + "\"POP_TIME\":\"60\",\"PRO_OVER\":\"Y\",\"POINT\":\"4\"}]}");
         answer("/app/student/eeboard/editBoardTime.do", "{\"RESULT\":\"SUCCESS\"}");
         answer("/app/student/eeboard/checkEboardComplete.do", "{\"RESULT\":\"SUCCESS\"}");
-        StudyEboardActivity eboard = start(StudyEboardActivity.class, board(StudyEboardActivity.class, "N"));
+        StudyEboardActivity eboard = start(StudyEboardActivity.class, tapAct("e1", "BACT014"));
         waitFor(() -> eboard.getSupportFragmentManager().getFragments().size() == 2);
         Fragment catalog = eboard.getSupportFragmentManager().getFragments().get(0);
         RecyclerView acts = catalog.getView().findViewById(R.id.recyclerView);

@@ -254,7 +254,7 @@ public class StudyExamTest extends StudyQuizTestSupport {
 
     /** Opens the exam from the act list, through its rules, to the answering screen. */
     private StudyExamDoActivity openExam() throws Exception {
-        StudyExamActivity exam = start(StudyExamActivity.class, actIntent(StudyExamActivity.class, "BACT001"));
+        StudyExamActivity exam = start(StudyExamActivity.class, tapAct("a1", "BACT001"));
         StudyExamExplainActivity explain = start(StudyExamExplainActivity.class, nextStarted(exam, StudyExamExplainActivity.class));
         assertTrue(URLDecoder.decode(takeAnswered().getBody().readUtf8(), "utf-8").contains("formMap.ACT_ID=a1&formMap.TASK_ID=t1"));
         explain.findViewById(R.id.startBtn).performClick();

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
 import com.ixlavia.study.mvp.ui.activity.StudySectionActivity;
@@ -25,8 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The study main screen's course tab lists the tasks of the course's period, a tapped task opens
- * its chapters; the tool and study-status tabs switch with the title.
+ * The study main screen, opened by its route as the term courses open it: its course tab lists the
+ * tasks of the course's period, a tapped task opens its chapters; the tool and study-status tabs
+ * switch with the title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyMainCourseTest extends LearnTestSupport {
@@ -36,11 +39,13 @@ public class StudyMainCourseTest extends LearnTestSupport {
         answer("/app/stuindex/getCoursePeriod.do", "{\"RESULT\":\"1\",\"RESULT_LIST\":[{\"PERIOD_ID\":\"P1\",\"PERIOD_NAME\":\"第一阶段\",\"PERIOD_FLG\":\"1\"}]}");
         answer("/app/stuindex/getCourseTask.do", "{\"RESULT\":\"1\",\"RESULT_LIST\":[{\"AREA_NAME\":\"必修区\",\"TASKLIST\":["
                 + "{\"TASK_ID\":\"T1\",\"TASK_NAME\":\"第一讲\",\"DO_FINISH\":\"Y\",\"TASK_MUST_ACT_COUNT\":\"2\",\"TASK_ALL_POINT\":\"20\",\"PRO_OVER\":\"Y\"}]}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyMainActivity.class);
-        intent.putExtra("TERMCOURSE_ID", "TC1");
-        intent.putExtra("CLASS_ID", "C1");
-        intent.putExtra("USER_ID", "U1");
-        ActivityController<StudyMainActivity> controller = Robolectric.buildActivity(StudyMainActivity.class, intent).setup();
+        Bundle extras = new Bundle();
+        extras.putString("TERMCOURSE_ID", "TC1");
+        extras.putString("CLASS_ID", "C1");
+        extras.putString("USER_ID", "U1");
+        ARouter.getInstance().build("/study/StudyMainActivity").with(extras).navigation(RuntimeEnvironment.getApplication());
+        ActivityController<StudyMainActivity> controller = Robolectric.buildActivity(StudyMainActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         StudyMainActivity activity = controller.get();
 
         waitFor(() -> list(activity) != null && list(activity).getAdapter() != null && list(activity).getAdapter().getItemCount() == 2);

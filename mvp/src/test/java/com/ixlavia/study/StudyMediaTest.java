@@ -1,5 +1,7 @@
 package com.ixlavia.study;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -14,17 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.gson.Gson;
 import com.ixlavia.commonres.CustomWebView;
-import com.ixlavia.learnservice.LearnTestSupport;
+import com.ixlavia.commonsdk.core.Constants;
 import com.ixlavia.study.app.StudyConstants;
 import com.ixlavia.study.mvp.model.bean.StudyActBody;
 import com.ixlavia.study.mvp.ui.activity.StudyOfflineCacheActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyOfflineCacheManagerActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyReadActivity;
+import com.ixlavia.study.mvp.ui.activity.StudySectionActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyVideoResultActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyWebActivity;
 import com.ixlavia.study.mvp.ui.adapter.StudyOfflineCacheAdapter;
 import com.ixlavia.vocational.app.User;
 import com.ixlavia.vocational.mvp.model.bean.UserBean;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.After;
@@ -37,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.time.Duration;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,10 +60,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The web video study page and its bridge, reading material, the video result, and the offline
- * cache of a task, each opened with the extras the course screens give them.
+ * cache of a task (a video downloaded from it), each opened as the course screens open them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StudyMediaTest extends LearnTestSupport {
+public class StudyMediaTest extends StudyActTestSupport {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
@@ -153,7 +160,7 @@ public class StudyMediaTest extends LearnTestSupport {
     public void readMaterialIsShownAndMarkedDone() throws Exception {
         answer("/app/readlearn/student/goReadLearn.do", "[{\"ACT_NAME\":\"阅读材料\",\"ADD_TYPE\":\"2\",\"CONTENT\":\"<p>正文</p>\"}]");
         answer("/app/readlearn/student/updateReadLearnProgress.do", "{\"RESULT\":\"SUCCESS\"}");
-        StudyReadActivity read = start(StudyReadActivity.class, act(StudyReadActivity.class, "BACT008", "N"));
+        StudyReadActivity read = start(StudyReadActivity.class, tapAct("a1", "BACT008"));
         RecordedRequest done = take(server, "/app/readlearn/student/updateReadLearnProgress.do");
         assertNotNull(done);
         String body = done.getBody().readUtf8();
@@ -190,16 +197,23 @@ public class StudyMediaTest extends LearnTestSupport {
     }
 
     @Test
-    public void aTasksVideosAreListedWithTheDownloadedOnesAndManagedByCourse() throws Exception {
+    public void aTasksVideosAreListedOneIsDownloadedAndTheyAreManagedByCourse() throws Exception {
         // one video of this task was downloaded before
         CacheDiskUtils.getInstance().put("CourseOffline", "[{\"ACT_ID\":\"a2\",\"ACT_NAME\":\"第二讲\",\"state\":\"1\","
                 + "\"progress\":100,\"COURSE_ID\":\"c1\",\"COURSE_NAME\":\"会计\",\"TASK_ID\":\"t1\"}]");
         answer("/app/videoManagement/offlineDownload.do", "{\"COURSE_ID\":\"c1\",\"COURSE_NAME\":\"会计\",\"TASK_DATA\":[{\"TASK_ID\":\"t1\","
-                + "\"TASK_NAME\":\"第一章\",\"ACT_DATA\":[{\"ACT_ID\":\"a1\",\"ACT_NAME\":\"第一讲\",\"CHAPTER_NAME\":\"一\",\"ACT_TYPE_NAME\":\"视频\"},"
+                + "\"TASK_NAME\":\"第一章\",\"ACT_DATA\":[{\"ACT_ID\":\"a1\",\"ACT_NAME\":\"第一讲\",\"CHAPTER_NAME\":\"一\",\"ACT_TYPE_NAME\":\"视频\","
+                + "\"RESOURCES_DATA\":[{\"URL\":\"" + server.url("/v/a1.mp4") + "\"}]},"
                 + "{\"ACT_ID\":\"a2\",\"ACT_NAME\":\"第二讲\",\"CHAPTER_NAME\":\"一\",\"ACT_TYPE_NAME\":\"视频\"}]}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyOfflineCacheActivity.class);
-        intent.putExtra("taskId", "t1");
-        StudyOfflineCacheActivity cache = start(StudyOfflineCacheActivity.class, intent);
+        answer("/v/a1.mp4", "video-bytes");
+        // the downloader's service, bound in this process
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName service = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(service, Robolectric.buildService(
+                FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent().setComponent(service)));
+        StudySectionActivity chapters = openSection("a1", "BACT004");
+        chapters.findViewById(R.id.btn_download).performClick();
+        StudyOfflineCacheActivity cache = start(StudyOfflineCacheActivity.class, shadowOf(chapters).getNextStartedActivity());
         RecyclerView list = cache.findViewById(R.id.recyclerView);
         StudyOfflineCacheAdapter adapter = (StudyOfflineCacheAdapter) list.getAdapter();
         waitFor(() -> adapter.getData().size() == 2);
@@ -211,13 +225,24 @@ public class StudyMediaTest extends LearnTestSupport {
         // the list stays shown: pausing the running downloads (FileDownloader, set up by the module) went through
         assertEquals(View.VISIBLE, list.getVisibility());
 
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_right).performClick();
+        for (int i = 0; i < 100 && !"1".equals(adapter.getItem(0).getState()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the downloader's callbacks come delayed
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("已下载", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_progress)).getText().toString());
+        assertEquals(11, new File(Constants.OFF_LINE_VIDEO_SAVE_DIR + "/c1/t1/a1/a1").length());
+        FileDownloader.getImpl().unBindService();
+
         ((CommonTitleBar) cache.findViewById(R.id.titleBar)).getRightTextView().performClick();
         Intent manage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StudyOfflineCacheManagerActivity.class.getName(), manage.getComponent().getClassName());
         StudyOfflineCacheManagerActivity manager = start(StudyOfflineCacheManagerActivity.class, manage);
         ExpandableListView courses = manager.findViewById(R.id.offlineCacheList);
         assertEquals(1, courses.getExpandableListAdapter().getGroupCount());
-        assertEquals(1, courses.getExpandableListAdapter().getChildrenCount(0));
+        assertEquals(2, courses.getExpandableListAdapter().getChildrenCount(0));
         assertTrue(((TextView) manager.findViewById(R.id.employSize)).getText().toString().startsWith("已下载课程"));
     }
 }

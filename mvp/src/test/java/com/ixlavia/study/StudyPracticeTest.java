@@ -4,25 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixlavia.study.mvp.ui.activity.StudyPracticeActivity;
+import com.ixlavia.study.mvp.ui.activity.StudyPracticeAnswerCardActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyPracticeDoActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyPracticeExplainActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyPracticeResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLDecoder;
 
 /**
  * A practice opened from the act list: a true/false question answered and checked on its page,
- * then the practice submitted and its result shown.
+ * shown answered on the answer card, then the practice submitted and its result shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPracticeTest extends StudyQuizTestSupport {
@@ -35,7 +39,7 @@ public class StudyPracticeTest extends StudyQuizTestSupport {
     public void aPracticeIsCheckedAndSubmitted() throws Exception {
         answer(PRACTICE_PATH, "[{\"returnApp\":\"doTest\",\"testUserId\":\"tu1\"," + WHETHER + "}]");
         answer("/app/student/test/submitTestCustomizeApp.do", "{\"IS_SUCCEED\":\"Y\"}");
-        StudyPracticeActivity practice = start(StudyPracticeActivity.class, actIntent(StudyPracticeActivity.class, "BACT002"));
+        StudyPracticeActivity practice = start(StudyPracticeActivity.class, tapAct("a1", "BACT002"));
         StudyPracticeExplainActivity explain = start(StudyPracticeExplainActivity.class, nextStarted(practice, StudyPracticeExplainActivity.class));
         takeAnswered();
         explain.findViewById(R.id.startBtn).performClick();
@@ -48,6 +52,15 @@ public class StudyPracticeTest extends StudyQuizTestSupport {
         check.performClick();
         idle();
         assertEquals("你答对了，正确答案：A", ((TextView) page.findViewById(R.id.correctAns)).getText().toString());
+        doing.findViewById(R.id.ansCardLayout).performClick();
+        ActivityController<StudyPracticeAnswerCardActivity> card = Robolectric.buildActivity(StudyPracticeAnswerCardActivity.class,
+                nextStarted(doing, StudyPracticeAnswerCardActivity.class)).setup();
+        GridView cells = card.get().findViewById(R.id.ansGridView);
+        assertEquals(1, cells.getAdapter().getCount());
+        // the answered question's cell is white on the done background
+        assertEquals(Color.WHITE, ((Button) cells.getAdapter().getView(0, null, cells).findViewById(R.id.btn_answer_card)).getCurrentTextColor());
+        card.pause().stop().destroy();
+        idle();
         check.performClick();
         assertTrue(dialogText(), dialogText().contains("是否确定提交练习?"));
         tapDialog("确定");

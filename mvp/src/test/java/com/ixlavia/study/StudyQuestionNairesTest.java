@@ -37,7 +37,7 @@ public class StudyQuestionNairesTest extends StudyQuizTestSupport {
     public void aQuestionnaireIsAnsweredSubmittedAndItsResultsShown() throws Exception {
         answer("/app/vote/student/goVoteInfo.do", VOTE);
         answer("/app/vote/student/submitVote.do", "\"ok\"");
-        StudyQuestionNairesActivity naires = start(StudyQuestionNairesActivity.class, actIntent(StudyQuestionNairesActivity.class, "BACT005"));
+        StudyQuestionNairesActivity naires = start(StudyQuestionNairesActivity.class, tapAct("a1", "BACT005"));
         ViewPager pager = naires.findViewById(R.id.viewpager);
         waitFor(() -> pager.getAdapter() != null);
         takeAnswered();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.study.app.StudyConstants;
 
 import org.junit.After;
@@ -29,7 +28,7 @@ import java.util.List;
  * The exam, practice and questionnaire tests: screens started as StudyGotoActTool starts them
  * (or by the Intent the screen before them starts), destroyed after each test.
  */
-public abstract class StudyQuizTestSupport extends LearnTestSupport {
+public abstract class StudyQuizTestSupport extends StudyActTestSupport {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.commonres.GsyVideoPlayerStandard;
-import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.study.app.StudyConstants;
 import com.ixlavia.study.mvp.ui.activity.StudyVideoActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyVideoResultActivity;
@@ -53,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The in-video questions are answered through the route vocational uses.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StudyVideoTest extends LearnTestSupport {
+public class StudyVideoTest extends StudyActTestSupport {
     private static final String VIDEO = "{\"VIDEO_USER_ID\":\"vu1\",\"videoList\":[{\"map\":{\"VIDEO_NAME\":\"第一讲\","
             + "\"VIDEO_URL\":\"http://v.example/a b.mp4\",\"ALL_TIME\":\"120\",\"VIDEO_TIME\":\"30\",\"NEED_POINT\":\"5\"}}],"
             + "\"videoQaHtml\":[{\"qa_time\":\"90\",\"is_right\":\"Y\"},{\"qa_time\":\"30\",\"is_right\":\"\"}]}";
@@ -120,7 +119,7 @@ public class StudyVideoTest extends LearnTestSupport {
     @Test
     public void theWholeVideoIsUploadedAsWatchedAndTheResultOpens() throws Exception {
         answerVideo();
-        StudyVideoActivity video = start(StudyVideoActivity.class, videoAct());
+        StudyVideoActivity video = start(StudyVideoActivity.class, tapAct("a1", "BACT004"));
         waitFor(() -> topics(video).getData().size() == 2);
         // the questions come in the order of their times, as the markers on the bar
         assertEquals("q1", topics(video).getData().get(0).getTopicBean().getQASTORE_ID());
