@@ -1,11 +1,17 @@
 package com.ixlavia.timetable;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlavia.commonres.CustomWebView;
 import com.ixlavia.timetable.app.TimeTableConstants;
 import com.ixlavia.timetable.mvp.ui.activity.PerfectInfoActivity;
+import com.ixlavia.timetable.mvp.ui.activity.PerfectWebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,16 +19,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Method;
 
 import okhttp3.mockwebserver.MockWebServer;
 
 import static com.ixlavia.timetable.TimeTableTestSupport.answers;
 import static com.ixlavia.timetable.TimeTableTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The read-only roll record (opened by the roll web page once the record is reviewed and
- * confirmed): the record from the server fills the sections, codes shown by their names.
+ * The school roll as the learning page opens it (the route "/time/PerfectWebActivity"): the roll
+ * page's record button asks for the student's state, and a reviewed and confirmed record opens
+ * the read-only record, whose sections the server's record fills (codes shown by their names).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerfectInfoTest {
@@ -32,12 +44,10 @@ public class PerfectInfoTest {
     public void setUp() throws Exception {
         server.start();
         System.setProperty("ixlavia.server", server.url("/").toString());
-        TimeTableConstants.StudentId = "s1";
     }
 
     @After
     public void tearDown() throws Exception {
-        TimeTableConstants.StudentId = null;
         System.clearProperty("ixlavia.server");
         server.shutdown();
     }
@@ -51,13 +61,35 @@ public class PerfectInfoTest {
     }
 
     @Test
-    public void theRecordFillsTheSections() throws Exception {
+    public void theRollPagesRecordButtonOpensTheConfirmedRecord() throws Exception {
         server.setDispatcher(answers(
+                "/api/getStatusByPC", StudyIndexTest.NORMAL_STATE,
                 "/api/roll/getBaseInfo", "{\"code\":200,\"data\":{\"info\":{\"xm\":\"张三\",\"mzm\":\"01\"}}}",
                 "/api/roll/getCertificateInfo", "{\"code\":200,\"data\":{}}"));
-        PerfectInfoActivity activity = Robolectric.buildActivity(PerfectInfoActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle bundle = new Bundle();
+        bundle.putString("StudentId", "s1");
+        bundle.putBoolean("External", true);
+        bundle.putString("url", "http://zt.example/2018/guokai/xueji_v3.html?studentId=s1");
+        ARouter.getInstance().build("/time/PerfectWebActivity").with(bundle).navigation(app);
+        ActivityController<PerfectWebActivity> web = Robolectric.buildActivity(PerfectWebActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        android.webkit.WebView page = (android.webkit.WebView) ((CustomWebView) web.get().findViewById(R.id.x5WebView)).getView();
+        assertEquals("http://zt.example/2018/guokai/xueji_v3.html?studentId=s1", shadowOf(page).getLastLoadedUrl());
 
+        Object bridge = shadowOf(page).getJavascriptInterface("Phone");
+        Method schoolRoll = bridge.getClass().getMethod("schoolRoll");
+        schoolRoll.setAccessible(true);
+        schoolRoll.invoke(bridge);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(PerfectInfoActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("/api/getStatusByPC?studentId=s1", server.takeRequest().getPath());
+
+        PerfectInfoActivity activity = Robolectric.buildActivity(PerfectInfoActivity.class, started[0]).setup().get();
         waitFor(() -> activity.findViewById(R.id.realName) != null && "张三".equals(content(activity.findViewById(R.id.realName))));
         assertEquals("汉族", content(activity.findViewById(R.id.tv_nation)));
+        web.destroy();
+        assertEquals(null, TimeTableConstants.StudentId);
     }
 }

@@ -15,6 +15,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** The timetable tests' server answers, and the waiting for answers that arrive on the main thread. */
 public class TimeTableTestSupport {
 
+    /**
+     * ButterKnife's click debouncer re-enables itself by a message on the main looper; a click at
+     * the end of an earlier test leaves it off when that looper ends with the test.
+     */
+    public static void enableClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+    }
+
     /** Runs the main looper (and its frames) until the condition holds, for at most 10 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
