@@ -1,13 +1,6 @@
 package com.ixlavia.timetable;
 
-import android.app.Application;
 import android.os.Looper;
-
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.jess.arms.base.App;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.component.DaggerAppComponent;
-import com.jess.arms.di.module.GlobalConfigModule;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -19,27 +12,17 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The MVPArms application of the timetable tests (without the ConfigModules of the modules not in
- * the build yet), with ARouter reading the routes from the manifest; and the waiting for answers
- * that arrive on the main thread.
- */
-public class TimeTableTestApp extends Application implements App {
-    private AppComponent mAppComponent;
+/** The timetable tests' server answers, and the waiting for answers that arrive on the main thread. */
+public class TimeTableTestSupport {
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        ARouter.init(this);
-    }
-
-    @Override
-    public AppComponent getAppComponent() {
-        if (mAppComponent == null) {
-            mAppComponent = DaggerAppComponent.builder().application(this)
-                    .globalConfigModule(GlobalConfigModule.builder().build()).build();
-        }
-        return mAppComponent;
+    /**
+     * ButterKnife's click debouncer re-enables itself by a message on the main looper; a click at
+     * the end of an earlier test leaves it off when that looper ends with the test.
+     */
+    public static void enableClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
     }
 
     /** Runs the main looper (and its frames) until the condition holds, for at most 10 s. */
