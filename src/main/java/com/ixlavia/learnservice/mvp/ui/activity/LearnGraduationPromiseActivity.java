@@ -256,8 +256,7 @@ public class LearnGraduationPromiseActivity extends BaseActivity<LearnGraduation
             String fileName = LearnServiceConstants.LEARN_STUDENT_ID + "_"
                     + TimeUtils.date2String(new Date(), "yyyyMMddHHmmss") + ".jpg";
             String filePath = Constants.AppRootPath + "/sign_images/" + fileName;
-            // FileOutputStream does not create the sign_images directory, so it must already exist
-            // or the write fails silently.
+            new File(filePath).getParentFile().mkdirs();
             saveBitmapByPath(sign, filePath);
 
             File file = new File(filePath);
