@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -28,7 +27,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * closes, and the list reloads on the "LearnNewQuestion" event.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class LearnAskQuestionTest extends LearnTestSupport {
 
     @Test

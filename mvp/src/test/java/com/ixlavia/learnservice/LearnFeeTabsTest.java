@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.security.MessageDigest;
 import java.util.HashMap;
@@ -29,7 +28,6 @@ import java.util.Map;
  * The fee centre's bills and receipts tabs, and the signature rule of the billing requests.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class LearnFeeTabsTest extends LearnTestSupport {
 
     private static boolean shows(View view, String text) {

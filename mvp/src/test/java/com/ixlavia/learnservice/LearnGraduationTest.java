@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -26,7 +25,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * sends the application and reloads the overview.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class LearnGraduationTest extends LearnTestSupport {
 
     private static final String PROGRESS = "\"progressStu1\":\"1\",\"progressStu2\":\"1\",\"progressStu3\":\"0\",\"progressStu4\":\"0\",\"progressStu5\":\"0\",\"progressStu6\":\"0\"";

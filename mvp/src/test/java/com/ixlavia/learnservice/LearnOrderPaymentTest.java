@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -32,7 +31,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * its signed order list, an order's sub-bills and the pay page they lead to.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class LearnOrderPaymentTest extends LearnTestSupport {
 
     private static RecyclerView listOf(View root) {

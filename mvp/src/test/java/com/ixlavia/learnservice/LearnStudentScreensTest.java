@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -36,7 +35,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * addresses, scores, questions), and the study notices, each filled from the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class LearnStudentScreensTest extends LearnTestSupport {
 
     private static <T extends Activity> ActivityController<T> openRoute(String path, Class<T> screen) {

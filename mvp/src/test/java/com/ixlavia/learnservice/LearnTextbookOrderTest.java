@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -29,7 +28,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * the order, and paying creates the order and opens its pay page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class LearnTextbookOrderTest extends LearnTestSupport {
 
     @Test
