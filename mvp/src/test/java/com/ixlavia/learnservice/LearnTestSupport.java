@@ -2,8 +2,14 @@ package com.ixlavia.learnservice;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.App;
@@ -12,8 +18,12 @@ import com.jess.arms.di.component.DaggerAppComponent;
 import com.jess.arms.di.module.GlobalConfigModule;
 
 import org.junit.After;
+import org.junit.Assert;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -90,6 +100,37 @@ public abstract class LearnTestSupport {
             request = server.takeRequest(5, TimeUnit.SECONDS);
         } while (request != null && !answers.containsKey(pathOf(request)));
         return request;
+    }
+
+    /** The screen that the program started last, started as Android would. */
+    protected static <T extends Activity> ActivityController<T> openStarted(Class<T> screen) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Assert.assertNotNull(screen.getSimpleName() + " was not started", started);
+        Assert.assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup();
+    }
+
+    /** The shown view under root whose text is this, or null. */
+    protected static View shownText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button of the showing dialog that reads this text. */
+    protected static void tapDialogButton(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Assert.assertTrue(dialog != null && dialog.isShowing());
+        View button = shownText(dialog.getWindow().getDecorView(), text);
+        Assert.assertNotNull("no " + text + " in the dialog", button);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds or about 5 s have passed. */
