@@ -102,6 +102,16 @@ public abstract class LearnTestSupport {
         return request;
     }
 
+    /** The next request whose path starts with this one; other requests are passed by. */
+    protected RecordedRequest requestTo(String path) throws InterruptedException {
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (request != null && !request.getPath().startsWith(path));
+        Assert.assertNotNull(path + " was not requested", request);
+        return request;
+    }
+
     /** The screen that the program started last, started as Android would. */
     protected static <T extends Activity> ActivityController<T> openStarted(Class<T> screen) {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
