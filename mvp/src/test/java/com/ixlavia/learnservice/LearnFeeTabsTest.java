@@ -2,16 +2,28 @@ package com.ixlavia.learnservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlavia.commonres.CustomWebView;
+import com.ixlavia.commonsdk.core.Constants;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnBillSeeActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnNewReceiptSeeActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnOrderPaymentActivity;
 import com.ixlavia.learnservice.utils.LearnSignUtils;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
 
 import java.security.MessageDigest;
 import java.util.HashMap;
@@ -63,6 +79,61 @@ public class LearnFeeTabsTest extends LearnTestSupport {
         waitFor(() -> shows(receipts, "网络不给力，加载失败"));
         assertTrue(shows(receipts, "网络不给力，加载失败"));
         fees.destroy();
+    }
+
+    private static RecyclerView rowsOf(View tab, int count) throws InterruptedException {
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 2000);
+            return list.getChildCount() >= count;
+        });
+        return list;
+    }
+
+    @Test
+    public void aBillAndAReceiptOpenInTheirViewersAndAreSaved() throws Exception {
+        new File(Constants.AppRootPath).mkdirs(); // as the main screen's start does
+        String pdf = server.url("/files/FP1.pdf").toString();
+        answer("/Orderapi/getOrderListSeries.html", "{\"code\":200,\"data\":{\"list\":[]}}");
+        answer("/receiptapi/applyReceiptMultiFormat.html", "{\"code\":200,\"data\":[{\"order_bills_sn\":\"B9\",\"url\":\"https://pays.example/receipt/B9\",\"itemList\":[]}]}");
+        answer("/Invoiceapi/getInvoiceByCard.html", "{\"code\":200,\"data\":[{\"invoice_sn\":\"FP1\",\"invoice_pdf\":\"" + pdf + "\",\"size\":\"8B\"}]}");
+        answer("/files/FP1.pdf", "%PDF-1.4");
+        Bundle extras = new Bundle();
+        extras.putString("PHONE", "138");
+        extras.putString("IDCARD", "110101");
+        extras.putString("SCHOOL_CODE", "S01");
+        ARouter.getInstance().build("/learn/LearnOrderPaymentActivity").with(extras).navigation(RuntimeEnvironment.getApplication());
+        ActivityController<LearnOrderPaymentActivity> fees = openStarted(LearnOrderPaymentActivity.class);
+        fees.get().findViewById(R.id.swap_mid).performClick();
+        rowsOf(fees.get().getSupportFragmentManager().getFragments().get(1).getView(), 1).getChildAt(0).performClick();
+        ActivityController<LearnBillSeeActivity> bill = openStarted(LearnBillSeeActivity.class);
+        CustomWebView page = bill.get().findViewById(R.id.x5WebView);
+        assertEquals("https://pays.example/receipt/B9", page.getUrl());
+        LearnBillSeeActivity.LearnBillSeeWeb phone = (LearnBillSeeActivity.LearnBillSeeWeb)
+                shadowOf((android.webkit.WebView) page.getView()).getJavascriptInterface("Phone");
+        phone.downloadBillImg("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        tapDialogButton("确定");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        fees.get().findViewById(R.id.swap_right).performClick();
+        rowsOf(fees.get().getSupportFragmentManager().getFragments().get(2).getView(), 1).getChildAt(0).findViewById(R.id.fapiaoLayout).performClick();
+        ActivityController<LearnNewReceiptSeeActivity> receipt = openStarted(LearnNewReceiptSeeActivity.class);
+        assertEquals("FP1.pdf", ((CommonTitleBar) receipt.get().findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
+        assertEquals("http://pdfviewer.example/?n=1&furl=" + pdf, ((CustomWebView) receipt.get().findViewById(R.id.x5WebView)).getUrl());
+        ComponentName service = new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service, Robolectric.buildService(
+                FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent().setComponent(service)));
+        receipt.get().findViewById(R.id.downLoad).performClick();
+        File saved = new File(Constants.AppRootPath + "/receipt/FP1.pdf");
+        for (int i = 0; i < 100 && !ShadowToast.getTextOfLatestToast().startsWith("已下载成功"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the downloader's callbacks come delayed
+        }
+        assertEquals("已下载成功，保存在" + Constants.AppRootPath + "/receipt目录下", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, saved.length());
+        FileDownloader.getImpl().unBindService();
     }
 
     @Test
