@@ -102,14 +102,17 @@ public abstract class LearnTestSupport {
         return request;
     }
 
-    /** The next request whose path starts with this one; other requests are passed by. */
+    /**
+     * The next request whose path starts with this one, within about 5 s while the main looper
+     * runs; other requests are passed by.
+     */
     protected RecordedRequest requestTo(String path) throws InterruptedException {
-        RecordedRequest request;
-        do {
-            request = server.takeRequest(5, TimeUnit.SECONDS);
-        } while (request != null && !request.getPath().startsWith(path));
-        Assert.assertNotNull(path + " was not requested", request);
-        return request;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            RecordedRequest request = server.takeRequest(50, TimeUnit.MILLISECONDS);
+            if (request != null && request.getPath().startsWith(path)) return request;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError(path + " was not requested");
     }
 
     /** The screen that the program started last, started as Android would. */
