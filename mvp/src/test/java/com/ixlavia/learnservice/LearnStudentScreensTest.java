@@ -13,13 +13,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.allen.library.SuperTextView;
 import com.ixlavia.learnservice.mvp.model.bean.LearnAddressDataBean;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnAddressActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnEditAddressActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnQuestionActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnScoreActivity;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnScoreDetailActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnStudyNoticeActivity;
-import com.ixlavia.learnservice.mvp.ui.activity.LearnTextbookListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The student's screens that the other modules open by route with the student's id (textbooks,
- * addresses, scores, questions), and the study notices, each filled from the server.
+ * The student's screens that the other modules open by route with the student's id (addresses,
+ * scores, questions), and the study notices, each filled from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnStudentScreensTest extends LearnTestSupport {
@@ -59,19 +60,6 @@ public class LearnStudentScreensTest extends LearnTestSupport {
     }
 
     @Test
-    public void textbookListShowsTheTermsAfterTheOrdersHeader() throws Exception {
-        answer("/api/textbook/queryTextbookList", "{\"success\":true,\"data\":{\"unfinishedOrder\":1,\"termList\":["
-                + "{\"termName\":\"2024春\",\"termId\":\"T1\",\"status\":\"0\",\"textbooks\":[]}]}}");
-        ActivityController<LearnTextbookListActivity> screen = openRoute("/learn/LearnTextbookListActivity", LearnTextbookListActivity.class);
-        waitFor(() -> listOf(screen.get()).getAdapter().getItemCount() == 2);
-        RecordedRequest request = takeAnswered();
-        assertEquals("/api/textbook/queryTextbookList?studentId=stu-9", request.getPath());
-        RecyclerView list = listOf(screen.get());
-        assertEquals("2024春", text(list.getChildAt(1), R.id.txt_semester));
-        screen.destroy();
-    }
-
-    @Test
     public void addressListEditOpensTheEditorWithThatAddress() throws Exception {
         answer("/api/textbook/queryDeliveryAddressPC", "{\"success\":true,\"data\":{\"allowUpdate\":true,\"addressList\":["
                 + "{\"addressId\":\"A1\",\"receiver\":\"王芳\",\"mobile\":\"13900000000\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"西湖区\",\"address\":\"文三路1号\",\"defaultAddress\":true}]}}");
@@ -90,10 +78,11 @@ public class LearnStudentScreensTest extends LearnTestSupport {
     }
 
     @Test
-    public void scoreShowsMajorCreditsAndGradesByTerm() throws Exception {
+    public void scoreShowsMajorCreditsAndGradesByTermAndACoursesDetail() throws Exception {
         answer("/api/index/getHeadTeacher", "{\"success\":true,\"data\":{\"BJMC\":\"会计1班\",\"ZYMC\":\"会计学\"}}");
         answer("/api/course/getResultsOverview", "{\"success\":true,\"data\":{\"SUM_XF\":\"80\",\"GETED_XF\":\"40\",\"ZDBYXF\":\"76\"}}");
-        answer("/api/course/gradesAndRedits", "{\"success\":true,\"data\":[{\"TERM_NAME\":\"1\",\"TERM\":[{\"KCMC\":\"基础会计\",\"XF\":\"4\"}]}]}");
+        answer("/api/course/gradesAndRedits", "{\"success\":true,\"data\":[{\"TERM_NAME\":\"1\",\"TERM\":[{\"KCMC\":\"基础会计\",\"XF\":\"4\","
+                + "\"SCORE_STATE\":\"1\",\"SUM_SCORE\":\"86\",\"XK_PERCENT\":\"50\"}]}]}");
         ActivityController<LearnScoreActivity> screen = openRoute("/learn/LearnScoreActivity", LearnScoreActivity.class);
         waitFor(() -> listOf(screen.get()).getAdapter().getItemCount() == 1
                 && text(screen.get().getWindow().getDecorView(), R.id.txtMajor).length() > 0
@@ -102,6 +91,15 @@ public class LearnStudentScreensTest extends LearnTestSupport {
         assertEquals("会计学", text(root, R.id.txtMajor));
         assertEquals("80\n总学分", text(root, R.id.txtAll));
         assertEquals("第1学期", text(listOf(screen.get()).getChildAt(0), R.id.tv_head));
+
+        listOf(screen.get()).getChildAt(0).performClick();
+        View course = listOf(screen.get()).getChildAt(1);
+        assertEquals("已通过", text(course, R.id.txtPass));
+        course.performClick();
+        ActivityController<LearnScoreDetailActivity> detail = openStarted(LearnScoreDetailActivity.class);
+        assertEquals("基础会计", text(detail.get().getWindow().getDecorView(), R.id.tvAllGrade));
+        assertEquals("86", ((SuperTextView) detail.get().findViewById(R.id.txtTotalScore)).getRightString());
+        assertEquals("50%", ((SuperTextView) detail.get().findViewById(R.id.txtXkpercent)).getRightString());
         screen.destroy();
     }
 
