@@ -5,6 +5,7 @@ import com.ixlavia.vocational.mvp.model.bean.AppStudyBean;
 import com.ixlavia.vocational.mvp.model.bean.AppStudyCourseBean;
 import com.ixlavia.vocational.mvp.model.bean.AppStudyKbDataBean;
 import com.ixlavia.vocational.mvp.model.bean.HostBean;
+import com.ixlavia.vocational.mvp.model.bean.InstructorBean;
 import com.ixlavia.vocational.mvp.model.bean.StudentInfoBean;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -53,5 +54,7 @@ public interface LearningContract {
          * 获取自己的专业学习统计（按学期？）
          */
         Observable<AppStudyBean<AppSpecialtyStudyBean>> specialtyStudyStatis(String semester, String signature);
+
+        Observable<InstructorBean> findTeacher(String studentId);
     }
 }

@@ -8,6 +8,7 @@ import com.ixlavia.vocational.mvp.model.bean.AppSpecialtyStudyBean;
 import com.ixlavia.vocational.mvp.model.bean.AppStudyBean;
 import com.ixlavia.vocational.mvp.model.bean.AppStudyKbDataBean;
 import com.ixlavia.vocational.mvp.model.bean.HostBean;
+import com.ixlavia.vocational.mvp.model.bean.InstructorBean;
 import com.ixlavia.vocational.mvp.model.bean.StudentInfoBean;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
@@ -54,6 +55,11 @@ public class LearningModel extends BaseModel implements LearningContract.Model {
         // Always sends 6 as the middle argument, so callers cannot vary it; only stdid and
         // sessionId change.
         return mRepositoryManager.obtainRetrofitService(AppService.class).getKbList(stdid, 6, sessionId);
+    }
+
+    @Override
+    public Observable<InstructorBean> findTeacher(String studentId) {
+        return mRepositoryManager.obtainRetrofitService(AppService.class).findTeacher(studentId);
     }
 
     /**

@@ -6,7 +6,11 @@ import com.ixlavia.vocational.app.User;
 import com.ixlavia.vocational.mvp.contract.LearningContract;
 import com.ixlavia.vocational.mvp.model.bean.AppSpecialtyStudyBean;
 import com.ixlavia.vocational.mvp.model.bean.AppStudyBean;
+import com.ixlavia.vocational.mvp.model.bean.AppStudyCourseBean;
+import com.ixlavia.vocational.mvp.model.bean.AppStudyKbBean;
+import com.ixlavia.vocational.mvp.model.bean.AppStudyKbDataBean;
 import com.ixlavia.vocational.mvp.model.bean.HostBean;
+import com.ixlavia.vocational.mvp.model.bean.InstructorBean;
 import com.ixlavia.vocational.mvp.model.bean.StudentInfoBean;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -18,7 +22,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -29,7 +35,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Presenter for the student learning card: reads the student record (or the experience account's),
- * then the major's study statistics for today.
+ * then the major's study statistics and the lessons for today.
  */
 @FragmentScope
 public class LearningPresenter extends BasePresenter<LearningContract.Model, LearningContract.View> {
@@ -138,6 +144,67 @@ public class LearningPresenter extends BasePresenter<LearningContract.Model, Lea
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRootView.getSpecialtyError();
+                    }
+                });
+        getKbList(studentId, date);
+    }
+
+    /**
+     * The lessons of this day; an empty day tells whether the term has not begun or has ended.
+     */
+    private void getKbList(String studentId, String date) {
+        mModel.getKbList(studentId, date)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<AppStudyBean<AppStudyKbDataBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(AppStudyBean<AppStudyKbDataBean> bean) {
+                        if (bean != null && bean.getCode() == 200 && bean.getData() != null && bean.getData().getDataList() != null) {
+                            List<AppStudyCourseBean> list = new ArrayList<>();
+                            String termStatus = null;
+                            for (AppStudyKbBean kb : bean.getData().getDataList()) {
+                                if (kb.getCourseList() != null) list.addAll(kb.getCourseList());
+                                if (termStatus == null) termStatus = kb.getTermStatus();
+                            }
+                            if (list.size() != 0) {
+                                mRootView.getKbListDone(list);
+                            } else if ("1".equals(termStatus)) {//未开课
+                                mRootView.semesterNotBegin();
+                            } else if ("2".equals(termStatus)) {//已结课
+                                mRootView.semesterEnd();
+                            } else {
+                                mRootView.showKbEmpty();
+                            }
+                        } else {
+                            mRootView.showKbEmpty();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showKbEmpty();
+                    }
+                });
+    }
+
+    /**
+     * The student's teachers, kept in the session for the chat with the head teacher.
+     */
+    public void findTeacher(String studentId) {
+        mModel.findTeacher(studentId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<InstructorBean>(mErrorHandler) {
+                    @Override
+                    public void onNext(InstructorBean bean) {
+                        if (bean != null && bean.isSuccess()) {
+                            User.getInstance().setTeachers(bean.getContent());
+                        }
                     }
                 });
     }

@@ -2,6 +2,7 @@ package com.ixlavia.vocational.mvp.presenter;
 
 import android.app.Application;
 
+import com.ixlavia.vocational.app.User;
 import com.ixlavia.vocational.mvp.contract.UniversityContract;
 import com.ixlavia.vocational.mvp.model.bean.AppLiveGsonBean;
 import com.ixlavia.vocational.mvp.model.bean.AppStudyBean;
@@ -95,7 +96,10 @@ public class UniversityPresenter extends BasePresenter<UniversityContract.Model,
                 .subscribe(new ErrorHandleSubscriber<InstructorBean>(mErrorHandler) {
                     @Override
                     public void onNext(InstructorBean bean) {
-                        // 静默调用: 结果不需要展示
+                        // 静默调用: 结果不需要展示, 班主任聊天用
+                        if (bean != null && bean.isSuccess()) {
+                            User.getInstance().setTeachers(bean.getContent());
+                        }
                     }
                 });
     }

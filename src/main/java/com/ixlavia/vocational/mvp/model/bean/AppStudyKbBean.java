@@ -7,6 +7,14 @@ import java.util.List;
  */
 public class AppStudyKbBean {
     private List<AppStudyCourseBean> courseList;
+    /**
+     * "1" = the term has not begun, "2" = the term has ended.
+     */
+    private String termStatus;
+
+    public String getTermStatus() {
+        return termStatus;
+    }
 
     public List<AppStudyCourseBean> getCourseList() {
         return courseList;

@@ -633,6 +633,7 @@ public class LearningFragment extends BaseFragment<LearningPresenter> implements
                 String date = dataFormat.format(new Date(time));
                 if (mPresenter != null) {
                     mPresenter.specialtyStudyStatis(User.getInstance().getStudentId(), date);
+                    mPresenter.findTeacher(User.getInstance().getStudentId());
                 }
             } else {
                 // A logged-in non-student in experience mode loads the fixed experience-account
