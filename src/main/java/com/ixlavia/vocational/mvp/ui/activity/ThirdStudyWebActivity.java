@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,24 +18,52 @@ import com.ixlavia.commonres.CustomWebView;
 import com.ixlavia.commonres.WaveDrawable;
 import com.ixlavia.commonsdk.core.BaseActivity;
 import com.ixlavia.vocational.R;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 import com.ixlavia.vocational.app.AppConstants;
+import com.ixlavia.vocational.app.User;
+import com.ixlavia.vocational.mvp.model.api.service.AppService;
+import com.ixlavia.vocational.mvp.model.bean.FaceHostBean;
+import com.ixlavia.vocational.mvp.model.bean.GatherDurationBody;
+import com.ixlavia.vocational.mvp.model.bean.UsableTimeBean;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
 /**
  * Course study on a third party's site (study type "3"): the course's study address in a web view.
- * The course, the choice and whether the study-time window applies are handed over with it.
+ * The course, the choice and whether the study-time window applies are handed over with it: the
+ * stay is reported for the choice, and with the daily limit on, the page closes when no time is
+ * left.
  */
 public class ThirdStudyWebActivity extends BaseActivity {
     public final static String EXTRA_URL = "url";
     public final static String EXTRA_COURSE_ID = "courseId";
     public final static String EXTRA_CHOOSE_ID = "chooseId";
     public final static String EXTRA_OPEN_TIME_FLAG = "openTimeFlag";
-    private String mUrl;
+    private String mUrl, mChooseId;
+    private boolean mOpenTimeFlag;
+    /**
+     * The stay report every 10 minutes, as the course players send it; cancelled in onDestroy.
+     */
+    private ThreadUtils.Task<String> mTask;
+    private boolean isNotFirst, isNotShow = true;
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
     @BindView(R.id.x5WebView)
@@ -66,8 +95,11 @@ public class ThirdStudyWebActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        if (getIntent().getExtras() != null)
+        if (getIntent().getExtras() != null) {
             mUrl = getIntent().getExtras().getString(EXTRA_URL);
+            mChooseId = getIntent().getExtras().getString(EXTRA_CHOOSE_ID);
+            mOpenTimeFlag = getIntent().getExtras().getBoolean(EXTRA_OPEN_TIME_FLAG);
+        }
 
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
@@ -84,6 +116,80 @@ public class ThirdStudyWebActivity extends BaseActivity {
         });
 
         initWebView();
+
+        //客户端埋点: 第一次不报, 之后每满10分钟(前台且未锁屏)上报一次
+        mTask = new ThreadUtils.SimpleTask<String>() {
+            @Override
+            public String doInBackground() throws Throwable {
+                return null;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                if (isNotFirst && AppUtils.isAppForeground() && !ScreenUtils.isScreenLock()) {
+                    report();
+                }
+                isNotFirst = true;
+            }
+        };
+        ThreadUtils.executeByFixedAtFixRate(8, mTask, 10, TimeUnit.MINUTES);
+    }
+
+    /**
+     * The stay of one period for the chosen course; with the daily limit on, the time left is
+     * asked for again after each report.
+     */
+    private void report() {
+        GatherDurationBody body = new GatherDurationBody();
+        body.setStayDuration(10 * 60 * 1000);
+        body.setUcid(User.getInstance().getUcid());
+        body.setTerminal(1);
+        body.setReportTime(TimeUtils.getNowMills());
+        body.setChooseId(mChooseId);
+        body.setResourceType("pcourse");
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(this);
+        AppService service = appComponent.repositoryManager().obtainRetrofitService(AppService.class);
+        service.gatherDuration(body)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<FaceHostBean>(appComponent.rxErrorHandler()) {
+                    @Override
+                    public void onNext(FaceHostBean bean) {
+                        if (mOpenTimeFlag && !isFinishing()) {
+                            getUsableTime(service, appComponent);
+                        }
+                    }
+                });
+    }
+
+    private void getUsableTime(AppService service, AppComponent appComponent) {
+        service.getUsableTime(mChooseId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<FaceHostBean<UsableTimeBean>>(appComponent.rxErrorHandler()) {
+                    @Override
+                    public void onNext(FaceHostBean<UsableTimeBean> bean) {
+                        // 今日学习时长已满: 提示后关闭页面
+                        if (bean != null && bean.getCode() == 200 && bean.getData() != null
+                                && bean.getData().getLeft_time() <= 0 && isNotShow && !isFinishing()) {
+                            NormalDialog dialog = new NormalDialog(ThirdStudyWebActivity.this);
+                            dialog.setCanceledOnTouchOutside(false);
+                            dialog.content("今日学习时长已满，请明天再登录学习").btnNum(1).btnText("我知道了").show();
+                            //屏蔽返回按钮
+                            dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
+                            dialog.setOnBtnClickL(new OnBtnClickL() {
+                                @Override
+                                public void onBtnClick() {
+                                    dialog.dismiss();
+                                    finish();
+                                }
+                            });
+                            isNotShow = false;
+                        }
+                    }
+                });
     }
 
     @Override
@@ -100,6 +206,7 @@ public class ThirdStudyWebActivity extends BaseActivity {
         if (x5WebView != null) {
             x5WebView.destroy();
         }
+        ThreadUtils.cancel(mTask);
         super.onDestroy();
     }
 
