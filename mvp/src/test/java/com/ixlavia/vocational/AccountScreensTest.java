@@ -30,7 +30,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 
@@ -40,7 +39,6 @@ import org.simple.eventbus.EventBus;
  * completing the profile, each entered as the program does, with the server's answers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class AccountScreensTest extends AccountTestSupport {
     private static final String INDEX = "/index.php?s=apiv&c=api&m=";
 

@@ -55,7 +55,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * profile screen's avatar, and the IM tab's motto, with the server's answers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class AccountSettingsTest extends AccountTestSupport {
     private final Application app = RuntimeEnvironment.getApplication();
 

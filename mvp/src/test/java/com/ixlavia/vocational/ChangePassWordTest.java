@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +34,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * taken the user is signed out and sent to the login.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class ChangePassWordTest {
     private final MockWebServer server = new MockWebServer();
 

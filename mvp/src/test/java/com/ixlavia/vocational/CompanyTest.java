@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 import java.net.URLDecoder;
@@ -50,7 +49,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * field opens the company search; the training page's bridge opens the company binding.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class CompanyTest extends LearnTestSupport {
     private static final String COMPANIES = "{\"status\":1,\"data\":{\"list\":[{\"company_id\":\"c-7\",\"company_name\":\"东方机械厂\"}]}}";
     /** Answers by the request's method name ("m=…"); the bodies of answered requests by name. */

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
  * catalogue (with its tabs on the first player).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class, qualifiers = "w360dp-h720dp")
+@Config(qualifiers = "w360dp-h720dp")
 public class CourseDetailPlayersTest extends LearnTestSupport {
     private static final String CATALOG = "{\"status\":200,\"data\":[{\"TASK_NAME\":\"第一章\",\"TASK_ID\":\"t1\",\"PK_TASK_ID\":\"pt1\",";
     private static final String CHOOSE = "{\"status\":200,\"data\":{\"TERMCOURSE_ID\":\"tc-1\",\"USER_ID\":\"st-1\",\"CHOOSE_ID\":\"ch-1\",\"CLASS_ID\":\"cl-1\"}}";

@@ -53,7 +53,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * catalogue.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class, qualifiers = "w360dp-h720dp")
+@Config(qualifiers = "w360dp-h720dp")
 public class CoursePlaybackTest extends LearnTestSupport {
     private static final String OK = "{\"code\":200,\"msg\":\"ok\"}";
     private final List<RecordedRequest> seen = new ArrayList<>();

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixlavia.vocational.mvp.ui.activity.ElectiveVideoActivity;
-import com.jess.arms.integration.AppManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -30,7 +28,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * one tab per category, opened at the category the page asked for.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = InvokeStudyCodeTest.ArmsApp.class)
 public class ElectiveVideoTest {
     private final MockWebServer server = new MockWebServer();
 
@@ -38,7 +35,6 @@ public class ElectiveVideoTest {
     public void setUp() throws Exception {
         server.start();
         System.setProperty("ixlavia.server", server.url("/").toString());
-        AppManager.getAppManager().init(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -53,7 +53,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * here, the picture is handed on as the camera hands it; the saved picture goes to the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class FaceTest extends LearnTestSupport {
     private ShadowWebView page;
     private Object bridge;

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -48,7 +47,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * organisation status, which gates the couple routes the tab opens, and a notice pushed to it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class ImTabTest extends LearnTestSupport {
 
     private final Application app = RuntimeEnvironment.getApplication();

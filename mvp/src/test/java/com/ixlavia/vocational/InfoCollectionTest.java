@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -30,7 +29,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * and videos already sent, then the project's limits, shown as "sent/limit" in each header.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = InvokeStudyCodeTest.ArmsApp.class)
 public class InfoCollectionTest {
     private final MockWebServer server = new MockWebServer();
 

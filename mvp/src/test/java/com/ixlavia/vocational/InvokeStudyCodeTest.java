@@ -5,17 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.ixlavia.vocational.mvp.ui.activity.InvokeStudyCodeActivity;
-import com.jess.arms.base.App;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.component.DaggerAppComponent;
-import com.jess.arms.di.module.GlobalConfigModule;
-import com.jess.arms.integration.AppManager;
 import com.tuo.customview.VerificationCodeView;
 
 import org.junit.After;
@@ -26,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.Dispatcher;
 import java.util.concurrent.BlockingQueue;
@@ -41,22 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * fetched, the typed code is verified, and the screen closes on success or stays on a refusal.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = InvokeStudyCodeTest.ArmsApp.class)
 public class InvokeStudyCodeTest {
-
-    /** An MVPArms application without the modules' ConfigModules. */
-    public static class ArmsApp extends Application implements App {
-        private AppComponent mAppComponent;
-
-        @Override
-        public AppComponent getAppComponent() {
-            if (mAppComponent == null) {
-                mAppComponent = DaggerAppComponent.builder().application(this)
-                        .globalConfigModule(GlobalConfigModule.builder().build()).build();
-            }
-            return mAppComponent;
-        }
-    }
 
     private final MockWebServer server = new MockWebServer();
     private ActivityController<InvokeStudyCodeActivity> controller;
@@ -65,8 +43,6 @@ public class InvokeStudyCodeTest {
     public void setUp() throws Exception {
         server.start();
         System.setProperty("ixlavia.server", server.url("/").toString());
-        // ArmsUtils.startActivity goes through the AppManager that MVPArms' application sets up.
-        AppManager.getAppManager().init(RuntimeEnvironment.getApplication());
     }
 
     @After

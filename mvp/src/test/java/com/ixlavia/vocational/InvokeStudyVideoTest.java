@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ixlavia.vocational.mvp.ui.activity.InvokeStudyVideoActivity;
-import com.jess.arms.integration.AppManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +30,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * screen a second later.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = InvokeStudyCodeTest.ArmsApp.class)
 public class InvokeStudyVideoTest {
     private final MockWebServer server = new MockWebServer();
 
@@ -40,7 +37,6 @@ public class InvokeStudyVideoTest {
     public void setUp() throws Exception {
         server.start();
         System.setProperty("ixlavia.server", server.url("/").toString());
-        AppManager.getAppManager().init(RuntimeEnvironment.getApplication());
     }
 
     @After

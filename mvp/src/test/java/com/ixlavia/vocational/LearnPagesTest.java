@@ -39,7 +39,7 @@ import java.lang.reflect.Method;
  * electives page's sign-in that hands the page's parameter back once the page has loaded again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class, qualifiers = "w360dp-h720dp")
+@Config(qualifiers = "w360dp-h720dp")
 public class LearnPagesTest extends LearnTestSupport {
 
     @After

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -31,7 +30,6 @@ import okhttp3.mockwebserver.MockWebServer;
  * the other modules' screens by their routes: the exam service, the fees, the timetable and the campus activities.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class LearningEntriesTest {
     private final MockWebServer server = new MockWebServer();
 

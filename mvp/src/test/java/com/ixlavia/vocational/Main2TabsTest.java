@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -37,7 +36,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * discover tab's ad from the server, which opens its page in the in-app browser.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class Main2TabsTest {
 
     private final MockWebServer server = new MockWebServer();

@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -49,7 +48,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * "me" web pages (whose settings log the user out), and the IM tab with the platform's official accounts from the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class MainTabsTest {
 
     private final MockWebServer server = new MockWebServer();

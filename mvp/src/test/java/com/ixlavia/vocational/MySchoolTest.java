@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -29,7 +28,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * My majors: the signed-in student's majors with their enrolment state, under the student's school.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = InvokeStudyCodeTest.ArmsApp.class)
 public class MySchoolTest {
     private final MockWebServer server = new MockWebServer();
 

@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +30,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * user's pick becomes the service region on the server and in the session.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class RegionTest {
     private final MockWebServer server = new MockWebServer();
 

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +32,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * user into the session, and the company and region pick follows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class RegisterTest {
     private final MockWebServer server = new MockWebServer();
 

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
@@ -34,7 +33,6 @@ import java.lang.reflect.Method;
  * browser, the page gets the code through its callback.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class ScanTest extends LearnTestSupport {
 
     private static final String CODE = "http://h5.example/sign/3";

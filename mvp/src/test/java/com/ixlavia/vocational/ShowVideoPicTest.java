@@ -9,7 +9,6 @@ import android.os.Looper;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixlavia.vocational.mvp.ui.activity.ShowVideoPicActivity;
-import com.jess.arms.integration.AppManager;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
@@ -17,19 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The full-screen pager that the web page opens with its list of pictures and videos: one page per
  * picture or video (other kinds are left out), opened at the tapped one, with its place in the title.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = InvokeStudyCodeTest.ArmsApp.class)
 public class ShowVideoPicTest {
 
     @Test
     public void pagerShowsThePicturesAndVideosFromTheTappedOne() {
-        AppManager.getAppManager().init(RuntimeEnvironment.getApplication());
         String json = "{\"data\":[{\"type\":1,\"url\":\"http://127.0.0.1:9/a.png\"},"
                 + "{\"type\":3,\"url\":\"http://127.0.0.1:9/x.doc\"},"
                 + "{\"type\":2,\"url\":\"http://127.0.0.1:9/b.mp4\"}]}";

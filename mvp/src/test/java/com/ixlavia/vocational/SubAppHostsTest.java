@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 
 /**
@@ -35,7 +34,6 @@ import org.robolectric.annotation.Config;
  * shows its tab's page; a signed-in user's membership is synced with the sub-app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class SubAppHostsTest extends LearnTestSupport {
 
     @After

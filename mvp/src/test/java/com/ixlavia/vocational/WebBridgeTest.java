@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -47,7 +46,6 @@ import java.util.Map;
  * sheet, the user's data and the cache clearing that signs out (the saved images: WebImagesTest).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class WebBridgeTest extends LearnTestSupport {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -33,7 +32,6 @@ import java.time.Duration;
  * its address (downloaded), each written to the download folder and offered to the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class WebImagesTest extends LearnTestSupport {
 
     private final Application app = RuntimeEnvironment.getApplication();

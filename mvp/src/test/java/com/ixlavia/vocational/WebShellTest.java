@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
@@ -32,7 +31,6 @@ import java.lang.reflect.Method;
  * splash and keeps the push for later.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalApp.class)
 public class WebShellTest {
 
     private static final String PAGE = "http://h5.example/app/notice?id=7";

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -15,18 +14,12 @@ import com.ixlavia.commonservice.app.service.StudyReportService;
 import com.ixlavia.commonservice.app.service.UserInfoService;
 import com.ixlavia.vocational.app.User;
 import com.ixlavia.vocational.mvp.model.bean.UserBean;
-import com.jess.arms.base.App;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.component.DaggerAppComponent;
-import com.jess.arms.di.module.GlobalConfigModule;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,22 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * session by "/app/User_Info", the study report by its interface.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VocationalServicesTest.ArmsApp.class)
 public class VocationalServicesTest {
-
-    /** An MVPArms application without the modules' ConfigModules. */
-    public static class ArmsApp extends Application implements App {
-        private AppComponent mAppComponent;
-
-        @Override
-        public AppComponent getAppComponent() {
-            if (mAppComponent == null) {
-                mAppComponent = DaggerAppComponent.builder().application(this)
-                        .globalConfigModule(GlobalConfigModule.builder().build()).build();
-            }
-            return mAppComponent;
-        }
-    }
 
     private final MockWebServer server = new MockWebServer();
 
@@ -62,7 +40,6 @@ public class VocationalServicesTest {
     public void setUp() throws Exception {
         server.start();
         System.setProperty("ixlavia.server", server.url("/").toString());
-        ARouter.init(RuntimeEnvironment.getApplication());
         User.getInstance().logout();
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,8 +20,6 @@ import com.ixlavia.vocational.mvp.model.LoginModel;
 import com.ixlavia.vocational.mvp.model.bean.CheckUserBean;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.component.DaggerAppComponent;
-import com.jess.arms.di.module.GlobalConfigModule;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,22 +42,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * account without a phone goes back to the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPresenterTest.ArmsApp.class)
 public class LoginPresenterTest {
-
-    /** An MVPArms application without the modules' ConfigModules. */
-    public static class ArmsApp extends Application implements App {
-        private AppComponent mAppComponent;
-
-        @Override
-        public AppComponent getAppComponent() {
-            if (mAppComponent == null) {
-                mAppComponent = DaggerAppComponent.builder().application(this)
-                        .globalConfigModule(GlobalConfigModule.builder().build()).build();
-            }
-            return mAppComponent;
-        }
-    }
 
     /** The screen's side of the contract, recording what the presenter tells it. */
     static class ScreenView implements LoginContract.View, LifecycleOwner {

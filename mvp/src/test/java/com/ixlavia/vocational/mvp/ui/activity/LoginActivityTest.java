@@ -59,7 +59,6 @@ public class LoginActivityTest {
         });
         server.start();
         System.setProperty("ixlavia.server", server.url("/").toString());
-        ARouter.init(RuntimeEnvironment.getApplication());
         User.getInstance().logout();
     }
 
