@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.live.mvp.ui.activity.LiveTutoringActivity;
 import com.ixlavia.timetable.mvp.ui.activity.CourseHomePageActivity;
@@ -26,6 +27,7 @@ import com.ixlavia.vocational.mvp.model.bean.UserBean;
 import com.ixlavia.vocational.mvp.model.bean.StudyInfoBean;
 import com.ixlavia.vocational.mvp.ui.activity.CustomWebActivity;
 import com.ixlavia.vocational.mvp.ui.activity.FaceRecognActivity;
+import com.ixlavia.vocational.mvp.ui.activity.ThirdStudyWebActivity;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.After;
@@ -37,12 +39,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Map;
 
 /**
  * The in-app browser's bridge calls that leave the page or answer it otherwise than WebShellTest's:
- * pay links, course and live routes, the supervised course's limit and face check, the share
+ * pay links, course and live routes, the supervised course's limit and face check, the third-party
+ * course page's stay report and limit, the share
  * sheet, the user's data and the cache clearing that signs out (the saved images: WebImagesTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +80,15 @@ public class WebBridgeTest extends LearnTestSupport {
         Object bridge = page.getJavascriptInterface("Phone");
         Screens.callBridge(bridge, name, args);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The next answered request to this path; others are passed by. */
+    private RecordedRequest next(String path) throws InterruptedException {
+        RecordedRequest request;
+        do {
+            request = takeAnswered();
+        } while (request != null && !request.getPath().startsWith(path));
+        return request;
     }
 
     private static String texts(View view) {
@@ -139,6 +154,37 @@ public class WebBridgeTest extends LearnTestSupport {
         assertEquals(1, face.getIntExtra("Type", 0));
         assertEquals("p-3", ((StudyInfoBean) face.getParcelableExtra("StudyInfo")).getProjectClassId());
         Screens.open(FaceRecognActivity.class, face);
+    }
+
+    @Test
+    public void thirdPartyCourseReportsItsStayAndClosesWhenTheDaysTimeIsUsed() throws Exception {
+        answer("/faceCheck/company/configUp", "{\"code\":200,\"data\":{\"isSupervise\":\"0\",\"studyClockIn\":0,"
+                + "\"setting\":{\"is_limit_watch\":\"1\",\"limit_time\":\"30\"}}}");
+        answer("/api/getStudyTimeByTime", "{\"code\":200,\"data\":{\"videoTime\":60000}}");
+        answer("/gather/gatherDuration", "{\"code\":200}");
+        answer("/api/getUsableTime", "{\"code\":200,\"data\":{\"left_time\":0}}");
+        call("toPcourseWithFaceJson", "{\"superviseType\":1,\"isAuthentication\":true,\"projectClassId\":\"p-3\","
+                + "\"chooseId\":\"ch-1\",\"courseId\":\"c-9\",\"studyType\":\"3\",\"studyUrl\":\"http://third.example/c-9\"}");
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThirdStudyWebActivity.class.getName(), opened.getComponent().getClassName());
+        ThirdStudyWebActivity third = Screens.open(ThirdStudyWebActivity.class, opened);
+
+        // ThreadUtils' 10-minute timer runs on the wall clock: the test gives its ticks, the first
+        // of which (its start) reports nothing
+        Field field = ThirdStudyWebActivity.class.getDeclaredField("mTask");
+        field.setAccessible(true);
+        ThreadUtils.SimpleTask<?> tick = (ThreadUtils.SimpleTask<?>) field.get(third);
+        tick.onSuccess(null);
+        tick.onSuccess(null);
+        String stay = next("/gather/gatherDuration").getBody().readUtf8();
+        assertTrue(stay, stay.contains("\"chooseId\":\"ch-1\"") && stay.contains("\"stayDuration\":600000") && stay.contains("\"ucid\":\"12\""));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("/api/getUsableTime?chooseId=ch-1", next("/api/getUsableTime").getPath());
+        ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(texts(dialog).contains("今日学习时长已满，请明天再登录学习|我知道了|"));
+        ((ViewGroup) dialog.getChildAt(2)).getChildAt(0).performClick();
+        assertTrue(third.isFinishing());
     }
 
     @Test
