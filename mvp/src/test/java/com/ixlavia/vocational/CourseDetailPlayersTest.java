@@ -1,21 +1,26 @@
 package com.ixlavia.vocational;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.study.app.StudyConstants;
 import com.ixlavia.vocational.mvp.model.bean.StudyInfoBean;
 import com.ixlavia.vocational.mvp.ui.activity.CourseDetail2Activity;
 import com.ixlavia.vocational.mvp.ui.activity.CourseDetail3Activity;
 import com.ixlavia.vocational.mvp.ui.activity.CourseDetailActivity;
+import com.xw.repo.XEditText;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,10 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 /**
  * The three course players, opened as the web shell and the training pages open them: after the
  * server's first answer each signs in to the study module (StudyService) and shows the course's
- * catalogue (with its tabs on the first player).
+ * catalogue (with its tabs on the first player: Q&A, comments and ranking, and adding a comment).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
@@ -55,6 +62,15 @@ public class CourseDetailPlayersTest extends LearnTestSupport {
         return Screens.open(type, started);
     }
 
+    /** The next answered request to this path; others are passed by. */
+    private RecordedRequest takeAnswered(String path) throws InterruptedException {
+        RecordedRequest request;
+        do {
+            request = takeAnswered();
+        } while (request != null && !request.getPath().startsWith(path));
+        return request;
+    }
+
     private static RecyclerView catalogue(Activity activity) {
         return activity.findViewById(R.id.courseRecycler);
     }
@@ -79,6 +95,47 @@ public class CourseDetailPlayersTest extends LearnTestSupport {
         assertEquals(3, catalogue(activity).getAdapter().getItemCount());
         assertEquals("安全生产", ((TextView) activity.findViewById(R.id.tvCourseName)).getText().toString());
         assertEquals("7", ((TextView) activity.findViewById(R.id.tvGive)).getText().toString());
+    }
+
+    @Test
+    public void licenceCoursePlayersQuestionCommentAndRankTabsListAndACommentIsAdded() throws Exception {
+        answer("/pcourseApi/getLicenseCourse", "{\"code\":200,\"data\":{\"courseName\":\"安全生产\",\"classId\":\"cl-1\","
+                + "\"itemCourseId\":\"tc-1\",\"chooseId\":\"ch-1\",\"studentId\":\"st-1\"}}");
+        answer("/app/student/questions/getQuestionsListApp.do", "[{\"pages\":\"1\",\"RESULT_LIST\":[{\"map\":{\"SUBJECT_ID\":\"q1\","
+                + "\"SUBJECT_TITLE\":\"怎么接地\",\"SUBJECT_CONTENT\":\"接地线\",\"REALNAME\":\"张三\",\"CREATED_DT\":\"2024-05-01 08:00\"}}]}]");
+        answer("/comment/getCommentList", "{\"code\":200,\"data\":{\"pages\":1,\"records\":[{\"id\":\"m1\",\"comment_name\":\"李四\","
+                + "\"content\":\"讲得好\",\"star_num\":\"1\",\"reply_num\":\"0\",\"is_star\":\"0\"}]}}");
+        answer("/pcourseApi/getCourseRankList", "{\"code\":200,\"data\":{\"pages\":1,\"records\":[{\"name\":\"王五\",\"stuLong\":90},{\"name\":\"赵六\",\"stuLong\":30}]}}");
+        answer("/comment/addComment", "{\"code\":200}");
+        CourseDetailActivity.startActivity(RuntimeEnvironment.getApplication(), course(null));
+        CourseDetailActivity activity = opened(CourseDetailActivity.class);
+        ViewPager pager = activity.findViewById(R.id.mViewPager);
+        waitFor(() -> pager.getAdapter() != null);
+
+        // each tab loads its list when it is shown
+        int[] lists = {R.id.questionRecycler, R.id.messageRecycler, R.id.durationRecycler};
+        int[] counts = {1, 1, 2};
+        for (int tab = 1; tab <= 3; tab++) {
+            pager.setCurrentItem(tab, false);
+            RecyclerView list = activity.findViewById(lists[tab - 1]);
+            int count = counts[tab - 1];
+            waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count);
+            assertEquals(count, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        }
+        String rank = takeAnswered("/pcourseApi/getCourseRankList").getPath();
+        assertTrue(rank, rank.contains("courseId=c-9") && rank.contains("relativeProjectId=p-3"));
+
+        XEditText comment = activity.findViewById(R.id.etCompany);
+        comment.setText("很实用");
+        comment.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(Looper.getMainLooper()).idle();
+        String added = takeAnswered("/comment/addComment").getBody().readUtf8();
+        assertTrue(added, added.contains("\"content\":\"很实用\"") && added.contains("\"relateId\":\"c-9\"")
+                && added.contains("\"cateCode\":\"course_remark\""));
+        waitFor(() -> comment.length() == 0);
+        assertEquals(0, comment.length());
+        // the comment list is reloaded from its first page
+        assertTrue(takeAnswered("/comment/getCommentList").getPath().contains("current=1"));
     }
 
     private static final String CATALOG2 = CATALOG + "\"CHAPTER_LIST\":[{\"CHAPTER_NAME\":\"一\",\"CHAPTER_ID\":\"k1\",\"ACT_LIST\":["

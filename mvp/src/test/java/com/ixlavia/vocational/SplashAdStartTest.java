@@ -1,13 +1,16 @@
 package com.ixlavia.vocational;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,7 +45,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The program's start: the launcher's splash asks for the privacy consent, counts down, opens the
+ * The program's start: the launcher's splash asks for the privacy consent (a refusal ends the
+ * app), counts down, opens the
  * guide on the first run and the main screen from there; a signed-in user's company comes from
  * the server.
  */
@@ -150,5 +155,16 @@ public class SplashAdStartTest {
         countdown.advanceTimeBy(4, TimeUnit.SECONDS);
         assertEquals(GuidingActivity.class.getName(), nextStarted().getComponent().getClassName());
         splash.pause().stop().destroy();
+    }
+
+    @Test
+    public void refusingThePrivacyPolicyEndsTheApp() {
+        SplashAdActivity splash = Screens.open(SplashAdActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDisagree).performClick();
+        assertTrue(splash.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        countdown.advanceTimeBy(10, TimeUnit.SECONDS);
+        assertNull(nextStarted());
+        assertFalse(SPUtils.getInstance().getBoolean("Policy"));
     }
 }

@@ -7,11 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlavia.commonservice.app.service.ShareService;
 import com.ixlavia.commonservice.app.service.StudyReportService;
 import com.ixlavia.commonservice.app.service.UserInfoService;
+import com.ixlavia.vocational.R;
 import com.ixlavia.vocational.app.User;
 import com.ixlavia.vocational.mvp.model.bean.UserBean;
 
@@ -19,7 +26,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +39,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The services vocational gives the other modules, looked up through ARouter as they do: the
- * session by "/app/User_Info", the study report by its interface.
+ * session by "/app/User_Info", the study report and the share by their interfaces.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VocationalServicesTest {
@@ -101,5 +111,28 @@ public class VocationalServicesTest {
         service.studyReport("course-5", "chapter-2", "第二章", 30L, 1000L, 1030L);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void shareSheetAndImageShareTellTheUserTheyFailedWithoutWeChat() {
+        ShareService share = ARouter.getInstance().navigation(ShareService.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        share.showShare(host, "安全课", "十二学时", "http://h5.example/course/2", "");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView targets = sheet.findViewById(R.id.share_list);
+        targets.measure(0, 0);
+        targets.layout(0, 0, 480, 400);
+        targets.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+
+        // the study module's share cards stay open unless the share succeeds
+        Dialog card = new Dialog(host);
+        card.show();
+        share.showShareImage(host, card, 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(card.isShowing());
     }
 }
