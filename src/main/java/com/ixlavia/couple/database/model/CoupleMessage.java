@@ -114,4 +114,18 @@ public class CoupleMessage implements Serializable {
     public boolean isSingleChatMessage() {
         return "0".equals(action);
     }
+
+    /**
+     * Equal by id: a row tagged with a message is found by any copy of it, such as the one that a
+     * read receipt names.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CoupleMessage && ((CoupleMessage) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(id);
+    }
 }

@@ -20,6 +20,7 @@ import com.ixlavia.couple.network.result.CoupleMessageListResult;
 import com.ixlavia.couple.network.result.CoupleMicroServerListResult;
 import com.ixlavia.couple.network.result.CoupleMicroServerResult;
 import com.ixlavia.couple.network.result.CoupleMomentListResult;
+import com.ixlavia.couple.network.result.CoupleSendMessageResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,6 +173,21 @@ public class CoupleHttpServiceManager {
         CoupleHttpRequestBody requestBody = body(CoupleURLConstant.MESSAGE_RECEIVE_URL, CoupleHttpRequestBody.POST, CoupleBaseResult.class);
         requestBody.addPathVariable("id", message.id);
         CoupleHttpRequestLauncher.executeQuietly(requestBody);
+    }
+
+    /**
+     * Posts a chat message whose attachment is uploaded; the answer gives its id and time.
+     */
+    public static void sendMessage(CoupleMessage message, CoupleHttpRequestListener listener) {
+        CoupleHttpRequestBody requestBody = body(CoupleURLConstant.MESSAGE_SEND_URL, CoupleHttpRequestBody.POST, CoupleSendMessageResult.class);
+        requestBody.addParameter("sender", message.sender);
+        requestBody.addParameter("receiver", message.receiver);
+        requestBody.addParameter("action", message.action);
+        requestBody.addParameter("format", message.format);
+        requestBody.addParameter("title", message.title);
+        requestBody.addParameter("content", message.content);
+        requestBody.addParameter("extra", message.extra);
+        CoupleHttpRequestLauncher.execute(requestBody, listener);
     }
 
     /**

@@ -7,10 +7,17 @@ import android.os.Bundle;
 import android.provider.OpenableColumns;
 import androidx.annotation.NonNull;
 import com.ixlavia.commonsdk.core.BaseActivity;
+import com.ixlavia.commonsdk.core.Constants;
 import com.ixlavia.couple.R;
 import com.ixlavia.couple.mvp.model.bean.CoupleChatFile;
 import com.ixlavia.couple.utils.CoupleAppTools;
 import com.jess.arms.di.component.AppComponent;
+
+import org.apache.commons.io.FileUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Picks a file to send in a chat through the system file picker; returns it as a CoupleChatFile extra.
@@ -38,8 +45,17 @@ public class CoupleFileChoiceActivity extends BaseActivity {
         if (requestCode == REQUEST_PICK && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri uri = data.getData();
             CoupleChatFile chatFile = new CoupleChatFile();
-            chatFile.path = uri.toString();
             chatFile.file = CoupleAppTools.getUUID();
+            // the local copy is what the message uploads and what CoupleChatFile.getLocalFile opens
+            File local = new File(Constants.CACHE_DIR_FILE, chatFile.file);
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                FileUtils.copyInputStreamToFile(in, local);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            chatFile.path = local.getAbsolutePath();
+            chatFile.name = uri.getLastPathSegment();
+            chatFile.size = local.length();
             try (Cursor cursor = getContentResolver().query(uri, null, null, null, null)) {
                 if (cursor != null && cursor.moveToFirst()) {
                     chatFile.name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
