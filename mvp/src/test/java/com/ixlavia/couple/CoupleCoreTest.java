@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,10 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.commonres.event.ImLoginEvent;
 import com.ixlavia.commonservice.couple.service.CoupleInfoService;
-import com.ixlavia.couple.app.CoupleAppLifecycleImpl;
 import com.ixlavia.couple.database.CoupleFriendRepository;
 import com.ixlavia.couple.database.CoupleMessageRepository;
 import com.ixlavia.couple.database.model.CoupleMessage;
+import com.ixlavia.couple.mvp.model.bean.CoupleChatFile;
+import com.ixlavia.couple.mvp.ui.activity.CoupleFileChoiceActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleFriendChatActivity;
 import com.farsunset.cim.sdk.android.CIMEventBroadcastReceiver;
 import com.farsunset.cim.sdk.android.CIMEventListener;
@@ -29,17 +33,19 @@ import com.farsunset.cim.sdk.android.CIMListenerManager;
 import com.farsunset.cim.sdk.android.model.Message;
 import com.ixlavia.learnservice.LearnTestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import java.io.File;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,16 +56,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * recent conversations that the IM tab shows, with the IM server's answers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class CoupleCoreTest extends LearnTestSupport {
 
     private boolean imLoginPosted;
-
-    @Before
-    public void attachModule() {
-        // what couple's ConfigModule does when the application starts
-        new CoupleAppLifecycleImpl().onCreate(RuntimeEnvironment.getApplication());
-    }
 
     @Subscriber(tag = "ImLogin")
     public void onImLogin(ImLoginEvent event) {
@@ -104,9 +103,10 @@ public class CoupleCoreTest extends LearnTestSupport {
     }
 
     @Test
-    public void theChatRouteShowsTheRecordsAndSendsWhatIsTyped() throws Exception {
+    public void theChatRouteSendsATypedTextAndAPickedFileAndTheirRowsTurnSent() throws Exception {
         CoupleInfoService service = signIn();
         service.noticeMessage("{\"id\":6,\"action\":\"0\",\"format\":\"0\",\"sender\":\"u2\",\"receiver\":\"u1\",\"content\":\"在吗\",\"timestamp\":1700000000000}");
+        answer("/api/message/send", "{\"code\":\"200\",\"id\":900,\"timestamp\":1700000100000}");
 
         ARouter.getInstance().build("/couple/CoupleFriendChatActivity").withString("SOURCE_ID", "u2").navigation(RuntimeEnvironment.getApplication());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -117,12 +117,52 @@ public class CoupleCoreTest extends LearnTestSupport {
 
         ((EditText) chat.get().findViewById(R.id.messageEditText)).setText("在的");
         chat.get().findViewById(R.id.sendMessageButton).performClick();
+        // the row sends its message when the list shows it
+        waitFor(() -> "1".equals(stateOf(900)));
+        assertEquals("sender=u1&receiver=u2&action=0&format=0&content=%E5%9C%A8%E7%9A%84", takePath("/api/message/send").getBody().readUtf8());
+        assertEquals("在的", CoupleMessageRepository.queryById(900).content);
+        assertEquals(View.GONE, sendStateOfLastRow(records));
 
-        assertEquals(2, records.getAdapter().getItemCount());
-        CoupleMessage sent = CoupleMessageRepository.queryUserMessageSection("u2", 0, 1).get(0);
-        assertEquals("在的", sent.content);
-        assertEquals("u1", sent.sender);
+        // a file picked from the device is uploaded under its key, then sent
+        answer("/api/message/send", "{\"code\":\"200\",\"id\":901,\"timestamp\":1700000200000}");
+        chat.get().findViewById(R.id.tool_file).performClick();
+        Intent choice = shadowOf(chat.get()).getNextStartedActivity();
+        ActivityController<CoupleFileChoiceActivity> picker = Robolectric.buildActivity(CoupleFileChoiceActivity.class, choice).setup();
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.txt");
+        Files.write(picked.toPath(), "方案".getBytes(StandardCharsets.UTF_8));
+        shadowOf(picker.get()).receiveResult(shadowOf(picker.get()).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent result = shadowOf(picker.get()).getResultIntent();
+        String key = ((CoupleChatFile) result.getSerializableExtra(CoupleChatFile.class.getName())).file;
+        answer("/api/file/chat-space/" + key, "");
+        shadowOf(chat.get()).receiveResult(choice, Activity.RESULT_OK, result);
+        waitFor(() -> "1".equals(stateOf(901)));
+        assertEquals("方案", takePath("/api/file/chat-space/" + key).getBody().readUtf8());
+        String sent = URLDecoder.decode(takePath("/api/message/send").getBody().readUtf8(), "UTF-8");
+        assertTrue(sent, sent.startsWith("sender=u1&receiver=u2&action=0&format=3&content=") && sent.contains("\"file\":\"" + key + "\"") && sent.contains("\"name\":\"plan.txt\""));
+        assertEquals(3, records.getAdapter().getItemCount());
+        assertEquals(View.GONE, sendStateOfLastRow(records));
+        picker.destroy();
         chat.destroy();
+    }
+
+    /** The next request to this path; answered requests to other paths are passed by. */
+    private RecordedRequest takePath(String path) throws InterruptedException {
+        RecordedRequest request = takeAnswered();
+        while (request != null && !path.equals(request.getPath())) {
+            request = takeAnswered();
+        }
+        return request;
+    }
+
+    private static String stateOf(long id) {
+        CoupleMessage message = CoupleMessageRepository.queryById(id);
+        return message == null ? null : message.state;
+    }
+
+    private static int sendStateOfLastRow(RecyclerView records) {
+        records.measure(0, 0);
+        records.layout(0, 0, 480, 2000);
+        return records.getChildAt(records.getChildCount() - 1).findViewById(R.id.sendState).getVisibility();
     }
 
     @Test
@@ -153,11 +193,7 @@ public class CoupleCoreTest extends LearnTestSupport {
         RuntimeEnvironment.getApplication().sendBroadcast(broadcast);
         shadowOf(Looper.getMainLooper()).idle();
 
-        RecordedRequest receipt = takeAnswered();
-        while (receipt != null && !"/api/message/received/7".equals(receipt.getPath())) {
-            receipt = takeAnswered();
-        }
-        assertNotNull(receipt);
+        assertNotNull(takePath("/api/message/received/7"));
         assertEquals(1, CoupleMessageRepository.countNewBySender("u2", "0"));
         assertEquals("开会了", heard.get(0).getContent());
         CIMListenerManager.removeMessageListener(listener);

@@ -28,7 +28,6 @@ import com.ixlavia.couple.mvp.ui.activity.CoupleScheduleRemindActivity;
 import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.vocational.app.User;
 import com.ixlavia.vocational.mvp.model.bean.UserBean;
-import com.jess.arms.integration.AppManager;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.util.HashSet;
@@ -42,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +51,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * schedule's detail, the task list and a task's detail, each filled from the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class CoupleOfficeTest extends LearnTestSupport {
 
     @Before
@@ -169,7 +166,6 @@ public class CoupleOfficeTest extends LearnTestSupport {
 
     @Test
     public void addingAScheduleFromTheCalendarPostsItAndReloadsTheDay() throws Exception {
-        AppManager.getAppManager().init(RuntimeEnvironment.getApplication());
         answer("/schedule/schedule/list", "{\"code\":200,\"data\":{\"pages\":1,\"current\":1,\"records\":[]}}");
         answer("/schedule/add", "{\"code\":200,\"msg\":\"ok\"}");
         ActivityController<CoupleScheduleActivity> schedule = openRoute("/couple/CoupleScheduleActivity", new Bundle(), CoupleScheduleActivity.class);

@@ -15,7 +15,6 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlavia.couple.app.CoupleAppLifecycleImpl;
 import com.ixlavia.couple.mvp.ui.activity.CoupleChoiceMemberActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleCreateOrgActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleOrgJoinActivity;
@@ -23,7 +22,6 @@ import com.ixlavia.couple.mvp.ui.activity.CoupleOrgSelectionActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleUserInfoActivity;
 import com.ixlavia.learnservice.LearnTestSupport;
 import com.ixlavia.vocational.app.User;
-import com.jess.arms.integration.AppManager;
 import com.ixlavia.vocational.mvp.model.bean.UserBean;
 import com.xw.repo.XEditText;
 
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +47,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * company search and the join request), and a member's profile.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LearnTestSupport.ArmsApp.class)
 public class CoupleOrgTest extends LearnTestSupport {
 
     @After
@@ -60,7 +56,6 @@ public class CoupleOrgTest extends LearnTestSupport {
 
     @Test
     public void searchingACompanyAndJoiningIt() throws Exception {
-        AppManager.getAppManager().init(RuntimeEnvironment.getApplication());
         UserBean user = new UserBean();
         user.setAuthCode("auth-7");
         User.getInstance().saveUserBean(user);
@@ -78,8 +73,6 @@ public class CoupleOrgTest extends LearnTestSupport {
             }
         });
         ActivityController<CoupleOrgSelectionActivity> selection = CoupleOfficeTest.openRoute("/couple/ORG_SELECTION", new Bundle(), CoupleOrgSelectionActivity.class);
-        // the program's Application lists the open screens for AppManager; this test's does not
-        AppManager.getAppManager().addActivity(selection.get());
         selection.get().findViewById(R.id.rlJoin).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CoupleOrgJoinActivity.class.getName(), started.getComponent().getClassName());
@@ -114,8 +107,6 @@ public class CoupleOrgTest extends LearnTestSupport {
     public void aMembersProfileShowsTheirDepartmentAndOpensIt() throws Exception {
         answer("/api/user/memberInfo/zhang3", "{\"code\":200,\"data\":{\"name\":\"张三\",\"sex\":\"F\",\"phone\":\"13800000000\","
                 + "\"companyDepartmentId\":\"5\",\"companyDepartmentName\":\"教务处\",\"motto\":\"\"}}");
-        // as the program's Application does through couple's ConfigModule
-        new CoupleAppLifecycleImpl().onCreate(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoupleUserInfoActivity.class).putExtra("Accounts", "zhang3");
         ActivityController<CoupleUserInfoActivity> profile = Robolectric.buildActivity(CoupleUserInfoActivity.class, intent).setup();
         waitFor(() -> server.getRequestCount() >= 1);
@@ -137,7 +128,6 @@ public class CoupleOrgTest extends LearnTestSupport {
 
     @Test
     public void creatingAnOrganisationSendsThePickedScaleIndustryAndRegionCode() throws Exception {
-        AppManager.getAppManager().init(RuntimeEnvironment.getApplication());
         UserBean user = new UserBean();
         user.setAuthCode("auth-7");
         User.getInstance().saveUserBean(user);
@@ -159,7 +149,6 @@ public class CoupleOrgTest extends LearnTestSupport {
             }
         });
         ActivityController<CoupleOrgSelectionActivity> selection = CoupleOfficeTest.openRoute("/couple/ORG_SELECTION", new Bundle(), CoupleOrgSelectionActivity.class);
-        AppManager.getAppManager().addActivity(selection.get());
         selection.get().findViewById(R.id.rlCreate).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<CoupleCreateOrgActivity> create = Robolectric.buildActivity(CoupleCreateOrgActivity.class, started).setup();
