@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.commonres.event.ImLoginEvent;
 import com.ixlavia.commonservice.couple.service.CoupleInfoService;
-import com.ixlavia.couple.database.CoupleFriendRepository;
 import com.ixlavia.couple.database.CoupleMessageRepository;
 import com.ixlavia.couple.database.model.CoupleMessage;
 import com.ixlavia.couple.mvp.model.bean.CoupleChatFile;
@@ -31,7 +30,6 @@ import com.farsunset.cim.sdk.android.CIMEventBroadcastReceiver;
 import com.farsunset.cim.sdk.android.CIMEventListener;
 import com.farsunset.cim.sdk.android.CIMListenerManager;
 import com.farsunset.cim.sdk.android.model.Message;
-import com.ixlavia.learnservice.LearnTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,39 +47,19 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The couple service that the platform's screens call (sign-in, notices, unread count) and the
  * recent conversations that the IM tab shows, with the IM server's answers.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CoupleCoreTest extends LearnTestSupport {
+public class CoupleCoreTest extends CoupleTestSupport {
 
     private boolean imLoginPosted;
 
     @Subscriber(tag = "ImLogin")
     public void onImLogin(ImLoginEvent event) {
         imLoginPosted = true;
-    }
-
-    /** Signs in as u1 through the service, which loads u2 (李四) as a contact. */
-    private CoupleInfoService signIn() throws Exception {
-        // every field of the user is given: the test platform's AccountManager takes no null user data
-        answer("/api/user/login", "{\"code\":\"200\",\"token\":\"tok-1\",\"data\":{\"account\":\"u1\",\"name\":\"王五\","
-                + "\"gender\":\"1\",\"motto\":\"\",\"email\":\"\",\"telephone\":\"\",\"code\":\"d1\",\"version\":\"1\"}}");
-        answer("/api/base/user/db2/", "{\"code\":\"200\",\"dataList\":[{\"account\":\"u2\",\"name\":\"李四\"}]}");
-        CoupleInfoService service = ARouter.getInstance().navigation(CoupleInfoService.class);
-
-        service.login("open-1");
-        waitFor(() -> "u1".equals(service.getImAccount()) && CoupleFriendRepository.count() == 1);
-
-        RecordedRequest login = takeAnswered();
-        assertEquals("/api/user/login", login.getPath());
-        assertTrue(login.getBody().readUtf8().contains("openId=open-1"));
-        assertEquals("u1", service.getImAccount());
-        assertEquals("tok-1", service.getImToken());
-        return service;
     }
 
     @Test
@@ -143,15 +121,6 @@ public class CoupleCoreTest extends LearnTestSupport {
         assertEquals(View.GONE, sendStateOfLastRow(records));
         picker.destroy();
         chat.destroy();
-    }
-
-    /** The next request to this path; answered requests to other paths are passed by. */
-    private RecordedRequest takePath(String path) throws InterruptedException {
-        RecordedRequest request = takeAnswered();
-        while (request != null && !path.equals(request.getPath())) {
-            request = takeAnswered();
-        }
-        return request;
     }
 
     private static String stateOf(long id) {
