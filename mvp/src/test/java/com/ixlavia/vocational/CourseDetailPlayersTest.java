@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The three course players, opened as the web shell and the training pages open them: after the
@@ -60,15 +59,6 @@ public class CourseDetailPlayersTest extends LearnTestSupport {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Screens.open(type, started);
-    }
-
-    /** The next answered request to this path; others are passed by. */
-    private RecordedRequest takeAnswered(String path) throws InterruptedException {
-        RecordedRequest request;
-        do {
-            request = takeAnswered();
-        } while (request != null && !request.getPath().startsWith(path));
-        return request;
     }
 
     private static RecyclerView catalogue(Activity activity) {
@@ -122,20 +112,20 @@ public class CourseDetailPlayersTest extends LearnTestSupport {
             waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count);
             assertEquals(count, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         }
-        String rank = takeAnswered("/pcourseApi/getCourseRankList").getPath();
+        String rank = requestTo("/pcourseApi/getCourseRankList").getPath();
         assertTrue(rank, rank.contains("courseId=c-9") && rank.contains("relativeProjectId=p-3"));
 
         XEditText comment = activity.findViewById(R.id.etCompany);
         comment.setText("很实用");
         comment.onEditorAction(EditorInfo.IME_ACTION_SEND);
         shadowOf(Looper.getMainLooper()).idle();
-        String added = takeAnswered("/comment/addComment").getBody().readUtf8();
+        String added = requestTo("/comment/addComment").getBody().readUtf8();
         assertTrue(added, added.contains("\"content\":\"很实用\"") && added.contains("\"relateId\":\"c-9\"")
                 && added.contains("\"cateCode\":\"course_remark\""));
         waitFor(() -> comment.length() == 0);
         assertEquals(0, comment.length());
         // the comment list is reloaded from its first page
-        assertTrue(takeAnswered("/comment/getCommentList").getPath().contains("current=1"));
+        assertTrue(requestTo("/comment/getCommentList").getPath().contains("current=1"));
     }
 
     private static final String CATALOG2 = CATALOG + "\"CHAPTER_LIST\":[{\"CHAPTER_NAME\":\"一\",\"CHAPTER_ID\":\"k1\",\"ACT_LIST\":["

@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-import okhttp3.mockwebserver.RecordedRequest;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -80,15 +79,6 @@ public class WebBridgeTest extends LearnTestSupport {
         Object bridge = page.getJavascriptInterface("Phone");
         Screens.callBridge(bridge, name, args);
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    /** The next answered request to this path; others are passed by. */
-    private RecordedRequest next(String path) throws InterruptedException {
-        RecordedRequest request;
-        do {
-            request = takeAnswered();
-        } while (request != null && !request.getPath().startsWith(path));
-        return request;
     }
 
     private static String texts(View view) {
@@ -177,10 +167,10 @@ public class WebBridgeTest extends LearnTestSupport {
         ThreadUtils.SimpleTask<?> tick = (ThreadUtils.SimpleTask<?>) field.get(third);
         tick.onSuccess(null);
         tick.onSuccess(null);
-        String stay = next("/gather/gatherDuration").getBody().readUtf8();
+        String stay = requestTo("/gather/gatherDuration").getBody().readUtf8();
         assertTrue(stay, stay.contains("\"chooseId\":\"ch-1\"") && stay.contains("\"stayDuration\":600000") && stay.contains("\"ucid\":\"12\""));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("/api/getUsableTime?chooseId=ch-1", next("/api/getUsableTime").getPath());
+        assertEquals("/api/getUsableTime?chooseId=ch-1", requestTo("/api/getUsableTime").getPath());
         ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(texts(dialog).contains("今日学习时长已满，请明天再登录学习|我知道了|"));
         ((ViewGroup) dialog.getChildAt(2)).getChildAt(0).performClick();
