@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.couple.mvp.ui.activity.CoupleAddScheduleActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleAgentActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleAgentDetailedActivity;
@@ -231,13 +232,15 @@ public class CoupleOfficeTest extends LearnTestSupport {
         add.get().findViewById(R.id.txtAddParticipants).performClick();
         Intent started = shadowOf(add.get()).getNextStartedActivity();
         ActivityController<CoupleChoiceMemberActivity> choice = Robolectric.buildActivity(CoupleChoiceMemberActivity.class, started).setup();
-        waitFor(() -> listOf(choice.get(), R.id.recyclerView).getChildCount() >= 2);
+        RecyclerView list = listOf(choice.get(), R.id.recyclerView);
+        // the two answers may come in either order: the departments are put above the people
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() >= 2 && list.getChildCount() >= 2
+                && "教务处（3）".equals(text(list.getChildAt(0), R.id.txtName)));
         Set<String> paths = new HashSet<>();
         paths.add(takeAnswered().getPath());
         paths.add(takeAnswered().getPath());
         assertTrue(paths.toString(), paths.contains("/company/department/list?companyId=co-1&pid=0"));
         assertTrue(paths.toString(), paths.contains("/company/user/list?companyId=co-1&departmentId=0&netinStatus=1&name=&current=1&pageSize=20"));
-        RecyclerView list = listOf(choice.get(), R.id.recyclerView);
         assertEquals("教务处（3）", text(list.getChildAt(0), R.id.txtName));
         assertEquals("李四", text(list.getChildAt(1), R.id.txtName));
 
