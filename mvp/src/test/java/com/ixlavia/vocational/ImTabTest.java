@@ -104,11 +104,12 @@ public class ImTabTest extends LearnTestSupport {
         View tab = im.getView();
         TextView work = ((CommonTitleBar) tab.findViewById(R.id.titleBar)).getLeftCustomView().findViewById(R.id.tvWork);
         RecyclerView accounts = tab.findViewById(R.id.recyclerView);
+        TextView taskCount = tab.findViewById(R.id.tvTaskCount);
         waitFor(() -> "出差中".equals(work.getText().toString()) && accounts.getAdapter().getItemCount() == 1
-                && "c-1".equals(User.getInstance().getCompanyId()));
+                && "c-1".equals(User.getInstance().getCompanyId()) && "3".equals(taskCount.getText().toString()));
 
         assertTrue(im.getChildFragmentManager().findFragmentById(R.id.imContent) instanceof CoupleConversationFragment);
-        assertEquals("3", ((TextView) tab.findViewById(R.id.tvTaskCount)).getText().toString());
+        assertEquals("3", taskCount.getText().toString());
         assertEquals(View.GONE, tab.findViewById(R.id.llOrg).getVisibility());
         assertEquals(CoupleAgentActivity.class.getName(), tap(tab.findViewById(R.id.llAgency)).getComponent().getClassName());
 
