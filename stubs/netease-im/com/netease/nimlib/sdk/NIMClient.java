@@ -1,6 +1,7 @@
 /*
- * Stand-in for the NetEase IM SDK (NIM / IM UIKit), which no registry serves: hands out the SDK's services. The observer services keep what is registered; with no IM
- * server here, no event ever reaches them. The message service keeps the conversations in memory (see MsgService).
+ * Stand-in for the NetEase IM SDK (NIM / IM UIKit), which no registry serves: hands out the SDK's services. The observer services keep what is registered in
+ * the lists of Observers, where what the IM server pushes is handed to them (with no IM server here, a test does). The message service keeps the
+ * conversations in memory (see MsgService).
  */
 package com.netease.nimlib.sdk;
 
@@ -37,10 +38,11 @@ public final class NIMClient {
         throw new IllegalArgumentException("no such service: " + clazz.getName());
     }
 
-    static final class Observers implements MsgServiceObserve, SystemMessageObserver {
-        final List<Observer<List<IMMessage>>> receiveMessage = new ArrayList<>();
-        final List<Observer<CustomNotification>> customNotification = new ArrayList<>();
-        final List<Observer<SystemMessage>> systemMessage = new ArrayList<>();
+    /** The registered observers, in the order they were registered. */
+    public static final class Observers implements MsgServiceObserve, SystemMessageObserver {
+        public final List<Observer<List<IMMessage>>> receiveMessage = new ArrayList<>();
+        public final List<Observer<CustomNotification>> customNotification = new ArrayList<>();
+        public final List<Observer<SystemMessage>> systemMessage = new ArrayList<>();
 
         @Override
         public void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the NetEase IM SDK (NIM / IM UIKit), which no registry serves: the message service. With no IM server
  * here, conversations and messages live in memory for as long as the process runs: a sent message is kept in its
- * conversation, and nothing is ever received.
+ * conversation; a message pushed to the observers (NIMClient.Observers) is not stored.
  */
 package com.netease.nimlib.sdk.msg;
 

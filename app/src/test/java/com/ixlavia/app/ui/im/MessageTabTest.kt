@@ -2,28 +2,40 @@ package com.ixlavia.app.ui.im
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlavia.app.R
 import com.ixlavia.app.app.MyApplication
+import com.ixlavia.app.app.NimSDKOptionConfig
 import com.ixlavia.app.ui.ChatGroupTeamActivity
 import com.ixlavia.app.ui.ChatListActivity
 import com.ixlavia.app.ui.ChatPersonalActivity
 import com.ixlavia.app.ui.CustomWebActivity
 import com.ixlavia.app.ui.Main2Activity
+import com.ixlavia.app.ui.ServiceAccountMessageActivity
 import com.ixlavia.app.ui.adapter.ChatMessageAdapter
 import com.ixlavia.app.ui.adapter.TodoAdapter
 import com.ixlavia.app.ui.login.ScreenTest
 import com.ixlavia.app.view.CustomWebView
 import com.ixlavia.app.view.LottieBottomNavbar
+import com.ixlavia.app.view.ServiceAttachment
+import com.ixlavia.base.imId
+import com.ixlavia.base.imToken
 import com.ixlavia.base.setLoginState
 import com.ixlavia.base.setLogoDisplay
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.MsgServiceObserve
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.yunxin.kit.corekit.im.IMKitClient
 import com.netease.yunxin.kit.corekit.route.XKitRouter
+import com.netease.yunxin.nertc.ui.CallKitUI
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,8 +50,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The message tab of the main screen (its to-do list and its way to the conversations) and the IM
- * chats over the IM stand-in's in-memory conversations. WelcomeActivity.initSDK registers the IM
- * routes behind the signature check, which fails here: the test registers them as initSDK does.
+ * chats over the IM stand-in's in-memory conversations, and the notice of a message the IM server
+ * pushes. WelcomeActivity.initSDK sets up the IM and registers its routes behind the signature check,
+ * which fails here: the tests do it as initSDK does.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = MyApplication::class)
@@ -149,6 +162,53 @@ class MessageTabTest : ScreenTest() {
         // kept: the chat opened again shows it
         val again = launch(ChatPersonalActivity::class.java, toChat)
         assertEquals(listOf("老师好"), (again.findViewById<RecyclerView>(R.id.recyclerView).adapter as ChatMessageAdapter).data.map { it.content })
+    }
+
+    /** A one-to-one message as the IM server pushes it to this account. */
+    private fun pushed(from: String, nick: String, attachment: MsgAttachment?) = object : IMMessage {
+        override fun getSessionId() = from
+        override fun getSessionType() = SessionTypeEnum.P2P
+        override fun getFromAccount() = from
+        override fun getFromNick() = nick
+        override fun getContent() = "您好"
+        override fun getAttachment() = attachment
+        override fun getTime() = System.currentTimeMillis()
+        override fun getDirect() = MsgDirectionEnum.In
+    }
+
+    /** Checks the notice at the top of the screen and taps its "点击查看". */
+    private fun tapNotice(activity: Main2Activity, message: String) {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val bar = content.getChildAt(content.childCount - 1) as ViewGroup
+        val texts = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TextView>()
+        assertEquals(listOf(message, "点击查看"), texts.map { it.text.toString() })
+        texts[1].performClick()
+    }
+
+    @Test
+    fun signedInMainScreenSignsInToImAndAPushedMessagesNoticeOpensItsChat() {
+        imId = "acc-me"
+        imToken = "tok-me"
+        val app = RuntimeEnvironment.getApplication()
+        IMKitClient.init(app, null, NimSDKOptionConfig.getSDKOptions(app, "im-key"))
+        val main = launch(Main2Activity::class.java)
+        // the IM sign-in's success registers the observers and sets up the call kit last
+        waitFor { CallKitUI.init }
+        assertTrue(IMKitClient.hasLogin())
+        val received = (NIMClient.getService(MsgServiceObserve::class.java) as NIMClient.Observers).receiveMessage.last()
+
+        received.onEvent(listOf(pushed("acc-li", "李老师", null)))
+        tapNotice(main, "李老师发来一条消息")
+        val toChat = nextStarted(main)!!
+        assertEquals(ChatPersonalActivity::class.java.name, toChat.component!!.className)
+        assertEquals("acc-li", toChat.getStringExtra("chat_account_id"))
+
+        // a service account's message carries its custom attachment (type 1002)
+        received.onEvent(listOf(pushed("svc1", "企业服务号", ServiceAttachment())))
+        tapNotice(main, "企业服务号发来一条消息")
+        val toService = nextStarted(main)!!
+        assertEquals(ServiceAccountMessageActivity::class.java.name, toService.component!!.className)
+        assertEquals("svc1", toService.getStringExtra("sessionId"))
     }
 
     /**
