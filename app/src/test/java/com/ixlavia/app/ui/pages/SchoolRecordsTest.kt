@@ -56,15 +56,16 @@ class SchoolRecordsTest : PagesTest() {
     }
 
     @Test
-    fun temporaryAccessListsTheSchoolsByDay() {
+    fun temporaryAccessListsTheSchoolsByDayNewestFirst() {
         answers["/api/userCenter/app/studentTemporaryLoginLog/queryTemporaryLoginTenantListMap"] =
-            """{"code":0,"msg":"","data":{"2024-05-02":[{"tenantId":"s1","tenantName":"示范学院","loginTime":"10:00"}]}}"""
+            """{"code":0,"msg":"","data":{"2024-04-28":[{"tenantId":"s2","tenantName":"第二学院"}],""" +
+                """"2024-05-02":[{"tenantId":"s1","tenantName":"示范学院","loginTime":"10:00"}],"2024-05-01":[{"tenantId":"s3"}]}}"""
         val join = launch(CloudInviteCodeActivity::class.java)
         join.findViewById<TextView>(R.id.tvTemporaryAccess).performClick()
         val activity = launch(TemporaryAccessActivity::class.java, nextStarted(join))
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter!!.itemCount == 2 }
-        assertEquals("2024-05-02", list.row(0).findViewById<TextView>(R.id.tvTime).text)
+        waitFor { list.adapter!!.itemCount == 6 }
+        assertEquals(listOf("2024-05-02", "2024-05-01", "2024-04-28"), listOf(0, 2, 4).map { list.row(it).findViewById<TextView>(R.id.tvTime).text.toString() })
         assertEquals("示范学院", list.row(1).findViewById<TextView>(R.id.tvSchoolName).text)
     }
 }
