@@ -42,8 +42,9 @@ import java.nio.file.Paths;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The chat screen as other modules open it (route "/im/ChatActivity"): sending a text, a picked file
- * and a picture, a group's notice and mute, and the group's "teachers only" filter.
+ * The chat screen as other modules open it (route "/im/ChatActivity"): sending a text, picked files
+ * (each its own copy, though they show one name) and a picture, a group's notice and mute, and the
+ * group's "teachers only" filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatTest extends ImTestSupport {
@@ -86,7 +87,7 @@ public class ImChatTest extends ImTestSupport {
     }
 
     @Test
-    public void aPickedFileAndAPictureReachTheConversationAndThePictureOpensLarge() throws Exception {
+    public void pickedFilesOfOneShownNameKeepTheirOwnContentsAndAPictureOpensLarge() throws Exception {
         answer("/easemob/history/save", "{\"success\":true}");
         IMHelper.getInstance().setCurrentUserName("s1001");
         EMClient.getInstance().login("s1001", "pw", new NoCallBack());
@@ -95,12 +96,14 @@ public class ImChatTest extends ImTestSupport {
         Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         pick(chat, R.id.btn_file, "primary%3ADownload%2F%E7%AC%94%E8%AE%B0.txt", "第一章笔记".getBytes(StandardCharsets.UTF_8));
         pick(chat, R.id.btn_picture, "primary%3ADCIM%2Fboard.png", png.toByteArray());
+        pick(chat, R.id.btn_file, "primary%3ADocuments%2F%E7%AC%94%E8%AE%B0.txt", "第二章笔记".getBytes(StandardCharsets.UTF_8));
 
         ListView list = ((ChatMessageList) chat.get().findViewById(R.id.message_list)).getListView();
-        settle(() -> list.getAdapter().getCount() == 2);
+        settle(() -> list.getAdapter().getCount() == 3);
         assertTrue(rowText(list, 0), rowText(list, 0).startsWith("[文件] 笔记.txt"));
-        EMMessage file = (EMMessage) list.getAdapter().getItem(0);
-        assertEquals("第一章笔记", new String(Files.readAllBytes(Paths.get(((EMNormalFileMessageBody) file.getBody()).getLocalUrl())), StandardCharsets.UTF_8));
+        assertTrue(rowText(list, 2), rowText(list, 2).startsWith("[文件] 笔记.txt"));
+        assertEquals("第一章笔记", content(list, 0));
+        assertEquals("第二章笔记", content(list, 2));
         ImageView picture = list.getAdapter().getView(1, null, list).findViewById(R.id.image);
         settle(() -> picture.getDrawable() != null);
         assertNotNull(picture.getDrawable());
@@ -112,6 +115,11 @@ public class ImChatTest extends ImTestSupport {
         assertEquals("image/png", large.getType());
         assertEquals("board.png", large.getData().getLastPathSegment());
         chat.destroy();
+    }
+
+    private static String content(ListView list, int row) throws java.io.IOException {
+        EMMessage file = (EMMessage) list.getAdapter().getItem(row);
+        return new String(Files.readAllBytes(Paths.get(((EMNormalFileMessageBody) file.getBody()).getLocalUrl())), StandardCharsets.UTF_8);
     }
 
     /** Taps the button and answers its picker with a document of the external storage provider. */

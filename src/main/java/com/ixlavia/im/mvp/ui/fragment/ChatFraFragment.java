@@ -44,6 +44,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.UUID;
 
 /**
  * 聊天: the message list of one conversation, the text input and the file and picture buttons. In a
@@ -204,7 +205,7 @@ public class ChatFraFragment extends BaseFragment<ChatFraPresenter> implements C
 
     /**
      * The picked file: a file:// URI as it is; a content:// one (what the openable pickers answer)
-     * copied under its shown name into the cache; null when it cannot be read.
+     * copied under its shown name into a cache folder of its own; null when it cannot be read.
      */
     private File toFile(Uri uri) {
         if (uri == null) return null;
@@ -214,7 +215,7 @@ public class ChatFraFragment extends BaseFragment<ChatFraPresenter> implements C
         try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && !TextUtils.isEmpty(cursor.getString(0))) name = cursor.getString(0);
         }
-        File file = new File(new File(getContext().getCacheDir(), "im_send"), new File(String.valueOf(name)).getName());
+        File file = new File(new File(getContext().getCacheDir(), "im_send/" + UUID.randomUUID()), new File(String.valueOf(name)).getName());
         file.getParentFile().mkdirs();
         try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
