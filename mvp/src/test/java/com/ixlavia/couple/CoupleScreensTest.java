@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,9 +45,12 @@ import com.ixlavia.couple.mvp.ui.activity.CoupleVideoActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleWorkNoticeActivity;
 import com.ixlavia.vocational.app.User;
 import com.ixlavia.vocational.mvp.model.bean.UserBean;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,11 +89,11 @@ public class CoupleScreensTest extends CoupleTestSupport {
     }
 
     @Test
-    public void theChatsToolsAndRowsOpenTheAlbumTheMapThePictureAndTheVideo() throws Exception {
+    public void theChatsToolsAndRowsOpenTheAlbumTheMapAndTheServersPictureAndVideo() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         CoupleInfoService service = signIn();
         service.noticeMessage("{\"id\":7,\"action\":\"0\",\"format\":\"1\",\"sender\":\"u2\",\"receiver\":\"u1\","
-                + "\"content\":\"{\\\"image\\\":\\\"p1.jpg\\\",\\\"thumb\\\":\\\"p1.jpg\\\"}\",\"timestamp\":1700000000000}");
+                + "\"content\":\"{\\\"image\\\":\\\"p1.jpg\\\",\\\"thumb\\\":\\\"t1.jpg\\\"}\",\"timestamp\":1700000000000}");
         service.noticeMessage("{\"id\":8,\"action\":\"0\",\"format\":\"8\",\"sender\":\"u2\",\"receiver\":\"u1\","
                 + "\"content\":\"{\\\"video\\\":\\\"v1.mp4\\\",\\\"image\\\":\\\"v1.jpg\\\"}\",\"timestamp\":1700000001000}");
         Bundle extras = new Bundle();
@@ -104,10 +110,29 @@ public class CoupleScreensTest extends CoupleTestSupport {
         assertNotNull(map.getSupportActionBar());
         assertEquals("发送", text(map.findViewById(R.id.couple_TOOLBAR), R.id.button));
 
+        // the picture and the video come from the server that the setting names
+        answer("/app/file/chat-space/p1.jpg", "picture-bytes");
+        answer("/app/file/chat-space/v1.mp4", "video-bytes");
         chat.findViewById(R.id.imageView).performClick();
-        assertNotNull(started(CouplePhotoVewActivity.class).findViewById(R.id.photoView));
+        ImageView picture = started(CouplePhotoVewActivity.class).findViewById(R.id.photoView);
+        requestTo("/app/file/chat-space/p1.jpg");
+        waitFor(() -> picture.getDrawable() != null);
+        assertNotNull(picture.getDrawable());
+        // the downloader's service, bound in this process
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName downloader = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(downloader, Robolectric.buildService(
+                FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent().setComponent(downloader)));
         chat.findViewById(R.id.videoView).performClick();
-        assertNotNull(started(CoupleVideoActivity.class).findViewById(R.id.videoPlayer));
+        CoupleVideoActivity video = started(CoupleVideoActivity.class);
+        requestTo("/app/file/chat-space/v1.mp4");
+        // the thumbnail goes once the downloaded video plays; the downloader's callbacks come delayed
+        for (int i = 0; i < 100 && video.findViewById(R.id.thumbnailView).getVisibility() != View.GONE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(View.GONE, video.findViewById(R.id.thumbnailView).getVisibility());
+        FileDownloader.getImpl().unBindService();
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.commonservice.couple.service.CoupleInfoService;
 import com.ixlavia.couple.database.CoupleFriendRepository;
+import com.ixlavia.couple.mvp.model.service.CoupleURLConstant;
 import com.ixlavia.learnservice.LearnTestSupport;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -17,6 +18,8 @@ public abstract class CoupleTestSupport extends LearnTestSupport {
 
     /** Signs in as u1 through the service, which loads u2 (李四) as a contact. */
     protected CoupleInfoService signIn() throws Exception {
+        // the couple's URLs are made at the program's start, from the setting; the test sandbox keeps them from earlier tests
+        CoupleURLConstant.initialize();
         // every field of the user is given: the test platform's AccountManager takes no null user data
         answer("/api/user/login", "{\"code\":\"200\",\"token\":\"tok-1\",\"data\":{\"account\":\"u1\",\"name\":\"王五\","
                 + "\"gender\":\"1\",\"motto\":\"\",\"email\":\"\",\"telephone\":\"\",\"code\":\"d1\",\"version\":\"1\"}}");

@@ -45,9 +45,15 @@ public class CoupleURLConstant {
 
     /**
      * Rebuilds every URL from the current SERVER_PATH. Call it again after reassigning
-     * SERVER_PATH, or the fields keep the old host.
+     * SERVER_PATH, or the fields keep the old host. When the setting "ixlavia.server" is set,
+     * SERVER_PATH is that server, as for the app's HTTP client (Glide and FileDownloader load the
+     * file URLs as they are).
      */
     public static void initialize() {
+        String server = System.getProperty("ixlavia.server", "");
+        if (!server.isEmpty()) {
+            SERVER_PATH = server.replaceAll("/+$", "");
+        }
         String base = SERVER_PATH + "/api/";
         USER_LOGIN_URL = base + "user/login";
         // Uses "/api2", not the shared base. It ends with "authCode=", so the caller appends the
