@@ -31,7 +31,9 @@ public class ActiveCalendarActivity extends BaseActivity {
                 }
             }
         });
-        getSupportFragmentManager().beginTransaction().add(R.id.active_calendar, new ActiveCalendarFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.active_calendar, new ActiveCalendarFragment()).commit();
+        }
     }
 
     @Override
