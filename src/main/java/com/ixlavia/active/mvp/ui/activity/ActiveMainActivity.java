@@ -53,7 +53,9 @@ public class ActiveMainActivity extends BaseActivity {
         });
 
         // The fragment goes into R.id.active_main, which act_activity_active_main provides.
-        getSupportFragmentManager().beginTransaction().add(R.id.active_main, new ActiveMainFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.active_main, new ActiveMainFragment()).commit();
+        }
     }
 
     @Override
