@@ -67,10 +67,12 @@ public class ActiveBannerAdapter extends Holder<ActiveMainRecentBean> {
             iconActive.setImageResource(R.mipmap.act_bg_active);
         }
 
-        // Text is only written when the value is non-empty. An empty value leaves whatever the
-        // view already showed.
+        // An empty title clears the one that the view already showed. The teacher and time are
+        // only written when the value is non-empty.
         if (!TextUtils.isEmpty(data.getTITLE())) {
             activeTitle.setText(data.getTITLE());
+        } else {
+            activeTitle.setText("");
         }
         if (!TextUtils.isEmpty(data.getSEND_USER())) {
             teacherActive.setText("导师："+data.getSEND_USER());

@@ -58,6 +58,8 @@ public class ActiveCalendarAdapter extends BaseQuickAdapter<ActiveContentBean, B
 
         if (!TextUtils.isEmpty(item.getTITLE())) {
             helper.setText(R.id.activeTitle, item.getTITLE());
+        } else {
+            helper.setText(R.id.activeTitle, "");
         }
 
 

@@ -25,9 +25,13 @@ public class ActiveMainAdapter extends BaseQuickAdapter<ActiveMainMineBean, Base
     protected void convert(BaseViewHolder helper, ActiveMainMineBean employees) {
         if(!TextUtils.isEmpty(employees.getTITLE())) {
             helper.setText(R.id.activeTitle, employees.getTITLE());
+        } else {
+            helper.setText(R.id.activeTitle, "");
         }
         if(!TextUtils.isEmpty(employees.getINTRO())) {
             helper.setText(R.id.activeContent, employees.getINTRO());
+        } else {
+            helper.setText(R.id.activeContent, "");
         }
         // Whole days from now until TIME, truncated toward zero, so 36 hours ahead gives 1. A TIME
         // in the past gives a negative count.
