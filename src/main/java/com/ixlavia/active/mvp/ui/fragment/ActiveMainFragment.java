@@ -262,14 +262,16 @@ public class ActiveMainFragment extends BaseFragment<ActiveMainPresenter> implem
                 bannerLayout.setVisibility(View.GONE);
             }
 
-            // The list is replaced only when new items exist. A null or empty result keeps
-            // whatever items were shown before.
+            // The list is replaced when new items exist. A null or empty result clears the
+            // items shown before.
             if(contentBean.getMyAct()!=null && contentBean.getMyAct().size()!=0){
                 mAdapter.setNewData(contentBean.getMyAct());
+            }else{
+                mAdapter.setNewData(null);
             }
 
-            // Content is shown if either list has items. In the empty branch the loading layout's
-            // state is left as it was.
+            // Content is shown if either list has items. In the empty branch the loading layout
+            // also leaves its loading state so the empty view is visible.
             if((contentBean.getMyAct()!=null&&contentBean.getMyAct().size()!=0)|| (contentBean.getRecentAct()!=null&&contentBean.getRecentAct().size()!=0)){
                 swipeRefresh.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
@@ -277,10 +279,12 @@ public class ActiveMainFragment extends BaseFragment<ActiveMainPresenter> implem
             }else{
                 swipeRefresh.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
+                loading.showContent();
             }
         }else{
             swipeRefresh.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
+            loading.showContent();
         }
 
     }
