@@ -73,6 +73,7 @@ import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.lava.nertc.sdk.NERtcOption
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.friend.model.AddFriendNotify
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
@@ -80,6 +81,8 @@ import com.netease.nimlib.sdk.msg.SystemMessageObserver
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.msg.model.SystemMessage
+import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.netease.yunxin.kit.chatkit.repo.ContactRepo
 import com.netease.yunxin.kit.chatkit.repo.ConversationRepo
 import com.netease.yunxin.kit.corekit.im.IMKitClient
@@ -141,6 +144,8 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
     private var mLocationManager: TencentLocationManager? = null
 
     private var request: TencentLocationRequest? = null
+
+    private var appStatusListener: Utils.OnAppStatusChangedListener? = null
 
     override fun initVM() = getViewModel<CeCollegeViewModel>()
 
@@ -267,7 +272,7 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
             setSelectedFragment(0)
         setupBottomNavbar()
         if (appType == 3) {
-            AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+            appStatusListener = object : Utils.OnAppStatusChangedListener {
                 override fun onForeground(activity: Activity) {
                     mViewModel.closeApn()
                 }
@@ -276,7 +281,8 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
                     mViewModel.openApn()
                     showToast("$appName" + "进入后台")
                 }
-            })
+            }
+            appStatusListener?.let { AppUtils.registerAppStatusChangedListener(it) }
             LiveEventBus.get("handler_999", Boolean::class.java).observe(this) {
                 if (!showLogoutFlag) {
                     showLogoutFlag = true
@@ -357,8 +363,8 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
                         findViewById<LottieBottomNavbar>(R.id.bottom_nav_view).setSelected(2)
                     }
                     "4" -> {
-                        setSelectedFragment(3)
-                        findViewById<LottieBottomNavbar>(R.id.bottom_nav_view).setSelected(3)
+                        setSelectedFragment(fragments.size - 1)
+                        findViewById<LottieBottomNavbar>(R.id.bottom_nav_view).setSelected(fragments.size - 1)
                     }
                 }
             }
@@ -434,6 +440,8 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
     override fun onDestroy() {
         super.onDestroy()
         if (appType == 3) {
+            appStatusListener?.let { AppUtils.unregisterAppStatusChangedListener(it) }
+            registerImObservers(false)
             if (CallKitUI.init) {
                 CallKitUI.destroy()
             }
@@ -445,33 +453,42 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
 
     private var showLogoutFlag = false
 
+    private val receiveMessageObserver = Observer<List<IMMessage>> {
+        if (logoDisplay) {
+            doShowImNotice(it)
+        }
+    }
+
+    private val systemMessageObserver = Observer<SystemMessage> {
+        if (it.type == SystemMessageType.AddFriend) {
+            when ((it.attachObject as AddFriendNotify).event) {
+                AddFriendNotify.Event.RECV_ADD_FRIEND_VERIFY_REQUEST -> {
+                    LiveEventBus.get("New_AddFriend", Boolean::class.java).post(true)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private val customNotificationObserver = Observer<CustomNotification> {
+        if (it.sessionType == SessionTypeEnum.System) {
+            if (logoDisplay) {
+                mViewModel.getUnHandleCount()
+            }
+            LiveEventBus.get("new_to_do", Boolean::class.java).post(true)
+        }
+    }
+
+    private fun registerImObservers(register: Boolean) {
+        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveMessageObserver, register)
+        NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(systemMessageObserver, register)
+        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(customNotificationObserver, register)
+    }
+
     //im登录成功后注册消息监听并初始化通话组件
     private fun doLoginIm() {
-        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage({
-            if (logoDisplay) {
-                doShowImNotice(it)
-            }
-        }, true)
-
-        NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg({
-            if (it.type == SystemMessageType.AddFriend) {
-                when ((it.attachObject as AddFriendNotify).event) {
-                    AddFriendNotify.Event.RECV_ADD_FRIEND_VERIFY_REQUEST -> {
-                        LiveEventBus.get("New_AddFriend", Boolean::class.java).post(true)
-                    }
-                    else -> {}
-                }
-            }
-        }, true)
-
-        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification({
-            if (it.sessionType == SessionTypeEnum.System) {
-                if (logoDisplay) {
-                    mViewModel.getUnHandleCount()
-                }
-                LiveEventBus.get("new_to_do", Boolean::class.java).post(true)
-            }
-        }, true)
+        registerImObservers(false)
+        registerImObservers(true)
 
 
         if (!CallKitUI.init) {
@@ -538,8 +555,8 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
                         }
                     }
                 }
-                val v = ActivityUtils.getTopActivity()
-                SmartSnackBar.top(v as AppCompatActivity)
+                val v = ActivityUtils.getTopActivity() as? AppCompatActivity ?: return
+                SmartSnackBar.top(v)
                     .config()
                     .themeStyle(SnackBarStyle.AUTO)
                     .backgroundColor(Color.WHITE) // 设置背景颜色
@@ -708,7 +725,7 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         //两秒内再次按键才交给系统处理
-        if (appType == 3) {
+        if (appType == 3 && keyCode == KeyEvent.KEYCODE_BACK) {
             val currentTimeMillis = System.currentTimeMillis()
             return if (currentTimeMillis - previousTimeMillis < 2000) {
                 super.onKeyDown(keyCode, event)

@@ -860,10 +860,9 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
         }
 
-       // The top activity must be an AppCompatActivity for the cast to succeed.
-       val bar = ActivityUtils.getTopActivity()
+       val bar = ActivityUtils.getTopActivity() as? AppCompatActivity ?: return
 
-        SmartSnackBar.top(bar as AppCompatActivity).config()
+        SmartSnackBar.top(bar).config()
             .themeStyle(SnackBarStyle.AUTO)
             .backgroundColor(Color.WHITE)
             .messageColor(Color.parseColor("#333333"))
