@@ -168,10 +168,10 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
             // This follows the same rule as the back key: leaving uploads progress, and the
             // activity finishes when the upload ends.
             if (!player.onBackPressed()) {
-                isBack = true
                 val dialog = EnsureDialog()
                 dialog.title("学习提示").message("您正在学习中，是否离开学习？").confirmBtn("离开") { _, _, _ ->
                     dialog.dismiss()
+                    isBack = true
                     // When playback has finished, the full length is sent as complete, then the
                     // flag is cleared so later uploads report status 0.
                     if (completeFlag) {
@@ -551,6 +551,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                     // with defaults.
                     vodControlView.clearSpeedDefinition() //清除速度与清晰度
                     prepareView.setShowPlay(false)
+                    val currentPosition = player.getCurrentPosition()
                     player.pause()
                     player.release()
                     mTask?.cancel()
@@ -563,7 +564,7 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                         updateStudy(videoTotalTime)
                         completeFlag = false
                     } else {
-                        updateStudy(player.getCurrentPosition())
+                        updateStudy(currentPosition)
                     }
                 }
             }
@@ -993,10 +994,10 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!player.onBackPressed()) {
-                isBack = true
                 val dialog = EnsureDialog()
                 dialog.title("学习提示").message("您正在学习中，是否离开学习？").confirmBtn("离开") { _, _, _ ->
                     dialog.dismiss()
+                    isBack = true
                     if (completeFlag) {
                         updateStudy(videoTotalTime)
                         completeFlag = false
