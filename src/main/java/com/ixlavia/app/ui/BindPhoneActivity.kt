@@ -90,6 +90,7 @@ class BindPhoneActivity : BaseVMActivity<BindPhoneViewModel>() {
         })
         // 获取验证码
         tvGetCode.setOnClickListener {
+            if (timer != null) return@setOnClickListener
             if (!isFullPhone) {
                 showToast("请先输入手机号码")
                 return@setOnClickListener
@@ -132,6 +133,7 @@ class BindPhoneActivity : BaseVMActivity<BindPhoneViewModel>() {
                     dismissProgressDialog()
                     showToast("发送成功，请注意查收")
                     // 倒计时
+                    timer?.cancel()
                     timer = Timer(1000 * 60, 1000)
                     timer?.start()
                 }

@@ -96,6 +96,7 @@ class ForgetPassWordActivity : BaseVMActivity<ForgetPassWordViewModel>() {
 
         findViewById<TextView>(R.id.tvGetCode)
             .setOnClickListener {
+                if (timer != null) return@setOnClickListener
                 // Checks the regex again on the current text before making any network call.
                 if (!isFullPhone) {
                     showToast("请先输入手机号码")
@@ -139,6 +140,7 @@ class ForgetPassWordActivity : BaseVMActivity<ForgetPassWordViewModel>() {
                     dismissProgressDialog()
                     showToast("验证码已下发")
                     //自定义计时器，限制一分钟内只能获取一次验证码
+                    timer?.cancel()
                     timer = Timer(60 * 1000, 1000)
                     timer?.start()
                 }
