@@ -63,6 +63,7 @@ import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.lava.nertc.sdk.NERtcOption
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.Observer as NimObserver
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.friend.model.AddFriendNotify
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
@@ -70,6 +71,8 @@ import com.netease.nimlib.sdk.msg.SystemMessageObserver
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.sdk.msg.model.CustomNotification
+import com.netease.nimlib.sdk.msg.model.SystemMessage
 import com.netease.yunxin.kit.chatkit.repo.ContactRepo
 import com.netease.yunxin.kit.chatkit.repo.ConversationRepo
 import com.netease.yunxin.kit.corekit.im.IMKitClient
@@ -665,6 +668,7 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
     //监听返回键双击退出应用
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event)
         val currentTimeMillis = System.currentTimeMillis()
         // A second press within 2000 ms of the previous one goes to super, otherwise the press is
         // consumed with a toast.
@@ -684,28 +688,23 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
         // false.
         if (CallKitUI.init) CallKitUI.destroy()
 
+        unregisterImObservers()
+
     }
-    /**
-     * 网易云信登录
-     */
-    private fun doLoginIm() {
 
+    //消息弹窗
+    private val receiveMessageObserver = NimObserver<List<IMMessage>> { message ->
 
-        //消息弹窗
-        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage({ message ->
+        if (logoDisplay) {
 
-            if (!logoDisplay) {
+            doShowImNotice(message?.toMutableList())
 
-                return@observeReceiveMessage
+        }
 
-            }
+    }
 
-            doShowImNotice(message)
-
-        }, true)
-
-        //好友申请
-        NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg({ message ->
+    //好友申请
+    private val systemMessageObserver = NimObserver<SystemMessage> { message ->
 
             if (message.type == SystemMessageType.AddFriend) {
 
@@ -721,10 +720,10 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
             }
 
-        }, true)
+    }
 
-        //监听自定义消息，来自待办
-        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification({
+    //监听自定义消息，来自待办
+    private val customNotificationObserver = NimObserver<CustomNotification> {
 
             // Only System-session custom notifications refresh the to-do count and post
             // "new_to_do".
@@ -740,7 +739,26 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
             }
 
-        }, true)
+    }
+
+    private fun unregisterImObservers() {
+        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveMessageObserver, false)
+        NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(systemMessageObserver, false)
+        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(customNotificationObserver, false)
+    }
+
+    /**
+     * 网易云信登录
+     */
+    private fun doLoginIm() {
+
+        unregisterImObservers()
+
+        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveMessageObserver, true)
+
+        NIMClient.getService(SystemMessageObserver::class.java).observeReceiveSystemMsg(systemMessageObserver, true)
+
+        NIMClient.getService(MsgServiceObserve::class.java).observeCustomNotification(customNotificationObserver, true)
 
         if (!CallKitUI.init) {
 
