@@ -19,6 +19,9 @@ class Main3Activity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.tvTabSquare).setOnClickListener { showFragment(0) }
         findViewById<TextView>(R.id.tvTabMe).setOnClickListener { showFragment(1) }
+        mFragments.indices.forEach { i ->
+            supportFragmentManager.findFragmentByTag("fragment$i")?.let { mFragments[i] = it }
+        }
         showFragment(0)
     }
 
@@ -28,7 +31,7 @@ class Main3Activity : BaseActivity() {
     private fun showFragment(position: Int) {
         if (position == mCurrent) return
         val ft = supportFragmentManager.beginTransaction()
-        if (mCurrent >= 0) ft.hide(mFragments[mCurrent])
+        mFragments.forEachIndexed { i, f -> if (i != position && f.isAdded) ft.hide(f) }
         val fragment = mFragments[position]
         if (fragment.isAdded) ft.show(fragment) else ft.add(R.id.fl_container, fragment, "fragment$position")
         ft.commitAllowingStateLoss()
