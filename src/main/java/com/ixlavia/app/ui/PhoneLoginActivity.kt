@@ -133,8 +133,8 @@ open class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
             // sent, so clicks during either countdown (label "N秒后…" or "M分S秒后…") are ignored.
             when (tvGetCode.text) {
                 "获取验证码" , "重新获取" -> {
-                    // The count lives on this activity instance and is never reset here, so from
-                    // the fourth click on, every click starts the 10-minute lockout instead of
+                    // The count lives on this activity instance and is reset when the 10-minute
+                    // lockout ends, so the fourth click starts that lockout instead of
                     // sending. Failed sends count too.
                     mObtainCount++
                     if (mObtainCount > 3) {
@@ -537,6 +537,7 @@ open class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
         override fun onFinish() {
             timer2?.cancel()
             timer2 = null
+            mObtainCount = 0
             tvGetCode.text = "重新获取"
             tvGetCode.setTextColor(Color.parseColor("#DD2526"))
             // Clearing obtainTime makes the next start skip the resume branch, because it requires
