@@ -32,6 +32,8 @@ class SelectSiteActivity : BaseVMActivity<SelectSiteViewModel>(), TencentLocatio
     private val mAdapter by lazy { SelectSiteAdapter() }
     private val mAdapter2 by lazy { SiteCityAdapter() }
     private var mAreaId: String? = null
+    private var mSiteName = ""
+    private var mSiteTenantId = ""
     var request: TencentLocationRequest? = null
     var mLocationManager: TencentLocationManager? = null
 
@@ -90,8 +92,8 @@ class SelectSiteActivity : BaseVMActivity<SelectSiteViewModel>(), TencentLocatio
         }
 
         mAdapter.setOnItemClickListener { _, _, position ->
-            siteName = mAdapter.data[position].areaName ?: ""
-            siteTenantId = mAdapter.data[position].tenantId ?: ""
+            mSiteName = mAdapter.data[position].areaName ?: ""
+            mSiteTenantId = mAdapter.data[position].tenantId ?: ""
             // mAreaId must be set before showCityList, which loads the cities of this area. The
             // loading2 retry reuses the last tapped area.
             mAreaId = mAdapter.data[position].areaId
@@ -99,6 +101,8 @@ class SelectSiteActivity : BaseVMActivity<SelectSiteViewModel>(), TencentLocatio
         }
 
         mAdapter2.setOnItemClickListener { _, _, position ->
+            siteName = mSiteName
+            siteTenantId = mSiteTenantId
             cityName = mAdapter2.data[position].name ?: ""
             cityId = mAdapter2.data[position].id ?: ""
             // Site and city are both written before refresh_site is posted, so listeners see the
