@@ -114,6 +114,8 @@ class CourseCatalogueThreeProvider(val openType: Int) : BaseNodeProvider() {
                         helper.setText(R.id.tvProgress, "已学习$format%")
                         if (format == "100.0") {
                             helper.setGone(R.id.ivProgress, false)
+                        } else {
+                            helper.setGone(R.id.ivProgress, true)
                         }
                     }
                 }
