@@ -43,6 +43,9 @@ class CourseTopAppraiseAdapter : BaseQuickAdapter<EvaluationBean, BaseViewHolder
         }
         if (!item.avatar.isNullOrEmpty()) {
             GlideApp.with(context).load(item.avatar).error(R.mipmap.app_default_user_image).fallback(R.mipmap.app_default_user_image).into(holder.getView<ImageView>(R.id.civUserHead))
+        } else {
+            GlideApp.with(context).clear(holder.getView<ImageView>(R.id.civUserHead))
+            holder.setImageResource(R.id.civUserHead, R.mipmap.app_default_user_image)
         }
         holder.setText(com.ixlavia.vocational.R.id.tvTime, item.createdTime)
         holder.setText(com.ixlavia.vocational.R.id.tvContent, item.content)
