@@ -92,6 +92,7 @@ class CeExamFragment : BaseVMFragment<CeCollegeViewModel>() {
         titleBar.centerTextView.text = "考试&认定"
         if (temporary) {
             if (visitFlag == "-1") {
+                refreshLayout.visibility = View.GONE
                 llAuthority.visibility = View.VISIBLE
                 tvInitiate.setOnClickListener {
                     XPopup.Builder(requireContext())
@@ -111,13 +112,16 @@ class CeExamFragment : BaseVMFragment<CeCollegeViewModel>() {
                         .show()
                 }
             } else if (visitFlag == "0") {
+                llAuthority.visibility = View.GONE
                 refreshLayout.visibility = View.VISIBLE
                 webView.loadUrl("https://digitalschool.eecn.cn/pages/main/exam-identify/index")
             } else if (visitFlag == "1") {
+                llAuthority.visibility = View.GONE
                 refreshLayout.visibility = View.VISIBLE
                 webView.loadUrl("https://digitalschool.eecn.cn/pages/main/exam-identify/index")
             }
         } else {
+            llAuthority.visibility = View.GONE
             refreshLayout.visibility = View.VISIBLE
             webView.loadUrl("https://digitalschool.eecn.cn/pages/main/exam-identify/index")
         }
@@ -147,8 +151,8 @@ class CeExamFragment : BaseVMFragment<CeCollegeViewModel>() {
         webView.settings.loadWithOverviewMode = true
         webView.settings.defaultTextEncodingName = "UTF-8"
         webView.settings.blockNetworkImage = true
-        webView.settings.allowFileAccessFromFileURLs = true
-        webView.settings.allowUniversalAccessFromFileURLs = true
+        webView.settings.allowFileAccessFromFileURLs = false
+        webView.settings.allowUniversalAccessFromFileURLs = false
         // 设置 User-Agent
         val isAgent = webView.settings.userAgentString
         webView.settings.userAgentString = "$isAgent;zgjyApp"

@@ -185,9 +185,8 @@ class CeLearnFragment : BaseVMFragment<CeCollegeViewModel>() {
         // Images are unblocked once the page has finished loading
         requireView().findViewById<CustomWebView>(R.id.webView).getSettings().setBlockNetworkImage(true)
 
-        //支持JS加载file文件
-        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowFileAccessFromFileURLs = true
-        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowUniversalAccessFromFileURLs = true
+        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowFileAccessFromFileURLs = false
+        requireView().findViewById<CustomWebView>(R.id.webView).settings.allowUniversalAccessFromFileURLs = false
 
         val userAgent = requireView().findViewById<CustomWebView>(R.id.webView).settings.userAgentString
         requireView().findViewById<CustomWebView>(R.id.webView).settings.userAgentString = userAgent + ";zgjyApp"
