@@ -490,7 +490,7 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
                                         // 按直播类型进入对应的直播间
                                         if (liveType == 1) {
                                             PLVLCCloudClassActivity.launchLive(
-                                                requireActivity(),
+                                                activity ?: return,
                                                 channel_id,
                                                 result.channelTypeNew,
                                                 viewerId,
@@ -499,7 +499,7 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
                                             )
                                         } else {
                                             PLVECLiveEcommerceActivity.launchLive(
-                                                requireActivity(),
+                                                activity ?: return,
                                                 channel_id,
                                                 viewerId,
                                                 viewerId,
@@ -535,7 +535,7 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
                                     // 按直播类型进入对应的回放
                                     if (liveType == 1) {
                                         PLVLCCloudClassActivity.launchPlayback(
-                                            requireActivity(),
+                                            activity ?: return,
                                             channel_id,
                                             result.channelTypeNew,
                                             videoId,
@@ -546,7 +546,7 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
                                         )
                                     } else {
                                         PLVECLiveEcommerceActivity.launchPlayback(
-                                            requireActivity(),
+                                            activity ?: return,
                                             channel_id,
                                             videoId,
                                             viewerId,

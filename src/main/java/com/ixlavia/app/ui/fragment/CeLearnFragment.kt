@@ -447,7 +447,7 @@ class CeLearnFragment : BaseVMFragment<CeCollegeViewModel>() {
                                 PLVLiveChannelConfigFiller.setupAccount(BaseConstants.PLV_UserId, BaseConstants.PLV_AppId, BaseConstants.PLV_AppSecret)
                                 val channelTypeNew = plvLiveLoginResult!!.channelTypeNew
                                 if (liveType == 1) {
-                                    val result = PLVECLiveEcommerceActivity.launchLive(requireActivity(), channel_id, channelTypeNew, userId, userName, "", "2")
+                                    val result = PLVECLiveEcommerceActivity.launchLive(activity ?: return, channel_id, channelTypeNew, userId, userName, "", "2")
                                     // 判断是发起直播结果
                                     if (result.isSuccess) {
                                         showToast("进入直播成功")
@@ -479,7 +479,7 @@ class CeLearnFragment : BaseVMFragment<CeCollegeViewModel>() {
                                 // 配置账号信息
                                 PLVLiveChannelConfigFiller.setupAccount(BaseConstants.PLV_UserId, BaseConstants.PLV_AppId, BaseConstants.PLV_AppSecret)
                                 if (liveType == 1) {
-                                    val result = PLVECLiveEcommerceActivity.launchPlayback(requireActivity(), channel_id, videoId, userId, userName, "", PLVPlaybackListType.PLAYBACK, "2")
+                                    val result = PLVECLiveEcommerceActivity.launchPlayback(activity ?: return, channel_id, videoId, userId, userName, "", PLVPlaybackListType.PLAYBACK, "2")
                                     if (result.isSuccess) {
                                         showToast("进入直播回放成功")
                                     } else {

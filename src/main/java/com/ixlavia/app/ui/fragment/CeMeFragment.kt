@@ -414,7 +414,7 @@ class CeMeFragment : BaseVMFragment<CeCollegeViewModel>() {
                                     when (liveType) {
                                         1 -> {
                                             val result = PLVECLiveEcommerceActivity.launchLive(
-                                                requireActivity(),
+                                                activity ?: return,
                                                 channel_id,
                                                 channelType,
                                                 getUserId(),
@@ -465,7 +465,7 @@ class CeMeFragment : BaseVMFragment<CeCollegeViewModel>() {
                                     when (liveType) {
                                         1 -> {
                                             val result = PLVECLiveEcommerceActivity.launchPlayback(
-                                                requireActivity(),
+                                                activity ?: return,
                                                 channel_id,
                                                 videoId,
                                                 getUserId(),

@@ -402,7 +402,7 @@ class HomeIndexFragment : BaseVMFragment<HomeIndexViewModel>() {
                                 when (liveType) {
                                     1 -> {
                                         val launchResulte = PLVECLiveEcommerceActivity.launchLive(
-                                            requireActivity(),
+                                            activity ?: return,
                                             channel_id,
                                             channelType,
                                             userId,
@@ -458,7 +458,7 @@ class HomeIndexFragment : BaseVMFragment<HomeIndexViewModel>() {
                                 when (liveType) {
                                     1 -> {
                                         val launchResulte = PLVECLiveEcommerceActivity.launchPlayback(
-                                            requireActivity(),
+                                            activity ?: return,
                                             channel_id,
                                             videoId,
                                             userId,

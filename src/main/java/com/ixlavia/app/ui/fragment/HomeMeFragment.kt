@@ -385,7 +385,7 @@ class HomeMeFragment : BaseFragment() {
                                     val channelType = result!!.channelTypeNew
                                     when(liveType){
                                         1 -> {//电商直播
-                                            val launchResult = PLVECLiveEcommerceActivity.launchLive(requireActivity(), channel_id, channelType, userId, userName, "","2")
+                                            val launchResult = PLVECLiveEcommerceActivity.launchLive(activity ?: return, channel_id, channelType, userId, userName, "","2")
                                             if (launchResult.isSuccess) {
                                                 showToast("进入直播成功")
                                             } else {
@@ -419,7 +419,7 @@ class HomeMeFragment : BaseFragment() {
                                     PLVLiveChannelConfigFiller.setupAccount(BaseConstants.PLV_UserId, BaseConstants.PLV_AppId, BaseConstants.PLV_AppSecret)
                                     when(liveType){
                                         1 -> {//电商直播回放
-                                            val launchResult = PLVECLiveEcommerceActivity.launchPlayback(requireActivity(), channel_id, videoId,  userId, userName, "", PLVPlaybackListType.PLAYBACK,"2")
+                                            val launchResult = PLVECLiveEcommerceActivity.launchPlayback(activity ?: return, channel_id, videoId,  userId, userName, "", PLVPlaybackListType.PLAYBACK,"2")
                                             if (launchResult.isSuccess) {
                                                 showToast("进入直播回放成功")
                                             } else {
