@@ -434,6 +434,7 @@ class HomeStudyFragment : BaseFragment() {
                                         BaseConstants.PLV_AppId,
                                         BaseConstants.PLV_AppSecret
                                     )
+                                    if (!isAdded) return
                                     val channelType = plvLiveLoginResult!!.channelTypeNew
                                     when(liveType){
                                         1     ->{val result = PLVECLiveEcommerceActivity.launchLive(
@@ -480,6 +481,7 @@ class HomeStudyFragment : BaseFragment() {
                                         BaseConstants.PLV_AppId,
                                         BaseConstants.PLV_AppSecret
                                     )
+                                    if (!isAdded) return
                                     when(liveType){
                                         1     ->{val result = PLVECLiveEcommerceActivity.launchPlayback(
                                                 requireActivity(), channel_id, videoId,
