@@ -113,7 +113,7 @@ class WebMutualUtils {
                 override fun completed(task: BaseDownloadTask?) {
                     dialog.dismiss()
                     val fil = File(fileUri)
-                    if (fil.exists()){
+                    if (fil.exists() && isDecodable(fileUri)){
                         // 100L*1024 is 102400 bytes. Only files larger than that go through Luban
                         // before sharing, and both paths then halve the image again in
                         // compressSampling.
@@ -219,14 +219,21 @@ class WebMutualUtils {
 
         /**
          * inSampleSize 2 decodes at half the width and half the height, so a 1200x800 file becomes
-         * 600x400, a quarter of the pixels. If the file cannot be decoded, decodeFile gives null
-         * and the non-null return type makes this method throw.
+         * 600x400, a quarter of the pixels. The download is shared only when isDecodable found it
+         * an image.
          */
         private fun compressSampling(filePath: String): Bitmap {
             val options = BitmapFactory.Options()
             options.inSampleSize = 2
             val bitmap = BitmapFactory.decodeFile(filePath, options)
             return bitmap
+        }
+
+        private fun isDecodable(filePath: String): Boolean {
+            val options = BitmapFactory.Options()
+            options.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(filePath, options)
+            return options.outWidth > 0 && options.outHeight > 0
         }
 
         /**
