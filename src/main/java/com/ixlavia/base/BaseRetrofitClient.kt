@@ -42,14 +42,16 @@ abstract class BaseRetrofitClient {
             val mediaType = responseBody?.contentType()
             // Reading consumes the body, so it is read once and reused for the log, the toast and
             // the rebuilt response.
-            val respStr = response.body?.string()
+            val respBytes = response.body?.bytes()
+            val respStr = respBytes?.toString(mediaType?.charset() ?: Charsets.UTF_8)
             // Nanoseconds divided by 1e6 give milliseconds, e.g. 25,000,000 ns logs as 25.0.
             Timber.tag("EeApp")
                 .d("request url:${request.url}\ntime:${(t2 - t1) / 1e6}\nbody:${respStr}\n")
             // 400 时提示服务端返回的 msg
             if (response.code == 400) {
-                val appResponse = GsonUtils.fromJson(respStr, AppResponse::class.java)
-                if (appResponse != null && appResponse.msg.isNotEmpty()) {
+                val appResponse =
+                    runCatching { GsonUtils.fromJson(respStr, AppResponse::class.java) }.getOrNull()
+                if (appResponse != null && !appResponse.msg.isNullOrEmpty()) {
                     // Interceptors run on an OkHttp worker thread, so the toast is posted to the
                     // UI thread.
                     ThreadUtils.runOnUiThread {
@@ -60,7 +62,7 @@ abstract class BaseRetrofitClient {
 
             // 响应体已被读取,重新包装后返回
             val body: ResponseBody? =
-                respStr?.let { it.toResponseBody(mediaType) }
+                respBytes?.let { it.toResponseBody(mediaType) }
             return@Interceptor response.newBuilder().body(body).build()
         }
 
