@@ -33,7 +33,7 @@ public class InfoTypeGroup extends RelativeLayout implements View.OnClickListene
     private OnExpandClickListener mOnExpandClickListener;
 
     public InfoTypeGroup(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
