@@ -289,11 +289,13 @@ public class SnsCourseGroupDetailActivity extends BaseActivity<SnsCourseGroupDet
             mCurrentPage++;
 
             //埋点事件 C017
-            StatisticsTool tool = new StatisticsTool();
-            // Statistics event C017 is sent on every non-null response, later pages included, and
-            // reads the mWeibaInfo set above.
-            tool.addData(this, SnsUser.getInstance().getSnsNewUserBean().getName(), mWeibaInfo.getClassId(),
-                    "浏览答疑", mWeibaInfo.getName(), "C017", SnsUser.getInstance().getStudentId(), mWeibaInfo.getClassId());
+            // Statistics event C017 is sent on every non-null response that carries group info,
+            // later pages included, and reads the mWeibaInfo set above.
+            if (mWeibaInfo != null) {
+                StatisticsTool tool = new StatisticsTool();
+                tool.addData(this, SnsUser.getInstance().getSnsNewUserBean().getName(), mWeibaInfo.getClassId(),
+                        "浏览答疑", mWeibaInfo.getName(), "C017", SnsUser.getInstance().getStudentId(), mWeibaInfo.getClassId());
+            }
         }
     }
 
