@@ -287,8 +287,10 @@ public class SnsMemberActivity extends BaseActivity<SnsMemberPresenter> implemen
         // mark the footer as failed, so loaded rows stay on screen.
         if (mCurrentPage == 1) {
             mLoadingLayout.showError();
-        } else {
+        } else if (mAdapter != null) {
             mAdapter.loadMoreFail();
+        } else {
+            memberAdapter.loadMoreFail();
         }
     }
 
