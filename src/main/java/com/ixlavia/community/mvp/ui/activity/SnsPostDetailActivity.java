@@ -301,7 +301,7 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
             @Override
             public void onClick(View v) {
                 if (SnsUtils.isLogin(SnsPostDetailActivity.this)){
-                    if (mPresenter == null){
+                    if (mPresenter == null || mSnsPostInfoBean == null){
                         return;
                     }
                     if (mSnsPostInfoBean.getIs_digg() == 1) {
@@ -401,9 +401,10 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
                 mSnsCommentAdapter.addData(bean.getCommentList());
             }
 
-            // Load-more ends only when the server total equals the loaded count. For example,
-            // total 25 with 25 items loaded ends it, while 20 loaded keeps it open.
-            if (bean.getTotal() == mSnsCommentAdapter.getData().size()) {
+            // Load-more ends when the loaded count reaches the server total or a page comes back
+            // empty. For example, total 25 with 25 items loaded ends it, while 20 loaded keeps it open.
+            if (bean.getTotal() <= mSnsCommentAdapter.getData().size()
+                    || bean.getCommentList() == null || bean.getCommentList().isEmpty()) {
                 mSnsCommentAdapter.loadMoreEnd();
             } else {
                 mSnsCommentAdapter.loadMoreComplete();
@@ -413,9 +414,10 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
             mCurrentPage++;
             mLoadingLayout.showContent();
             StatisticsTool tool = new StatisticsTool();
-            // Uses mSnsPostInfoBean, which needs at least one earlier page-1 response that carried
-            // info.
-            tool.addData(this, SnsUser.getInstance().getSnsNewUserBean().getName(), mSnsPostInfoBean.getClassId(), "参与答疑", "", "C018", SnsUser.getInstance().getStudentId(), mSnsPostInfoBean.getClassId());
+            // Skipped until a page-1 response has carried info.
+            if (mSnsPostInfoBean != null) {
+                tool.addData(this, SnsUser.getInstance().getSnsNewUserBean().getName(), mSnsPostInfoBean.getClassId(), "参与答疑", "", "C018", SnsUser.getInstance().getStudentId(), mSnsPostInfoBean.getClassId());
+            }
         }
     }
 
@@ -430,6 +432,9 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
     @Override
     public void getDataError() {
         mLoadingLayout.showContent();
+        if (mCurrentPage > 1) {
+            mSnsCommentAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -471,8 +476,10 @@ public class SnsPostDetailActivity extends BaseActivity<SnsPostDetailPresenter> 
         mCurrentPage = 1;
         getData();
 
-        StatisticsTool tool = new StatisticsTool();
-        tool.addData(this, SnsUser.getInstance().getSnsNewUserBean().getName(), mSnsPostInfoBean.getClassId(), "回帖数", "", "C008", SnsUser.getInstance().getStudentId(), mSnsPostInfoBean.getClassId());
+        if (mSnsPostInfoBean != null) {
+            StatisticsTool tool = new StatisticsTool();
+            tool.addData(this, SnsUser.getInstance().getSnsNewUserBean().getName(), mSnsPostInfoBean.getClassId(), "回帖数", "", "C008", SnsUser.getInstance().getStudentId(), mSnsPostInfoBean.getClassId());
+        }
     }
 
     @Override
