@@ -173,7 +173,7 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
         mDiggMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SnsUtils.isLogin(SnsWeiboDetailActivity.this)) {
+                if (mWeiboBean != null && SnsUtils.isLogin(SnsWeiboDetailActivity.this)) {
                     // The like state is read from mWeiboBean at click time. It changes only in
                     // updateDigg after the server confirms, so a second tap before the reply sends
                     // the same request again.
@@ -294,7 +294,7 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
                             if (SnsUtils.isLogin(SnsWeiboDetailActivity.this)) {
                                 // Sends the comment id, its author uid and the feed id. On success
                                 // deleteSuccess reloads comments from page 1.
-                                mPresenter.deleteComment(comment.getComment_id(), comment.getUid(), mWeiboBean.getFeed_id());
+                                mPresenter.deleteComment(comment.getComment_id(), comment.getUid(), mFeedId);
                             }
                             break;
                     }
@@ -566,9 +566,10 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
             } else {
                 mSnsCommentAdapter.addData(item.getList());
             }
-            // Ends paging only when the loaded count exactly equals the server total. Any other
-            // count lets the next scroll request mCurrentPage, which has already been advanced.
-            if (item.getTotal() == mSnsCommentAdapter.getData().size()) {
+            // Ends paging when the loaded count reaches the server total or a page comes back
+            // empty. Otherwise the next scroll requests mCurrentPage, which has already been advanced.
+            if (item.getTotal() <= mSnsCommentAdapter.getData().size()
+                    || item.getList() == null || item.getList().isEmpty()) {
                 mSnsCommentAdapter.loadMoreEnd();
             } else {
                 mSnsCommentAdapter.loadMoreComplete();
@@ -683,6 +684,6 @@ public class SnsWeiboDetailActivity extends BaseActivity<SnsWeiboDetailPresenter
         //置空回复框
         mKeyboard.getEditor().setText("");
         //发送评论
-        mPresenter.sendComment(mWeiboBean.getFeed_id(), replyText);
+        mPresenter.sendComment(mFeedId, replyText);
     }
 }
