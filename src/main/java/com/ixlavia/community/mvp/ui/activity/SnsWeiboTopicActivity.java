@@ -248,9 +248,10 @@ public class SnsWeiboTopicActivity extends BaseActivity<SnsWeiboTopicPresenter> 
             } else {
                 mSnsFocusAdapter.addData(bean.getFeeds().getList());
             }
-            // Loading more stops only when the loaded count exactly equals the server total, for
-            // example 20 of 20. Any other count leaves load-more enabled.
-            if (mSnsFocusAdapter.getData().size() == bean.getFeeds().getTotal()) {
+            // Loading more stops when the loaded count reaches the server total, for example 20 of
+            // 20, or when a page arrives with no items. Otherwise load-more stays enabled.
+            if (mSnsFocusAdapter.getData().size() >= bean.getFeeds().getTotal()
+                    || bean.getFeeds().getList() == null || bean.getFeeds().getList().isEmpty()) {
                 mSnsFocusAdapter.loadMoreEnd();
             } else {
                 mSnsFocusAdapter.loadMoreComplete();
