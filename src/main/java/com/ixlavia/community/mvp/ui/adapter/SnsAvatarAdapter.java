@@ -26,7 +26,7 @@ public class SnsAvatarAdapter extends BaseQuickAdapter<SnsDiggBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, SnsDiggBean item) {
-        // With an empty avatar nothing is loaded, and the view keeps the image it already had.
+        // With an empty avatar nothing is loaded, and the view shows the default picture.
         if (!TextUtils.isEmpty(item.getAvatar())) {
             mImageLoader.loadImage(context,
                     ImageConfigImpl.builder()
@@ -36,6 +36,8 @@ public class SnsAvatarAdapter extends BaseQuickAdapter<SnsDiggBean, BaseViewHold
                             .imageView((ImageView) helper.getView(R.id.avatar))
                             .isCircle(true)
                             .build());
+        } else {
+            helper.setImageResource(R.id.avatar, R.mipmap.bg_photo);
         }
 
     }

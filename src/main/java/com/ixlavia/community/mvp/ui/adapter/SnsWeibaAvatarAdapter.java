@@ -27,8 +27,8 @@ public class SnsWeibaAvatarAdapter extends BaseQuickAdapter<SnsGroupFollowUserBe
 
     @Override
     protected void convert(BaseViewHolder helper, SnsGroupFollowUserBean item) {
-        // Rows without an avatar url skip the loader. bg_photo is the error and fallback picture
-        // for a url that fails.
+        // Rows without an avatar url skip the loader and show bg_photo, which is also the error and
+        // fallback picture for a url that fails.
         if(!TextUtils.isEmpty(item.getAvatar())){
 
             mImageLoader.loadImage(context, ImageConfigImpl
@@ -39,6 +39,8 @@ public class SnsWeibaAvatarAdapter extends BaseQuickAdapter<SnsGroupFollowUserBe
                     .imageView((ImageView) helper.getView(R.id.avatar))
                     .isCircle(true)
                     .build());
+        }else{
+            helper.setImageResource(R.id.avatar, R.mipmap.bg_photo);
         }
     }
 }
