@@ -42,6 +42,8 @@ public class SnsFocusGroupAdapter extends BaseQuickAdapter<SnsCourseGroupBean, B
         //显示课程名
         if(!TextUtils.isEmpty(item.getCourse())){
             helper.setText(R.id.courseName,"#"+item.getCourse());
+        }else{
+            helper.setText(R.id.courseName,"");
         }
         //显示数量，超过99显示99+
         if(item.getNumber()<=99) {
@@ -52,6 +54,8 @@ public class SnsFocusGroupAdapter extends BaseQuickAdapter<SnsCourseGroupBean, B
         //显示教师名
         if(!TextUtils.isEmpty(item.getTeacher())){
             helper.setText(R.id.teacherName,item.getTeacher());
+        }else{
+            helper.setText(R.id.teacherName,"");
         }
     }
 }
