@@ -26,9 +26,11 @@ public class SnsCommentAdapter extends BaseQuickAdapter<SnsCommentBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder holder, SnsCommentBean item) {
-        // With an empty name the text view keeps its current text.
+        // With an empty name the text view is cleared.
         if (!TextUtils.isEmpty(item.getUname())) {
             holder.setText(R.id.comment_user_name, item.getUname());
+        } else {
+            holder.setText(R.id.comment_user_name, "");
         }
         // Avatar taps go to the adapter's child click listener.
         holder.addOnClickListener(R.id.comment_user_avatar);

@@ -32,9 +32,11 @@ public class SnsCourseGroupMemberAdapter extends BaseQuickAdapter<SnsCGMemberUBe
                         .url(item.getAvatar())
                         .imageView((ImageView) holder.getView(R.id.avatar))
                         .build());
-        // With an empty name the text view keeps its current text.
+        // With an empty name the text view is cleared.
         if (!TextUtils.isEmpty(item.getName())) {
             holder.setText(R.id.name, item.getName());
+        } else {
+            holder.setText(R.id.name, "");
         }
         // Types 1 to 4 each have their own badge. Any other value leaves the badge image
         // unchanged.

@@ -42,13 +42,17 @@ public class SnsGroupAdapter extends BaseQuickAdapter<SnsGroupBean, BaseViewHold
             helper.setImageResource(R.id.imgIcon,R.mipmap.default_image);
         }
 
-        // Name and intro are written only when they are non-empty.
+        // Name and intro are written when they are non-empty and cleared otherwise.
         if (!TextUtils.isEmpty(item.getName())) {
             helper.setText(R.id.txtGroupName, item.getName());
+        } else {
+            helper.setText(R.id.txtGroupName, "");
         }
 
         if (!TextUtils.isEmpty(item.getIntro())) {
             helper.setText(R.id.txtHint, item.getIntro());
+        } else {
+            helper.setText(R.id.txtHint, "");
         }
     }
 }

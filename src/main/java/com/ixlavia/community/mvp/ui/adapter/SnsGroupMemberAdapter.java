@@ -33,6 +33,8 @@ public class SnsGroupMemberAdapter extends BaseQuickAdapter<SnsGroupFollowUserBe
 
         if(!TextUtils.isEmpty(item.getName())){
             helper.setText(R.id.name,item.getName());
+        }else{
+            helper.setText(R.id.name,"");
         }
         //按成员类型显示角色图标
         switch (item.getType()){
