@@ -127,8 +127,8 @@ public class SnsHeadMasterFocusAdapter extends BaseMultiItemQuickAdapter<SnsNewW
                 //显示发表时间
                 helper.setText(R.id.txtTime, SnsTimeUtils.friendlyTime(item.getPublish_time()));
                 //显示赞数
-                helper.setText(R.id.txtComments, String.valueOf(item.getDigg_count()));
-                helper.setText(R.id.txtLike, String.valueOf(item.getComment_count()));
+                helper.setText(R.id.txtComments, String.valueOf(item.getComment_count()));
+                helper.setText(R.id.txtLike, String.valueOf(item.getDigg_count()));
 
                 break;
             case 2://推荐关注列表
