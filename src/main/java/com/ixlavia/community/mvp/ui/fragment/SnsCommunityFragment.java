@@ -73,12 +73,14 @@ public class SnsCommunityFragment extends BaseFragment<SnsCommunityPresenter> im
         SnsFocusFragment focusFragment= SnsFocusFragment.newInstance();
         SnsGroupFragment groupFragment= SnsGroupFragment.newInstance();
         // Page 0 is the focus list and page 1 the group list, matching the textviews order.
+        mFragments.clear();
         mFragments.add(focusFragment);
         mFragments.add(groupFragment);
         // The child fragment manager scopes the pages to this fragment rather than to the
         // activity.
         AdapterViewPager adapterViewPager=new AdapterViewPager(getChildFragmentManager(),mFragments);
         mViewPager.setAdapter(adapterViewPager);
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new MyOnPageChangeListener());
     }
 

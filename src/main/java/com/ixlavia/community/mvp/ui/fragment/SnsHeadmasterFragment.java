@@ -62,11 +62,13 @@ public class SnsHeadmasterFragment extends BaseFragment {
         textviews = new TextView[]{followTxt, groupTxt};
         SnsHeadmasterFocusFragment snsHeadmasterFocusFragment = SnsHeadmasterFocusFragment.newInstance();
         SnsGroupFragment snsGroupFragment = SnsGroupFragment.newInstance();
+        mFragments.clear();
         mFragments.add(snsHeadmasterFocusFragment);
         mFragments.add(snsGroupFragment);
         AdapterViewPager adapter = new AdapterViewPager(getChildFragmentManager(), mFragments);
         mViewPager.setAdapter(adapter);
         //给ViewPager添加页面切换监听器
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new MyOnPageChangeListener());
     }
 
