@@ -204,9 +204,8 @@ public class SnsUserWeiboFragment extends BaseFragment<SnsUserWeiboPresenter> im
                     mFocusAdapter.addData(data.getList());
                 }
 
-                // Compares total with this page's item count only, not with the number of items
-                // loaded so far.
-                if (data.getTotal() == data.getList().size()) {
+                // Compares total with the number of items loaded so far.
+                if (mFocusAdapter.getData().size() >= data.getTotal()) {
                     mFocusAdapter.loadMoreEnd();
                 } else {
                     mFocusAdapter.loadMoreComplete();
@@ -217,7 +216,7 @@ public class SnsUserWeiboFragment extends BaseFragment<SnsUserWeiboPresenter> im
                 if (mCurrentPage == 1) {
                     mLoadingLayout.showEmpty();
                 } else {
-                    mFocusAdapter.loadMoreComplete();
+                    mFocusAdapter.loadMoreEnd();
                 }
 
             }
