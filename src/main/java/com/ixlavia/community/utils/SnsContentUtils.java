@@ -81,11 +81,15 @@ public class SnsContentUtils {
         boolean isFace = false;
         if (strings.size() > 0) {
             try {
+                int searchFrom = 0;
                 for (int i = 0; i < strings.size(); i++) {
-                    // Positions come from indexOf, so every span lands on the first occurrence of
-                    // its token. For a URL that is the first placeholder.
+                    // Positions come from indexOf, searching on from the end of the previous token,
+                    // so each span lands on its own occurrence. For a URL that is its own placeholder.
                     int mStart = content.indexOf(strings.get(i).contains("http") ? "访问网络+" :
-                            strings.get(i));
+                            strings.get(i), searchFrom);
+                    if (mStart >= 0) {
+                        searchFrom = mStart + (strings.get(i).contains("http") ? 5 : strings.get(i).length());
+                    }
                     // The first bracket token starts one pass over the whole text that sets an
                     // image span on every [name] that has a drawable. isFace stops later tokens
                     // from repeating that pass.
@@ -357,9 +361,13 @@ public class SnsContentUtils {
         boolean isFace = false;
         if (strings.size() > 0) {
             try {
+                int searchFrom = 0;
                 for (int i = 0; i < strings.size(); i++) {
                     int mStart = content.indexOf(strings.get(i).contains("http") ? "访问网络+" :
-                            strings.get(i));
+                            strings.get(i), searchFrom);
+                    if (mStart >= 0) {
+                        searchFrom = mStart + (strings.get(i).contains("http") ? 5 : strings.get(i).length());
+                    }
                     if (strings.get(i).contains("[") && !strings.get(i).equals("访问网络+")) {
                         if (!isFace) {
                             Matcher matcher1 = Pattern.compile("\\[(\\S+?)\\]").matcher(stringBuilder);
