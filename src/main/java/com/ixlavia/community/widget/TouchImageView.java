@@ -55,6 +55,11 @@ public class TouchImageView extends AppCompatImageView {
         }
         mLastX = event.getRawX();
         mLastY = event.getRawY();
+        if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0) {
+            // 抬起的是第一个手指：改记下一个手指（之后的第一个手指）在屏幕上的位置
+            mLastX += (event.getX(1) - event.getX(0)) * getScaleX();
+            mLastY += (event.getY(1) - event.getY(0)) * getScaleY();
+        }
         // 放大时不让父容器（ViewPager）翻页
         getParent().requestDisallowInterceptTouchEvent(mScale > 1f);
         return true;
