@@ -23,6 +23,9 @@ public class CoupleAction205MessageHandler implements CoupleCustomMessageHandler
         CoupleMessageRepository.deleteById(message.getId());
 
         CoupleMicroServer server= CoupleMicroServerRepository.queryById(message.getSender());
+        if (server == null) {
+            return false;
+        }
 
         // Stores the current time in milliseconds against the logo URL; each notice writes a new
         // value.
