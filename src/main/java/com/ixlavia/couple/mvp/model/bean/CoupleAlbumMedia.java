@@ -2,6 +2,9 @@ package com.ixlavia.couple.mvp.model.bean;
 
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -11,7 +14,7 @@ public class CoupleAlbumMedia implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	public Uri uri;
+	public transient Uri uri;
 	public String mimeType;
 	public long duration;
 
@@ -20,5 +23,16 @@ public class CoupleAlbumMedia implements Serializable {
 	 */
 	public boolean isVideo() {
 		return mimeType.startsWith("video/");
+	}
+
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeObject(uri == null ? null : uri.toString());
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		String s = (String) in.readObject();
+		uri = s == null ? null : Uri.parse(s);
 	}
 }
