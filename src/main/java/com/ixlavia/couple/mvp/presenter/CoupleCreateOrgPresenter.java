@@ -145,10 +145,10 @@ public class CoupleCreateOrgPresenter extends BasePresenter<CoupleCreateOrgContr
      * 创建机构
      */
     public void createCompany(String companyName, String shortName, String industry_codes, String area_codes, String address, String contacts, String phone, String email, String scale, String info){
-        // The same retry applies here, so a failed create request can be sent up to 3 more times.
+        // The retry count is 0 here, so a failed create request is not sent again.
         mModel.createCompany(companyName,shortName,industry_codes,area_codes,address,contacts,phone,email,scale,info)
         .subscribeOn(Schedulers.io())
-        .retryWhen(new RetryWithDelay(3, 2))
+        .retryWhen(new RetryWithDelay(0, 2))
         .doOnSubscribe(disposable -> {
             if (mRootView != null) mRootView.showLoading();
         })
