@@ -236,8 +236,9 @@ public class CoupleAddAgentActivity extends CoupleMvpActivity<CoupleAddAgentPres
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the delete control inside a row is handled. It clears the deadline row
-                // text, but endTime stays as it was.
+                // text and endTime.
                 if (view.getId() == R.id.imgDelete) {
+                    endTime = null;
                     mAdapter.getItem(2).setContent("");
                     mAdapter.notifyDataSetChanged();
                 }

@@ -510,6 +510,7 @@ public class CoupleAgentDetailedActivity extends CoupleMvpActivity<CoupleAgentDe
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.imgDelete) {
+                    endTime = null;
                     mAgentAddItemAdapter.getItem(2).setContent("");
                     mAgentAddItemAdapter.notifyDataSetChanged();
                 }
