@@ -212,8 +212,12 @@ public class CoupleAgentActivity extends CoupleMvpActivity<CoupleAgentPresenter>
         if (data != null && data.size() > 0) {
             List<MultiItemEntity> list = new ArrayList<>();
             list.addAll(data);
-            mAdapter.setNewData(list);
-        } else {
+            if (mCurrentPage == 1) {
+                mAdapter.setNewData(list);
+            } else {
+                mAdapter.addData(list);
+            }
+        } else if (mCurrentPage == 1) {
             mAdapter.setNewData(null);
         }
         // Visibility is decided only for the first page, so an empty later page does not hide rows
