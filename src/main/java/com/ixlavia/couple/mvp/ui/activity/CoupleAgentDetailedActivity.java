@@ -201,7 +201,8 @@ public class CoupleAgentDetailedActivity extends CoupleMvpActivity<CoupleAgentDe
 
                 // A height of 0 or less is taken as the keyboard closing. Only then are edits
                 // checked and saved. Empty text is replaced by the stored value and not submitted.
-                // Text equal to the stored value clears the flag and returns without a submit.
+                // Text equal to the stored value clears the flag, and there is no submit unless the
+                // other field changed.
                 if (height <= 0) {
                     if (listenForChangesTitle) {
                         if (TextUtils.isEmpty(mEditTitle.getText().toString())) {
@@ -213,7 +214,9 @@ public class CoupleAgentDetailedActivity extends CoupleMvpActivity<CoupleAgentDe
                             return;
                         } else if (mEditTitle.getText().toString().equals(bean.title)) {
                             listenForChangesTitle = false;
-                            return;
+                            if (!listenForChangesDescription) {
+                                return;
+                            }
                         }
                     }
 
@@ -225,7 +228,9 @@ public class CoupleAgentDetailedActivity extends CoupleMvpActivity<CoupleAgentDe
                             return;
                         } else if (mEditDescription.getText().toString().equals(bean.description)) {
                             listenForChangesDescription = false;
-                            return;
+                            if (mEditTitle.getText().toString().equals(bean.title)) {
+                                return;
+                            }
                         }
                     }
 
@@ -311,6 +316,7 @@ public class CoupleAgentDetailedActivity extends CoupleMvpActivity<CoupleAgentDe
         if (mExecuteSelectList != null && mExecuteSelectList.size() > 0) {
             onePersonName = mExecuteSelectList.get(0).name;
         }
+        int executeNum = (mExecuteSelectList == null ? 0 : mExecuteSelectList.size()) + (isSelf ? 1 : 0);
         if (finshStatus == 1) {//已完成
             mTxtCompletion.setText("已完成");
             mTxtCompletion.setBackgroundResource(R.drawable.couple_shape_agent_detail_completed_btn);
@@ -328,12 +334,12 @@ public class CoupleAgentDetailedActivity extends CoupleMvpActivity<CoupleAgentDe
                 if (TextUtils.isEmpty(onePersonName)) {
                     mAgentAddItemAdapter.getItem(0).setContent("我执行");
                 } else {
-                    mAgentAddItemAdapter.getItem(0).setContent(onePersonName + "等" + mExecuteSelectList.size() + "人执行," + "已完成");
+                    mAgentAddItemAdapter.getItem(0).setContent(onePersonName + "等" + executeNum + "人执行," + "已完成");
                 }
             } else {
                 // Shows the count with this user's completion added, without changing
                 // bean.finshNum. For example, finshNum 2 with 5 executors gives "…5人执行,3/5已完成".
-                mAgentAddItemAdapter.getItem(0).setContent(onePersonName + "等" + mExecuteSelectList.size() + "人执行," + (bean.finshNum + 1) + "/" + mExecuteSelectList.size() + "已完成");
+                mAgentAddItemAdapter.getItem(0).setContent(onePersonName + "等" + executeNum + "人执行," + (bean.finshNum + 1) + "/" + executeNum + "已完成");
             }
         } else {//待办
             mTxtCompletion.setText("完成待办");
@@ -349,7 +355,7 @@ public class CoupleAgentDetailedActivity extends CoupleMvpActivity<CoupleAgentDe
             }
             // Reopening takes one off the count, but never goes below 0.
             int finshNum = bean.finshNum > 0 ? bean.finshNum - 1 : 0;
-            mAgentAddItemAdapter.getItem(0).setContent(onePersonName + "等" + mExecuteSelectList.size() + "人执行," + finshNum + "/" + mExecuteSelectList.size() + "已完成");
+            mAgentAddItemAdapter.getItem(0).setContent(onePersonName + "等" + executeNum + "人执行," + finshNum + "/" + executeNum + "已完成");
         }
         // Stored so the button's next tap asks for the opposite status. The log is then reloaded
         // from page 1.
@@ -602,7 +608,7 @@ public class CoupleAgentDetailedActivity extends CoupleMvpActivity<CoupleAgentDe
                 List<String> avatarList = new ArrayList<>();
                 String oneName = "";
                 for (int i = 0; i < this.bean.excuteUserList.size(); i++) {
-                    if (i == 1) {
+                    if (TextUtils.isEmpty(oneName) && !String.valueOf(this.bean.excuteUserList.get(i).ucid).equals(CoupleGlobal.getUcid())) {
                         oneName = this.bean.excuteUserList.get(i).name;
                     }
                     // The current user is matched by ucid. That entry is never added to the
