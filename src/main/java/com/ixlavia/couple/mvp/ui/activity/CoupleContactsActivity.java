@@ -40,6 +40,8 @@ public class CoupleContactsActivity extends CoupleCIMMonitorActivity {
         mTitleBar.getCenterTextView().setText("通讯录");
         // Clears the right title text so the shared layout shows no action there.
         mTitleBar.getRightTextView().setText("");
-        getSupportFragmentManager().beginTransaction().add(R.id.container, CoupleContactsFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, CoupleContactsFragment.newInstance()).commit();
+        }
     }
 }
