@@ -143,8 +143,8 @@ public class CoupleCreateOrgActivity extends BaseActivity<CoupleCreateOrgPresent
      */
     private void createOrgData() {
         // Fields are checked in form order, and the check stops at the first empty one, so only
-        // one message shows. The region check looks at the label only. mRegionId is filled later
-        // by regionTranslateDone and may still be null here.
+        // one message shows. The region check also needs mRegionId, which regionTranslateDone fills
+        // for the region currently picked.
         if (TextUtils.isEmpty(etOrg.getTextEx())) {
             disPlayGeneralMsg("请输入组织名称");
             return;
@@ -160,7 +160,7 @@ public class CoupleCreateOrgActivity extends BaseActivity<CoupleCreateOrgPresent
             return;
         }
 
-        if (TextUtils.isEmpty(tvRegion.getText())) {
+        if (TextUtils.isEmpty(tvRegion.getText()) || TextUtils.isEmpty(mRegionId)) {
             disPlayGeneralMsg("请选择所在地区");
             return;
         }
@@ -303,6 +303,7 @@ public class CoupleCreateOrgActivity extends BaseActivity<CoupleCreateOrgPresent
     private void updateWithTag(CouplePlaceSelectEvent event) {
         // Builds "province,city,district" and skips empty names, e.g. "A,B,C". An empty province
         // leaves a leading comma. The presenter answers through regionTranslateDone.
+        mRegionId = null;
         StringBuilder builder = new StringBuilder();
         if (!TextUtils.isEmpty(event.getPROVINCE_NAME())) {
             builder.append(event.getPROVINCE_NAME());
