@@ -109,6 +109,9 @@ public class CoupleFriendMomentActivity extends CoupleBaseActivity implements Co
 
     @Override
     public void onHttpRequestFailure(Exception exception, CoupleOriginalCall originalCall) {
+        if(currentPage > 0){
+            currentPage -= 1;
+        }
         momentListView.showMoreComplete(null);
     }
 
