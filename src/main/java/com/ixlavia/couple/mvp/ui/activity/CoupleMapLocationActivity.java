@@ -123,6 +123,8 @@ public class CoupleMapLocationActivity extends CoupleBaseActivity implements Bai
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        mGeoCoder.destroy();
+        mPoiSearch.destroy();
         if (mLocClient != null) {
             mLocClient.unRegisterLocationListener(locationListener);
             mLocClient.stop();
