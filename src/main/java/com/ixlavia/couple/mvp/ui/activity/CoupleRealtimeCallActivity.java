@@ -182,6 +182,12 @@ public abstract class CoupleRealtimeCallActivity extends CoupleCIMMonitorActivit
         if (null != cameraVideoCapturer) {
             cameraVideoCapturer.dispose();
         }
+        if (peerConnectionFactory != null) {
+            peerConnectionFactory.dispose();
+        }
+        if (eglBase != null) {
+            eglBase.release();
+        }
         recordHandler.removeCallbacksAndMessages(null);
         timeoutHandler.removeCallbacksAndMessages(null);
         notifyChatWindow();
@@ -290,9 +296,11 @@ public abstract class CoupleRealtimeCallActivity extends CoupleCIMMonitorActivit
         VideoSource videoSource = peerConnectionFactory.createVideoSource(false);
         // createCameraCapturer returns null when the device reports no camera.
         cameraVideoCapturer = (CameraVideoCapturer) createCameraCapturer();
-        SurfaceTextureHelper surfaceTextureHelper = SurfaceTextureHelper.create(Thread.currentThread().getName(), eglBase.getEglBaseContext());
-        cameraVideoCapturer.initialize(surfaceTextureHelper, this, videoSource.getCapturerObserver());
-        cameraVideoCapturer.startCapture(VIDEO_WIDTH, VIDEO_HEIGHT, VIDEO_FPS);
+        if (cameraVideoCapturer != null) {
+            SurfaceTextureHelper surfaceTextureHelper = SurfaceTextureHelper.create(Thread.currentThread().getName(), eglBase.getEglBaseContext());
+            cameraVideoCapturer.initialize(surfaceTextureHelper, this, videoSource.getCapturerObserver());
+            cameraVideoCapturer.startCapture(VIDEO_WIDTH, VIDEO_HEIGHT, VIDEO_FPS);
+        }
 
 
         localVideoTrack = peerConnectionFactory.createVideoTrack(VIDEO_TRACK_ID, videoSource);
