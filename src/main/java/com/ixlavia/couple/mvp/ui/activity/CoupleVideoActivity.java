@@ -49,6 +49,7 @@ public class CoupleVideoActivity extends BaseActivity {
 
     private CoupleSNSVideo video;
     private File videoFile;
+    private int downloadId;
 
     private OrientationUtils orientationUtils;
 
@@ -198,6 +199,9 @@ public class CoupleVideoActivity extends BaseActivity {
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
+        if (downloadId != 0) {
+            FileDownloader.getImpl().pause(downloadId);
+        }
     }
 
     private void onImageSuccess() {
@@ -243,7 +247,7 @@ public class CoupleVideoActivity extends BaseActivity {
      * 下载文件
      */
     private void downloadVideoFile(final String url, final File file,final boolean flag) {
-        FileDownloader.getImpl().create(url)
+        downloadId = FileDownloader.getImpl().create(url)
                 .addHeader("Referer", "http://im.example")
                 .setPath(file.getPath())
                 .setListener(new FileDownloadListener() {
@@ -296,8 +300,8 @@ public class CoupleVideoActivity extends BaseActivity {
                     protected void error(BaseDownloadTask task, Throwable e) {
                         if(flag){
                             closeLoading();
-                            disPlayGeneralMsg("下载过程中出错");
                         }
+                        disPlayGeneralMsg("下载过程中出错");
                     }
 
                     @Override
