@@ -171,7 +171,6 @@ public class CoupleChattingInputPanelView extends CoupleSimpleInputPanelView {
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {//请求权限成功
-                // Requests the same two permissions as the video call, camera included.
                 CoupleAppTools.startCallAudioActivity((CoupleMessageSource) getTag(R.id.couple_target));
             }
 
@@ -184,7 +183,7 @@ public class CoupleChattingInputPanelView extends CoupleSimpleInputPanelView {
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {//请求权限失败,并且不再询问
 
             }
-        }, rxPermissions, errorHandler, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        }, rxPermissions, errorHandler, Manifest.permission.RECORD_AUDIO);
     }
 
     /**

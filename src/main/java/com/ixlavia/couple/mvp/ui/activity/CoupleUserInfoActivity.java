@@ -233,7 +233,7 @@ public class CoupleUserInfoActivity extends BaseActivity<CoupleUserInfoPresenter
     }
 
     /**
-     * Requests microphone and camera, then opens the audio call. Denial and errors are ignored.
+     * Requests the microphone, then opens the audio call. Denial and errors are ignored.
      */
     private void onAudioCallClicked() {
         RxPermissions rxPermissions = new RxPermissions(this);
@@ -257,11 +257,11 @@ public class CoupleUserInfoActivity extends BaseActivity<CoupleUserInfoPresenter
             public void handleResponseError(Context context, Throwable t) {
 
             }
-        }).build(), Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        }).build(), Manifest.permission.RECORD_AUDIO);
     }
 
     /**
-     * Same permission flow as the audio call, but opens the video call screen.
+     * Same permission flow as the audio call, with the camera too, but opens the video call screen.
      */
     public void onVideoCallClicked() {
         RxPermissions rxPermissions = new RxPermissions(this);

@@ -112,7 +112,7 @@ public class CoupleVoiceIncomingCallActivity extends CoupleRealtimeCallActivity 
     /************************UI事件监听区域 *************************/
     @Override
     public void onAcceptCallClicked(View view) { //点击接听通话
-        // Call setup runs only once both RECORD_AUDIO and CAMERA are granted. On denial the empty
+        // Call setup runs only once RECORD_AUDIO is granted. On denial the empty
         // handlers leave the screen ringing.
         RxPermissions mRxPermissions = new RxPermissions(this);
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
@@ -145,7 +145,7 @@ public class CoupleVoiceIncomingCallActivity extends CoupleRealtimeCallActivity 
                     public void handleResponseError(Context context, Throwable t) {
 
                     }
-                }).build() , Manifest.permission.RECORD_AUDIO ,Manifest.permission.CAMERA);
+                }).build() , Manifest.permission.RECORD_AUDIO);
 
 
     }
