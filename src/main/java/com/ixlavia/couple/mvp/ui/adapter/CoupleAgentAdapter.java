@@ -94,7 +94,7 @@ public class CoupleAgentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         // Milliseconds elapsed since today's midnight, as given by getCurrentDayTime.
         long currentDayTime = currentTime - getCurrentDayTime();
         //今天的显示：今天 hh:mm
-        if (pushTime < currentDayTime && pushTime < 0) {
+        if (pushTime <= currentDayTime && pushTime > currentDayTime - 24 * 60 * 60 * 1000) {
             return "今天" + "  " + (hourInt < 10 ? "0" + hourInt : hourInt) + ":" + (minuteInt < 10 ? "0" + minuteInt : minuteInt) + " ";
         }
         //昨天的显示：昨天
