@@ -98,6 +98,7 @@ public class CoupleWorkNoticeAdapter extends BaseQuickAdapter<CoupleMessage, Bas
                             Glide.with(context).load(img).into((CircleImageView) helper.getView(R.id.circleImageView));
                         }
                     } else {
+                        helper.setText(R.id.tvUserName, "");
                         ((CircleImageView) helper.getView(R.id.circleImageView)).setImageResource(R.drawable.couple_icon_def_head);
                     }
                 }
