@@ -44,6 +44,10 @@ public class CoupleCycleLocationService extends Service {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 if (location == null) return;
+                int locType = location.getLocType();
+                if (locType != BDLocation.TypeGpsLocation
+                        && locType != BDLocation.TypeNetWorkLocation
+                        && locType != BDLocation.TypeOffLineLocation) return;
                 CoupleLocation current = new CoupleLocation();
                 current.latitude = location.getLatitude();
                 current.longitude = location.getLongitude();
