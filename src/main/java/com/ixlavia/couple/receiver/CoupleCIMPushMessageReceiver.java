@@ -149,9 +149,9 @@ public final class CoupleCIMPushMessageReceiver extends CIMEventBroadcastReceive
             }
         }
         intent.setAction("com.farsunset.lvxin.ACTION_FROM_NOTIFICATION");//需要添加标示，应该为特定的通知栏点击动作
-        // Every notification uses request code 1, so FLAG_UPDATE_CURRENT replaces the extras of
-        // any earlier pending intent with this one's.
-        pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code comes from the source identity, so FLAG_UPDATE_CURRENT replaces only the
+        // extras of that source's earlier pending intent.
+        pendingIntent = PendingIntent.getActivity(context, source.getIdentityId().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // A HIGH source priority sets the channel importance on Android 8+ and triggers the
         // simulated heads-up on older versions.
         isHangUp = source.getNotificationPriority() == NotificationCompat.PRIORITY_HIGH;
