@@ -120,6 +120,7 @@ public class CoupleAlbumBucketLoader extends CursorLoader {
             Cursor videoCursor = videoBucketLoader.loadInBackground();
             int videoCount = getCount(videoCursor);
             matrixCursor.addRow(new Object[]{VIDEO_BUCKET_ID, getCoverPath(videoCursor), CoupleAppLifecycleImpl.getInstance().getString(R.string.couple_label_album_video), videoCount});
+            CoupleAppTools.closeQuietly(videoCursor);
         } else {
             //只有图片
             matrixCursor.addRow(new Object[]{null, coverPath, CoupleAppLifecycleImpl.getInstance().getString(R.string.couple_label_album_image), allCount});
