@@ -487,7 +487,7 @@ public class CoupleAppTools {
                             public void handleResponseError(Context context, Throwable t) {
 
                             }
-                        }).build(), Manifest.permission_group.CAMERA);
+                        }).build(), Manifest.permission.CAMERA);
     }
 
     /**
@@ -511,7 +511,10 @@ public class CoupleAppTools {
         // The copy gets a fresh UUID name. Its thumbnail therefore shares that base name, and the
         // original file is never touched.
         File target = new File(Constants.CACHE_DIR_VIDEO, getUUID() + ".mp4");
-        copyFile(file, target);
+        // A failed copy gives null, so no record is built for a missing or partial file.
+        if (!copyFile(file, target)) {
+            return null;
+        }
         // The retriever reports milliseconds, and integer division truncates: 2999 ms is stored as
         // 2. If the duration cannot be read it stays 0.
         snsVideo.duration = getVideoDuration(target) / 1000;
@@ -540,11 +543,12 @@ public class CoupleAppTools {
 
     }
 
-    private static void copyFile(File file, File target) {
+    private static boolean copyFile(File file, File target) {
         try {
             FileUtils.copyFile(file, target);
+            return true;
         } catch (IOException ignored) {
-
+            return false;
         }
     }
 
@@ -832,7 +836,7 @@ public class CoupleAppTools {
     }
 
     public static boolean hasCameraPermissions(Context context) {
-        return new RxPermissions((CoupleBaseActivity) context).isGranted(Manifest.permission_group.CAMERA);
+        return new RxPermissions((CoupleBaseActivity) context).isGranted(Manifest.permission.CAMERA);
     }
 
     /**

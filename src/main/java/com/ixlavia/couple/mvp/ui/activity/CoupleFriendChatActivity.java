@@ -204,7 +204,10 @@ public class CoupleFriendChatActivity extends BaseActivity implements
         // Request code 2 can return either a video or an image, and the MIME type picks the
         // format. Any other type sends nothing.
         if (resultCode == RESULT_OK && requestCode == 2 && CoupleAppTools.isVideoMimeType(data.getType())) {
-            saveAndDisplayMessage(GsonUtils.toJson(CoupleAppTools.makeVideo(data.getData())), "8");
+            CoupleSNSVideo video = CoupleAppTools.makeVideo(data.getData());
+            if (video != null) {
+                saveAndDisplayMessage(GsonUtils.toJson(video), "8");
+            }
         }
 
         if (resultCode == RESULT_OK && requestCode == 2 && CoupleAppTools.isImageMimeType(data.getType())) {

@@ -34,9 +34,11 @@ public class CoupleVideoRecorderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_RECORD && resultCode == RESULT_OK && data != null && data.getData() != null) {
             CoupleSNSVideo video = CoupleAppTools.makeVideo(data.getData());
-            Intent result = new Intent();
-            result.putExtra(CoupleSNSVideo.class.getName(), video);
-            setResult(RESULT_OK, result);
+            if (video != null) {
+                Intent result = new Intent();
+                result.putExtra(CoupleSNSVideo.class.getName(), video);
+                setResult(RESULT_OK, result);
+            }
         }
         finish();
     }
