@@ -239,7 +239,7 @@ public class CoupleGlideImageLoader implements CoupleCloudImageLoader {
         RequestBuilder<Bitmap> bitmapRequestBuilder;
 
         // 网络链接附带 Referer 请求头
-        if (uri.getScheme().equals("http") || uri.getScheme().equals("https")) {
+        if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
             GlideUrl glideUrl = new GlideUrl(uri.toString(), new LazyHeaders.Builder().addHeader("Referer", "http://im.example").build());
             bitmapRequestBuilder = Glide.with(CoupleAppLifecycleImpl.getInstance())
                     .asBitmap()
@@ -408,7 +408,17 @@ public class CoupleGlideImageLoader implements CoupleCloudImageLoader {
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update((GlideCircleTransform.class.getName() + rounded).getBytes(CHARSET));
+        }
 
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof GlideCircleTransform && Float.compare(((GlideCircleTransform) o).rounded, rounded) == 0;
+        }
+
+        @Override
+        public int hashCode() {
+            return GlideCircleTransform.class.getName().hashCode() * 31 + Float.floatToIntBits(rounded);
         }
     }
 }
