@@ -24,7 +24,7 @@ public class CoupleNameAscComparator implements Comparator<CoupleFriend>, Serial
 
         //#是排在26个字母之后的
         if (Objects.equals(UNKNOWN_CHAR, f2.firstPinyin)) {
-            return -1;
+            return Objects.equals(UNKNOWN_CHAR, f1.firstPinyin) ? 0 : -1;
         }
 
         if (Objects.equals(UNKNOWN_CHAR, f1.firstPinyin)) {
@@ -33,7 +33,7 @@ public class CoupleNameAscComparator implements Comparator<CoupleFriend>, Serial
 
         //☆是排在所有字母之前的
         if (Objects.equals("☆", f2.firstPinyin)) {
-            return 1;
+            return Objects.equals("☆", f1.firstPinyin) ? 0 : 1;
         }
 
         if (Objects.equals("☆", f1.firstPinyin)) {
