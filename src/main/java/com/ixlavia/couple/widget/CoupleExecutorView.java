@@ -76,7 +76,7 @@ public class CoupleExecutorView extends LinearLayout {
             // loop stops. For example, five users with one assigner give three executors plus
             // "...".
             if (getChildCount() == 3) {
-                if (scheduleUserLists.size() > 3) {
+                if (scheduleUserLists.size() - (mBean != null ? 1 : 0) > 3) {
                     addView(addEndView(), shitOrder, params);
                     break;
                 }
