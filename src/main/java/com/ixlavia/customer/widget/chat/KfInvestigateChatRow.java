@@ -6,6 +6,6 @@ package com.ixlavia.customer.widget.chat;
 public class KfInvestigateChatRow extends KfBaseChatRow {
 
     public KfInvestigateChatRow(int type) {
-        super(type, true);
+        super(type, false);
     }
 }
