@@ -59,7 +59,8 @@ public class IMGroupDataActivity extends BaseActivity<IMGroupDataPresenter> impl
     private IMGroupMemberAdapter mAdapter;
     private EMPushConfigs pushConfigs;
     /**
-     * This is true only between selMute and the first listener call that its setChecked causes.
+     * This is true only between selMute, muteError or delMuteError and the first listener call
+     * that their setChecked causes.
      */
     private boolean isFirst;
 
@@ -366,6 +367,7 @@ public class IMGroupDataActivity extends BaseActivity<IMGroupDataPresenter> impl
     @Override
     public void muteError() {
         // This puts the switch back to the state it had before the failed request.
+        isFirst = mSwitchMute.isChecked();
         mSwitchMute.setChecked(false);
         disPlayGeneralMsg("开启群内禁言失败");
     }
@@ -378,6 +380,7 @@ public class IMGroupDataActivity extends BaseActivity<IMGroupDataPresenter> impl
     @Override
     public void delMuteError() {
         // This puts the switch back to the state it had before the failed request.
+        isFirst = !mSwitchMute.isChecked();
         mSwitchMute.setChecked(true);
         disPlayGeneralMsg("关闭群内禁言失败");
     }
