@@ -196,19 +196,18 @@ public class IMGroupMembersActivity extends BaseActivity<IMGroupMembersPresenter
     }
 
     /**
-     * Builds the display order: the flag 0 member first, then flag 1 members in input order, then
+     * Builds the display order: the flag 0 members first, then flag 1 members in input order, then
      * the remaining members sorted by name.
      */
     private List<ImMemberBean> sortData(List<ImMemberBean> list) {
         List<ImMemberBean> newList = new ArrayList<>();//排序好的新数组
         List<ImMemberBean> personList = new ArrayList<>();//普通群成员
         List<ImMemberBean> groupOwnList = new ArrayList<>();
-        ImMemberBean administrators = null;
 
         for (ImMemberBean bean : list) {
             if (bean.getGroupOwner() == 0 || bean.getGroupOwner() == 1) {
                 if (bean.getGroupOwner() == 0) {
-                    administrators = bean;
+                    newList.add(bean);
                 } else {
                     groupOwnList.add(bean);
                 }
@@ -222,8 +221,8 @@ public class IMGroupMembersActivity extends BaseActivity<IMGroupMembersPresenter
         // vs "李四" compares "zhang1" with "li3", so "李四" comes first.
         Collections.sort(personList, new Comparator<ImMemberBean>() {
             public int compare(ImMemberBean o1, ImMemberBean o2) {
-                String str1 = o1.getName();
-                String str2 = o2.getName();
+                String str1 = o1.getName() == null ? "" : o1.getName();
+                String str2 = o2.getName() == null ? "" : o2.getName();
                 for (int i = 0; i < str1.length() && i < str2.length(); i++) {
                     int codePoint1 = str1.charAt(i);
                     int codePoint2 = str2.charAt(i);
@@ -251,7 +250,6 @@ public class IMGroupMembersActivity extends BaseActivity<IMGroupMembersPresenter
                 return str1.length() - str2.length();
             }
         });
-        newList.add(administrators);
         newList.addAll(groupOwnList);
         newList.addAll(personList);
         return newList;

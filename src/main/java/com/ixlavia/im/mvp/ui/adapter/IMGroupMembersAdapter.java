@@ -101,9 +101,10 @@ public class IMGroupMembersAdapter extends BaseQuickAdapter<ImMemberBean, BaseVi
     /**
      * Builds one letter per character. A Chinese character gives the first letter of its first
      * pinyin reading, and any other character is kept as is: "张A" gives "zA". Polyphonic
-     * characters always use their first reading.
+     * characters always use their first reading. A member without a name gives "#".
      */
     private static String getPinYinHeadChar(String str) {
+        if (TextUtils.isEmpty(str)) return "#";
 
         String convert = "";
 
