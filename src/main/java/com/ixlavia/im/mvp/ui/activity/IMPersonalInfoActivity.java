@@ -77,7 +77,7 @@ public class IMPersonalInfoActivity extends BaseActivity<IMPersonalInfoPresenter
     private String id;
     private int chatType;
     private String groupId;
-    private boolean isFirst;    //忽略由selMute设置开关状态而触发的一次回调
+    private boolean isFirst;    //忽略由程序设置开关状态而触发的一次回调
     private boolean isCanChangeTag;     //是否可以更改标签
 
     /**
@@ -280,6 +280,7 @@ public class IMPersonalInfoActivity extends BaseActivity<IMPersonalInfoPresenter
     @Override
     public void muteError() {
         // After a failed add the switch goes back to unmuted.
+        isFirst = mSwitchMute.isChecked();
         mSwitchMute.setChecked(false);
         disPlayGeneralMsg("开启群内禁言失败");
     }
@@ -292,6 +293,7 @@ public class IMPersonalInfoActivity extends BaseActivity<IMPersonalInfoPresenter
     @Override
     public void delMuteError() {
         // After a failed removal the switch goes back to muted.
+        isFirst = !mSwitchMute.isChecked();
         mSwitchMute.setChecked(true);
         disPlayGeneralMsg("关闭群内禁言失败");
     }
