@@ -127,7 +127,7 @@ public class IMTagActivity extends BaseActivity<IMTagPresenter> implements IMTag
                 // is "".
                 StringBuffer tagStrs = new StringBuffer();
                 for (TextView tv : mLabels) {
-                    tagStrs.append(tv.getText().toString() + ",");
+                    tagStrs.append(tv.getText().toString().replace(" ×", "") + ",");
                 }
                 // Typed text that was never turned into a label is still saved, taking the place
                 // after the trailing comma.
@@ -234,7 +234,9 @@ public class IMTagActivity extends BaseActivity<IMTagPresenter> implements IMTag
                 mSet.remove(i);
             }
         }
-        mTagAdapter.setSelectedList(mSet);
+        if (mTagAdapter != null) {
+            mTagAdapter.setSelectedList(mSet);
+        }
     }
 
     /**
@@ -276,7 +278,9 @@ public class IMTagActivity extends BaseActivity<IMTagPresenter> implements IMTag
                     mLayoutFlow.removeView(temp);
                     mLabels.remove(tag);
                     mLabelStates.remove(tag);
-                    mTagAdapter.notifyDataChanged();
+                    if (mTagAdapter != null) {
+                        mTagAdapter.notifyDataChanged();
+                    }
                 }
             }
         });
