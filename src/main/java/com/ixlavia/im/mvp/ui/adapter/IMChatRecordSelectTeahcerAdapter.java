@@ -27,7 +27,7 @@ public class IMChatRecordSelectTeahcerAdapter extends BaseQuickAdapter<ImMemberB
 
     @Override
     protected void convert(BaseViewHolder holder, ImMemberBean item) {
-        // When there is no picture, no load is started and the avatar view is left as it was.
+        // When there is no picture, the avatar view is reset to the fallback picture.
         if (!TextUtils.isEmpty(item.getUserPic())) {
             ImageConfigImpl config1 = ImageConfigImpl.builder()
                     .errorPic(R.mipmap.bg_photo)
@@ -37,6 +37,15 @@ public class IMChatRecordSelectTeahcerAdapter extends BaseQuickAdapter<ImMemberB
                     .imageView(holder.getView(R.id.imgHeader))
                     .build();
             mImageLoader.loadImage(mContext, config1);
+        } else {
+            ImageConfigImpl config2 = ImageConfigImpl.builder()
+                    .errorPic(R.mipmap.bg_photo)
+                    .fallback(R.mipmap.bg_photo)
+                    .url(null)
+                    .isCircle(true)
+                    .imageView(holder.getView(R.id.imgHeader))
+                    .build();
+            mImageLoader.loadImage(mContext, config2);
         }
 
         // A groupOwner of 0 gets the class-teacher tag; every other value gets the other tag.
