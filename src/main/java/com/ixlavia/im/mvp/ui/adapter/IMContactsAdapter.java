@@ -41,8 +41,8 @@ public class IMContactsAdapter extends BaseQuickAdapter<IMContactsBean, BaseView
                     .build();
             mImageLoader.loadImage(mContext,config);
         }else {
-            // With no picture, the default head is set as the background, not the image.
-            helper.setBackgroundRes(R.id.imgHeader, R.mipmap.im_default_head);
+            // With no picture, the default head is set as the image.
+            helper.setImageResource(R.id.imgHeader, R.mipmap.im_default_head);
         }
 
         helper.setText(R.id.txtName, item.getName());
