@@ -38,10 +38,14 @@ public class IMGroupMemberAdapter extends BaseQuickAdapter<IMGroupMemberInfoBean
                     .isCircle(true)
                     .build();
             mImageLoader.loadImage(mContext,config);
+        } else {
+            holder.setImageResource(R.id.imgHead, R.mipmap.im_default_head);
         }
         //设置名称
         if(!TextUtils.isEmpty(item.getName())){
             holder.setText(R.id.txtName, item.getName());
+        } else {
+            holder.setText(R.id.txtName, "");
         }
 
     }
