@@ -83,11 +83,13 @@ public class IMGroupMembersAdapter extends BaseQuickAdapter<ImMemberBean, BaseVi
 
 
     /**
-     * Returns the first data index whose lowercased initial equals section, or -1 when none does.
+     * Returns the first data index outside the admin section whose lowercased initial equals
+     * section, or -1 when none does.
      * It scans every item, so each bound row costs a full pass.
      */
     public int getPositionForSection(int section){
         for(int i=0;i<getItemCount();i++){
+            if (getItem(i).getGroupOwner()==0 || getItem(i).getGroupOwner()==1) continue;
             String sortStr = getPinYinHeadChar(getItem(i).getName()).toLowerCase();
             char firstChar = sortStr.charAt(0);
             if(firstChar==section){
