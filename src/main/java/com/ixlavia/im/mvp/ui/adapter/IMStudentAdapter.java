@@ -55,6 +55,8 @@ public class IMStudentAdapter extends BaseQuickAdapter<IMStudentBean, BaseViewHo
                     .url(item.getZP())
                     .imageView((ImageView) helper.getView(R.id.avatar))
                     .build());
+        } else {
+            helper.setImageResource(R.id.avatar, R.mipmap.bg_photo);
         }
 
         helper.setText(R.id.name,item.getXM());
