@@ -48,6 +48,8 @@ public class ImHmTeacherAdapter extends BaseQuickAdapter<ImHmTeacherBean,BaseVie
                     .url(item.getUserPic())
                     .imageView((ImageView) holder.getView(R.id.avatar))
                     .build());
+        } else {
+            holder.setImageResource(R.id.avatar, R.mipmap.bg_photo);
         }
 
         holder.setText(R.id.name,item.getName());
