@@ -51,7 +51,7 @@ public class IMGroupMembersAdapter extends BaseQuickAdapter<ImMemberBean, BaseVi
                 helper.setBackgroundRes(R.id.userType, R.drawable.im_bg_org);
             }
         }else {
-            String first = getPinYinHeadChar(item.getName()).charAt(0)+"";
+            String first = getPinYinHeadChar(item.getName()).toLowerCase().charAt(0)+"";
             // The header shows only on the first row whose initial matches. For example, names
             // read as zhang and zhao both map to 'z', and only the earlier row gets the header.
             if (helper.getLayoutPosition() == getPositionForSection(first.charAt(0))) {
@@ -74,6 +74,8 @@ public class IMGroupMembersAdapter extends BaseQuickAdapter<ImMemberBean, BaseVi
                     .url(item.getUserPic())
                     .imageView((ImageView) helper.getView(R.id.avatar))
                     .build());
+        } else {
+            helper.setImageResource(R.id.avatar, R.mipmap.bg_photo);
         }
 
         helper.setText(R.id.name,item.getName());

@@ -35,7 +35,7 @@ public class IMStudentAdapter extends BaseQuickAdapter<IMStudentBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, IMStudentBean item) {
 
-        String first = getPinYinHeadChar(item.getXM()).charAt(0)+"";
+        String first = getPinYinHeadChar(item.getXM()).toLowerCase().charAt(0)+"";
         // Layout position counts header views, so they are subtracted to get the data index. With
         // one header, the first student sits at layout position 1, data index 0.
         if (helper.getLayoutPosition() - getHeaderLayoutCount() == getPositionForSection(first.charAt(0))) {

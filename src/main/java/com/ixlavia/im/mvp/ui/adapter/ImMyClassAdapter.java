@@ -34,7 +34,7 @@ public class ImMyClassAdapter extends BaseQuickAdapter<IMMyClassBean,BaseViewHol
     protected void convert(BaseViewHolder holder, IMMyClassBean item) {
         // An empty name gives an empty string here, and charAt(0) then throws, so every name must
         // be non-empty.
-        char firstLetter =  getPinYinHeadChar(item.getName()).charAt(0);
+        char firstLetter =  getPinYinHeadChar(item.getName()).toLowerCase().charAt(0);
         int position = getPositionForSection(firstLetter);
         // Header views shift layout positions. With one header, layout position 3 is data index 2,
         // which is what position is compared against.
@@ -61,6 +61,8 @@ public class ImMyClassAdapter extends BaseQuickAdapter<IMMyClassBean,BaseViewHol
                     .url(item.getPhoto())
                     .imageView((ImageView) holder.getView(R.id.avatar))
                     .build());
+        } else {
+            holder.setImageResource(R.id.avatar, R.mipmap.bg_photo);
         }
 
         holder.setText(R.id.name,item.getName());

@@ -56,6 +56,8 @@ public class ImMyTeacherAdapter extends BaseQuickAdapter<IMMyClassBean,BaseViewH
                     .url(item.getPhoto())
                     .imageView((ImageView) holder.getView(R.id.avatar))
                     .build());
+        } else {
+            holder.setImageResource(R.id.avatar, R.mipmap.bg_photo);
         }
 
         holder.setText(R.id.name,item.getName());

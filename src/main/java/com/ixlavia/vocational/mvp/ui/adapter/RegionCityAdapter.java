@@ -22,7 +22,7 @@ public class RegionCityAdapter extends BaseQuickAdapter<RegionCityBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, RegionCityBean item) {
         // The name must be non-empty, or charAt(0) throws.
-        char ch = getPinYinHeadChar(item.getName()).charAt(0);
+        char ch = getPinYinHeadChar(item.getName()).toLowerCase().charAt(0);
         int position = helper.getLayoutPosition();
 
         // Only the first row with this initial shows the header letter, and later rows hide it.
