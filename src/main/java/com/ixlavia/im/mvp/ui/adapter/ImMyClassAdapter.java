@@ -45,6 +45,7 @@ public class ImMyClassAdapter extends BaseQuickAdapter<IMMyClassBean,BaseViewHol
             holder.getView(R.id.catalogArea).setVisibility(View.GONE);
         }
 
+        ((ImageView) holder.getView(R.id.userType)).setImageDrawable(null);
         if(!TextUtils.isEmpty(item.getRole())){
             if(item.getRole().equals("1")){
                 holder.setImageResource(R.id.userType,R.mipmap.im_tag_teacher);

@@ -39,8 +39,9 @@ public class ImMyTeacherAdapter extends BaseQuickAdapter<IMMyClassBean,BaseViewH
             holder.setText(R.id.catalogArea,item.getClassname());
         }
 
+        ((ImageView) holder.getView(R.id.userType)).setImageDrawable(null);
         if(!TextUtils.isEmpty(item.getRole())){
-            // Only roles "2" and "4" get an icon; other roles set no tag image.
+            // Only roles "2" and "4" get an icon; other roles show no tag image.
             if(item.getRole().equals("2")){
                 holder.setImageResource(R.id.userType,R.mipmap.im_tag_counselor);
             }else if(item.getRole().equals("4")){
