@@ -253,6 +253,8 @@ public class ChatFraFragment extends BaseFragment<ChatFraPresenter> implements C
             editText.setEnabled(false);
             editText.setHint("全员禁言中");
             btnSend.setEnabled(false);
+            getView().findViewById(R.id.btn_file).setEnabled(false);
+            getView().findViewById(R.id.btn_picture).setEnabled(false);
         }
     }
 
