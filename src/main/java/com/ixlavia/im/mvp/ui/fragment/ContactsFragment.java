@@ -147,6 +147,7 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
         if (mPage == 1) {
             mLoading.showError();
         } else {
+            mPage--;
             mAdapter.loadMoreFail();
         }
     }
