@@ -205,6 +205,7 @@ public class HeadMasterClassFragmentFragment extends BaseFragment<HeadMasterClas
         classOptionPickerView = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= mClassList.size()) return;
                 mTxtClass.setText(mClassList.get(options1).getBJMC());
                 classId = mClassList.get(options1).getCLASS_ID();
                 getData();
