@@ -220,6 +220,10 @@ public class ImMyClassFragment extends BaseFragment<ImMyClassPresenter> implemen
                     mImgChangeClass.setVisibility(View.VISIBLE);
                 }
             } else {
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                    popupWindow = null;
+                }
                 if (mImgChangeClass != null) {
                     mImgChangeClass.setVisibility(View.GONE);
                 }
@@ -372,6 +376,9 @@ public class ImMyClassFragment extends BaseFragment<ImMyClassPresenter> implemen
                 IMMyClassDataBean data = popAdapter.getItem(position);
                 if (data != null) {
                     setAdapterData(data);
+                    for (IMMyClassDataBean item : popAdapter.getData()) {
+                        item.setCheck(false);
+                    }
                     data.setCheck(true);
                     popupWindow.dismiss();
                     popAdapter.notifyDataSetChanged();
