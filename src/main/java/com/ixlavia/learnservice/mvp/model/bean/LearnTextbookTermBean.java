@@ -91,6 +91,7 @@ public class LearnTextbookTermBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.status);
+        dest.writeString(this.buyCourseEndDate);
         dest.writeString(this.termName);
         dest.writeString(this.totalNumber);
         dest.writeString(this.totalPrice);
@@ -108,6 +109,7 @@ public class LearnTextbookTermBean implements Parcelable {
      */
     protected LearnTextbookTermBean(Parcel in) {
         this.status = in.readString();
+        this.buyCourseEndDate = in.readString();
         this.termName = in.readString();
         this.totalNumber = in.readString();
         this.totalPrice = in.readString();
