@@ -235,7 +235,11 @@ public class LearnAddressActivity extends BaseActivity<LearnAddressPresenter> im
 
     @OnClick(R2.id.btn_address)
     public void onViewClicked() {
-        ArmsUtils.startActivity(LearnEditAddressActivity.class);
+        if (isAllowUpdate) {
+            ArmsUtils.startActivity(LearnEditAddressActivity.class);
+        } else {
+            showDialog();
+        }
     }
 
     @Override
