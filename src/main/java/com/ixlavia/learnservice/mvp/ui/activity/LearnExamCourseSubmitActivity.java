@@ -169,7 +169,7 @@ public class LearnExamCourseSubmitActivity extends BaseActivity<LearnExamCourseS
                 examStyle = examStyle + "\n" + entry.getKey() + "\t" + entry.getValue();
             }
             // Drops the newline that precedes the first entry.
-            examStyle = examStyle.substring(1);
+            examStyle = examStyle.isEmpty() ? examStyle : examStyle.substring(1);
             examCourseNames.setText(courseNames);
             examCourseExamStyle.setText(examStyle);
             // A total of 0, whether everything is paid or the list is empty, shows the no-fee text
@@ -191,6 +191,9 @@ public class LearnExamCourseSubmitActivity extends BaseActivity<LearnExamCourseS
         StringBuilder recIds = new StringBuilder();
         StringBuilder examPlanIds = new StringBuilder();
         List<LearnExamSubmitBody> requestBody = new ArrayList<>();
+        if (appointmentCourses == null) {
+            return;
+        }
         // recIds and examPlanIds are comma-joined in list order with no trailing comma, for
         // example "11,12,13". requestBody carries the same records with their exam start and end.
         for (int i = 0; i < appointmentCourses.size(); i++) {
