@@ -135,7 +135,7 @@ public class LearnExamInfoForecastActivity extends BaseActivity<LearnExamInfoFor
      */
     private void calcuating() {
         int forecastRootViewWidthDp = 50;
-        float width = ArmsUtils.dip2px(this, forecastRootViewWidthDp);
+        float width = forecastRootViewWidthDp;
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vExamScorePercent.getLayoutParams();
         // The fill is the track width times xkPercent / 100, for example 40 gives 40% of the
