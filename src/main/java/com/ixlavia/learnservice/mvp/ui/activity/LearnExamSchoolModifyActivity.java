@@ -296,6 +296,8 @@ public class LearnExamSchoolModifyActivity extends BaseActivity<LearnExamSchoolM
                 item.setEXAM_POINT_ID(event.getContentBean().getEXAM_POINT_ID());
                 item.setCODE(event.getContentBean().getCODE());
                 bsAdapter.addData(item);
+                bsRecyclerView.setVisibility(View.VISIBLE);
+                bsChoose.setVisibility(View.GONE);
             }
         } else if (event.getEXAM_TYPE().equals("11")) {
             if (jkAdapter.getData().size() != 0) {
@@ -316,6 +318,8 @@ public class LearnExamSchoolModifyActivity extends BaseActivity<LearnExamSchoolM
                 item.setEXAM_POINT_ID(event.getContentBean().getEXAM_POINT_ID());
                 item.setCODE(event.getContentBean().getCODE());
                 jkAdapter.addData(item);
+                jkRecyclerView.setVisibility(View.VISIBLE);
+                jkChoose.setVisibility(View.GONE);
             }
         }
     }
