@@ -378,7 +378,11 @@ public class LearnGraduationIndexActivity extends BaseActivity<LearnGraduationIn
 
     //头部部分
     private void initViewHead(LearnGraduationBean bean) {
-        // Only the panel for this STATE is made visible. No other panel is changed.
+        // All panels are hidden first, then only the panel for this STATE is made visible.
+        for (View panel : new View[]{mGraduationIndex0, mGraduationIndex1, mGraduationIndex2, mGraduationIndex3, mGraduationIndex4,
+                mGraduationIndex5, mGraduationIndex6, mGraduationIndex7, mGraduationIndex8, mGraduationIndex9}) {
+            panel.setVisibility(View.GONE);
+        }
         final int STATE = bean.getSTATE();
         // Example: CREDIT 60 and CREDIT_TOTAL 80 give "已获得60/80学分". All panels except 0 show this
         // text, and panel 0 shows it too.
