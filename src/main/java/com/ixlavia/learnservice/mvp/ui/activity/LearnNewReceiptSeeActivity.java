@@ -109,8 +109,8 @@ public class LearnNewReceiptSeeActivity extends BaseActivity {
             x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");
             //加载完成前先不加载网络图片
             x5WebView.getSettings().setBlockNetworkImage(true);
-            x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);
-            x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+            x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
+            x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
             String url = "http://pdfviewer.example/?n=1&furl=" + learnNewReceiptBean.getInvoice_pdf();
             x5WebView.loadUrl(url);
