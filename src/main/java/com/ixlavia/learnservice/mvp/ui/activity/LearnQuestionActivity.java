@@ -149,10 +149,10 @@ public class LearnQuestionActivity extends BaseActivity<LearnQuestionPresenter> 
                     mAdapter.addData(bean.getPageInfo().getContent());
                 }
 
-                // Once the sum is above yesSolve the footer shows no more data and stops asking.
-                // For example, 20 items shown, 20 new and yesSolve 30 gives 40 > 30, which ends
-                // paging.
-                if ((mAdapter.getData().size() + bean.getPageInfo().getContent().size()) > yesSolve) {
+                // Once the list, which already holds the new page, reaches yesSolve the footer
+                // shows no more data and stops asking. For example, 20 items shown and yesSolve 30
+                // keeps paging, while 40 shown ends it.
+                if (mAdapter.getData().size() >= yesSolve) {
                     mAdapter.loadMoreEnd();
                 } else {
                     mAdapter.loadMoreComplete();
