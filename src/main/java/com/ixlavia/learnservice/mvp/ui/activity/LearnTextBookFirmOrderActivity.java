@@ -317,6 +317,7 @@ public class LearnTextBookFirmOrderActivity extends BaseActivity<LearnTextBookFi
         if (mStubHaveAddress.getParent() != null){
             haveAddress = mStubHaveAddress.inflate();
         }
+        mStubNoAddress.setVisibility(View.GONE);
         TextView consigneeTv = haveAddress.findViewById(R.id.consignee);
         TextView phoneTv = haveAddress.findViewById(R.id.phone);
         TextView addressTv = haveAddress.findViewById(R.id.address);
