@@ -34,7 +34,9 @@ public class LearnBillAdapter extends BaseQuickAdapter<LearnBillBean, BaseViewHo
         DividerLine line = new DividerLine(1);
         line.setSize(1);
         line.setColor(0xffDDDDDD);
-        orderList.addItemDecoration(line);
+        if (orderList.getItemDecorationCount() == 0) {
+            orderList.addItemDecoration(line);
+        }
 
         // The layout manager and adapter are set on every bind, so a recycled row always shows the
         // items of the bill now bound to it.
