@@ -139,10 +139,12 @@ public class LearnExamCourseAdapter extends BaseQuickAdapter<LearnExamCourseBean
                 helper.setText(R.id.tv_jzText, "距离考试截止");
                 helper.setText(R.id.tv_days, examEndDay);
                 // The go-to-exam button is shown and clickable only for type 7 in the deadline
-                // state. For other types the button keeps its earlier visibility.
+                // state. For other types the button is hidden.
                 if ("7".equals(type)) {
                     helper.setGone(R.id.stvGoExam, true);
                     helper.addOnClickListener(R.id.stvGoExam);
+                } else {
+                    helper.setGone(R.id.stvGoExam, false);
                 }
             } else if ("3".equals(examType)) {
                 helper.setGone(R.id.ll_days, false);
