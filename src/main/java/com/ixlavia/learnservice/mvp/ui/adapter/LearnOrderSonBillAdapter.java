@@ -42,6 +42,8 @@ public class LearnOrderSonBillAdapter extends BaseQuickAdapter<LearnOrderPayment
             if (item.getBill_type() == 2 || item.getBill_type() == 6 || item.getBill_type() == 7) {
                 helper.setVisible(R.id.payment_cancel, true);
                 helper.addOnClickListener(R.id.payment_cancel);
+            } else {
+                helper.setVisible(R.id.payment_cancel, false);
             }
         } else {
             helper.setTextColor(R.id.payment_status, Color.parseColor("#FFA526"));
@@ -51,6 +53,8 @@ public class LearnOrderSonBillAdapter extends BaseQuickAdapter<LearnOrderPayment
             if (item.getBill_type() == 2 || item.getBill_type() == 6 || item.getBill_type() == 7) {
                 helper.setVisible(R.id.payment_cancel, true);
                 helper.addOnClickListener(R.id.payment_cancel);
+            } else {
+                helper.setVisible(R.id.payment_cancel, false);
             }
         }
         // With no bill number, the label is blanked rather than formatting an empty value into the
