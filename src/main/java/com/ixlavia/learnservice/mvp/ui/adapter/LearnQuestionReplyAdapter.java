@@ -72,6 +72,7 @@ public class LearnQuestionReplyAdapter extends BaseQuickAdapter<LearnQuestionFee
                 List<String> picList = new ArrayList<>();
                 // Same copying as the reply block. The grid shows imgList and picList goes to
                 // pictureClick.
+                helper.setGone(R.id.multiView, item.getImgUrls() != null && item.getImgUrls().size() > 0);
                 if (item.getImgUrls() != null && item.getImgUrls().size() > 0) {
                     List<String> imgList = new ArrayList<>();
                     for (int k = 0; k < item.getImgUrls().size(); k++) {
