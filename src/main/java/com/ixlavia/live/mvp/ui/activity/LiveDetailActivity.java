@@ -389,6 +389,11 @@ public class LiveDetailActivity extends BaseActivity<LiveDetailPresenter> implem
 
             mLoadingLayout.showContent();
 
+        }else {
+            tutorInfoLayout.setVisibility(View.GONE);
+            tutorLayout.setVisibility(View.GONE);
+            assistantLayout.setVisibility(View.GONE);
+            mLoadingLayout.showContent();
         }
     }
 
