@@ -685,11 +685,10 @@ public class LiveTutoringActivity extends BaseActivity<LiveTutoringPresenter> im
             item.setLayoutParams(params);
             lyPageIndex.addView(item);
 
-            // The page's emoji range is passed as a start index and an end value derived from
-            // COUNT_PER_PAGER; the first page gets 0 and 36.
+            // The page's emoji range is passed as a start index and the page's emoji count,
+            // COUNT_PER_PAGER; the first page gets 0 and 36, the second 36 and 36.
             int startIndex = (i % pageCount) * COUNT_PER_PAGER;
-            int endIndex = (COUNT_PER_PAGER - startIndex);
-            LiveChatEmojiAdapter adapter = new LiveChatEmojiAdapter(this, this, startIndex, endIndex);
+            LiveChatEmojiAdapter adapter = new LiveChatEmojiAdapter(this, this, startIndex, COUNT_PER_PAGER);
             GridView gv = gridView.findViewById(R.id.allexpressionGrid);
             gv.setAdapter(adapter);
             views.add(gridView);
