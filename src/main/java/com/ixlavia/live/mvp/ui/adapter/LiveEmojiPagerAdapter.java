@@ -35,8 +35,8 @@ public class LiveEmojiPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // Returns 1 when no list is set.
-        return mListViews == null ? 1 : mListViews.size();
+        // Returns 0 when no list is set.
+        return mListViews == null ? 0 : mListViews.size();
     }
 
     @Override
