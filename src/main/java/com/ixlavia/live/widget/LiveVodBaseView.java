@@ -81,7 +81,7 @@ public abstract class LiveVodBaseView extends RelativeLayout {
         // Stores the next page to request: after page 1 loads, loadNext receives 2. The page still
         // advances when data is empty.
         mCurrentPage = page + 1;
-        // Null or empty data leaves the adapter contents and the load-more state unchanged.
+        // Null or empty data leaves the adapter contents unchanged.
         if (data != null && data.size() > 0) {
             mAdapter.setEnableLoadMore(true);
             // Page 1 replaces the list; any other page is appended.
@@ -91,6 +91,7 @@ public abstract class LiveVodBaseView extends RelativeLayout {
                 mAdapter.addData(data);
             }
         }
+        mAdapter.loadMoreComplete();
 
         if (!hasMore) {
             mAdapter.setEnableLoadMore(false);
@@ -115,7 +116,9 @@ public abstract class LiveVodBaseView extends RelativeLayout {
      * After a reset, the next loadNext call requests page 1.
      */
     public void reset() {
+        mAdapter.removeAllFooterView();
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         mCurrentPage = 1;
     }
 
