@@ -76,7 +76,7 @@ public class StudyCourseCommentPresenter extends BasePresenter<StudyCourseCommen
     public void sendCourseComment(String taskId, String content) {
         mModel.sendCourseComment(taskId, content)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

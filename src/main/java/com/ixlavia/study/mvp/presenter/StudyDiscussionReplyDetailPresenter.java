@@ -38,7 +38,7 @@ public class StudyDiscussionReplyDetailPresenter extends BasePresenter<StudyDisc
     public void releaseNoTitleComment(String actId, String taskId, String forumId, String content, String parentId, String mainCount, String layerCount, String needCode, String needPoint, String userName, String replyCount) {
         mModel.releaseNoTitleComment(actId, taskId, forumId, content, parentId, mainCount, layerCount, needCode, needPoint, userName, replyCount)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -61,7 +61,7 @@ public class StudyDiscussionReplyPresenter extends BasePresenter<StudyDiscussion
     public void releaseComment(String actId, String taskId, String forumId, String title, String content, String mainCount, String layerCount, String myReplayCount, String needTypeCode, String needPoint) {
         mModel.releaseComment(actId, taskId, forumId, title, content, mainCount, layerCount, myReplayCount, needTypeCode, needPoint)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

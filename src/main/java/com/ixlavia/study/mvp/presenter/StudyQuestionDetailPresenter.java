@@ -74,7 +74,7 @@ public class StudyQuestionDetailPresenter extends BasePresenter<StudyQuestionDet
     public void replyQuestion(String questionId, String content, String replyId, String userId) {
         mModel.replyQuestion(questionId, content, replyId, userId)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
