@@ -126,7 +126,7 @@ public class StudyExamPresenter extends BasePresenter<StudyExamContract.Model, S
             integratedBean.setTopicBean(topic);
             ArrayList<StudyTopicInfoMapBean> subs = readTopics(jsonObject, topic.getMap().getQASTORE_ID());
             for (StudyTopicInfoMapBean sub : subs) {
-                sub.getMap().setWORK_CLASSIFIED_ID(topic.getMap().getCLASSIFIED_ID());
+                sub.getMap().setWORK_CLASSIFIED_ID(topic.getMap().getWORK_CLASSIFIED_ID());
             }
             integratedBean.setSubTopicList(subs);
             list.add(integratedBean);

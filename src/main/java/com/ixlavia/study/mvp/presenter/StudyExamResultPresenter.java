@@ -130,8 +130,7 @@ public class StudyExamResultPresenter extends BasePresenter<StudyExamResultContr
                                                 StudyIntegratedBean integratedBean = new StudyIntegratedBean();
                                                 integratedBean.setTopicBean(beanIntegr);
                                                 try {
-                                                    // Sub-questions are tagged with the parent's
-                                                    // CLASSIFIED_ID, not with the WORK_CLASSIFIED_ID set
+                                                    // Sub-questions are tagged with the section id set
                                                     // on the parent above.
                                                     JSONArray jsonArray = jsonObject.getJSONArray(beanIntegr.getMap().getQASTORE_ID());
                                                     Type listType = new TypeToken<ArrayList<StudyTopicInfoMapBean>>() {
@@ -140,7 +139,7 @@ public class StudyExamResultPresenter extends BasePresenter<StudyExamResultContr
                                                     if (bean2s != null) {
                                                         if (bean2s.size() > 0) {
                                                             for (int i = 0; i < bean2s.size(); i++) {
-                                                                bean2s.get(i).getMap().setWORK_CLASSIFIED_ID(beanIntegr.getMap().getCLASSIFIED_ID());
+                                                                bean2s.get(i).getMap().setWORK_CLASSIFIED_ID(beanIntegr.getMap().getWORK_CLASSIFIED_ID());
                                                             }
                                                         }
                                                     }
