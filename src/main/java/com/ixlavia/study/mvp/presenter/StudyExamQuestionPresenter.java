@@ -57,7 +57,7 @@ public class StudyExamQuestionPresenter extends BasePresenter<StudyExamQuestionC
     /**
      * Counts the compressions still expected for the current call. Each success compares it before
      * decrementing, so with 3 paths the successes see 3, 2 and 1, and only the third starts the
-     * upload. If any image fails, the count never reaches 1 and no upload happens.
+     * upload. A failed image also decrements it, so the files that did compress are still uploaded.
      */
     private  int size;
     private List<File> uploadFiles;//上传图片集合
@@ -106,7 +106,12 @@ public class StudyExamQuestionPresenter extends BasePresenter<StudyExamQuestionC
                         e.printStackTrace();
                         if (mRootView != null) {
                             mRootView.hideLoading();
+                            mRootView.showMessage(mApplication.getString(R.string.api_error));
                         }
+                        if (size == 1 && !uploadFiles.isEmpty()) {
+                            uploadPic(uploadFiles);
+                        }
+                        size--;
                     }
                 }).launch();
     }
