@@ -46,8 +46,8 @@ public class StudyExamResultPresenter extends BasePresenter<StudyExamResultContr
     AppManager mAppManager;
 
     /**
-     * Lives as long as the presenter and is only ever added to. Integrated entries from repeated
-     * getExamInfo calls therefore accumulate in it.
+     * Replaced with a fresh list on each parsed getExamInfo response, so it holds only the
+     * integrated entries of the latest load.
      */
     private  ArrayList<StudyIntegratedBean> myIntegratedList = new ArrayList<>();
 
@@ -83,12 +83,13 @@ public class StudyExamResultPresenter extends BasePresenter<StudyExamResultContr
                                 // An empty array throws here and ends in the "未知错误" message below.
                                 JSONObject jsonObject = new JSONArray(dataJson).getJSONObject(0);
                                 StudyExamBean bean = new Gson().fromJson(jsonObject.toString(), StudyExamBean.class);
+                                myIntegratedList = new ArrayList<>();
                                 if (bean != null) {
                                     List<StudyExamClassifiedMapBean> classified = bean.getCLASSIFIED();
                                     List<StudyTopicInfoMapBean> integratedBeanList = new ArrayList<>();
 
                                     // With no sections, the bean goes to the view without a topic
-                                    // list, together with whatever the shared list already holds.
+                                    // list, together with an empty integrated list.
                                     if (classified == null || classified.size() == 0) {
                                         //无题目
                                     } else {
