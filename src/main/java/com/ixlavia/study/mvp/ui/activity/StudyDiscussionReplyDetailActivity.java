@@ -292,7 +292,7 @@ public class StudyDiscussionReplyDetailActivity extends BaseActivity<StudyDiscus
     private void updateWithTag(StudyReleaseNoTitleCommentEvent event) {
         commentTitle = event.getCommentTitle();
         commentContent = event.getCommentContent();
-        if (mPresenter != null) {
+        if (mPresenter != null && bean != null) {
             mPresenter.releaseNoTitleComment(actId, taskId, forumId, event.getCommentContent(),
                     bean.getFORUM_REPLY_ID(), mainCount, layerCount,
                     needCode, needPoint, bean.getUSER_NAME(), replyCount);
