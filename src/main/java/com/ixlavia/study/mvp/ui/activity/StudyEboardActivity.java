@@ -567,14 +567,18 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
 
     /**
      * One marker per activity, colored by PRO_OVER: "Y" is green and right, "N" is orange-red, ""
-     * is white. Any other value keeps the default color. The position is the entry of floats at
-     * the item's index in data.
+     * is white. Any other value keeps the default color. The position is the item's own POP_TIME
+     * fraction, moved like a taken value in initPoints; an item without a usable time gets no marker.
      */
     private List<GsyVideoPointBean> makePoints(List<StudyEboardActBean> data) {
         List<GsyVideoPointBean> list = new ArrayList<>();
         List<Float> floats = initPoints(data);
         if (floats != null && floats.size() > 0) {
+            List<Float> placed = new ArrayList<>();
             for (StudyEboardActBean item : data) {
+                List<Float> own = initPoints(Collections.singletonList(item));
+                if (own.size() == 0)
+                    continue;
                 GsyVideoPointBean gsyPointBean = new GsyVideoPointBean();
                 if (item.getPRO_OVER().equals("Y")) {
                     gsyPointBean.setColor(Color.parseColor("#4caf50"));
@@ -586,7 +590,12 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
                     gsyPointBean.setColor(Color.WHITE);
                     gsyPointBean.setRight(false);
                 }
-                gsyPointBean.setPercentage(floats.get(data.indexOf(item)));
+                float ownPercentage = own.get(0);
+                if (placed.contains(ownPercentage))
+                    initPoints(ownPercentage, placed);
+                else
+                    placed.add(ownPercentage);
+                gsyPointBean.setPercentage(placed.get(placed.size() - 1));
                 list.add(gsyPointBean);
             }
         }
@@ -635,7 +644,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
 
     /**
      * Moves a taken value by 0.03 toward the middle: values up to 0.5 move up, values above 0.5
-     * move down, then it re-rounds to two decimals. It repeats until the value is free, e.g. a
+     * move down, then it re-rounds to two decimals. It keeps moving the same way until the value is free, e.g. a
      * taken 0.25 becomes 0.28 and a taken 0.8 becomes 0.77. It adds to the same list it returns.
      */
     private List<Float> initPoints(float percentage, List<Float> points) {
@@ -644,14 +653,14 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
         if (percentage >= 0.0f && percentage <= 0.5f) {
             per = percentage + cha;
         } else if (percentage > 0.5f || percentage == 1.0f) {
-            per = percentage - cha;
+            cha = -cha;
+            per = percentage + cha;
         }
         per = Math.round(per * 100.0f) / 100.0f;
-        if (points.contains(per)) {
-            initPoints(per, points);
-        } else {
-            points.add(per);
+        while (points.contains(per)) {
+            per = Math.round((per + cha) * 100.0f) / 100.0f;
         }
+        points.add(per);
         return points;
     }
 
@@ -730,6 +739,8 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
             return;
         }
         ArrayList<StudyEboardActBean> list = boardBean.getACT_LIST();
+        if (list == null)
+            list = new ArrayList<>();
         int size = 1;
         if (list.size() != 0) {
             size = list.size() + 1;
@@ -776,7 +787,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
                     e.printStackTrace();
                 }
                 if (videoTimeAll != 0) {
-                    videoTime = currentTime / videoTimeAll * act;
+                    videoTime = (double) currentTime / videoTimeAll * act;
                 }
             }
 
@@ -796,7 +807,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
                                 } else if (item.getPRO_OVER().equals("N") || item.getPRO_OVER().equals("")) {
                                     actpercent = 0;
                                 } else {
-                                    actpercent = Integer.parseInt(item.getPRO_OVER()) / 100 * video;
+                                    actpercent = Integer.parseInt(item.getPRO_OVER()) / 100.0 * video;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -808,7 +819,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
                                 } else if (item.getPRO_OVER().equals("N") || item.getPRO_OVER().equals("")) {
                                     actpercent = 0;
                                 } else {
-                                    actpercent = Integer.parseInt(item.getPRO_OVER()) / 100 * act;
+                                    actpercent = Integer.parseInt(item.getPRO_OVER()) / 100.0 * act;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -824,7 +835,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
                             } else if (item.getPRO_OVER().equals("N") || item.getPRO_OVER().equals("")) {
                                 allActPercent += 0;
                             } else {
-                                allActPercent += Integer.parseInt(item.getPRO_OVER()) / 100 * act;
+                                allActPercent += Integer.parseInt(item.getPRO_OVER()) / 100.0 * act;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -861,7 +872,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
                                 } else if (item.getPRO_OVER().equals("N") || item.getPRO_OVER().equals("")) {
                                     actpercent = 0;
                                 } else {
-                                    actpercent = Integer.parseInt(item.getPRO_OVER()) / 100 * lastAct;
+                                    actpercent = Integer.parseInt(item.getPRO_OVER()) / 100.0 * lastAct;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -873,7 +884,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
                                 } else if (item.getPRO_OVER().equals("N") || item.getPRO_OVER().equals("")) {
                                     actpercent = 0;
                                 } else {
-                                    actpercent = Integer.parseInt(item.getPRO_OVER()) / 100 * evenAct;
+                                    actpercent = Integer.parseInt(item.getPRO_OVER()) / 100.0 * evenAct;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -889,7 +900,7 @@ public class StudyEboardActivity extends BaseActivity<StudyEboardPresenter> impl
                             } else if (item.getPRO_OVER().equals("N") || item.getPRO_OVER().equals("")) {
                                 allActPercent += 0;
                             } else {
-                                allActPercent += Integer.parseInt(item.getPRO_OVER()) / 100 * evenAct;
+                                allActPercent += Integer.parseInt(item.getPRO_OVER()) / 100.0 * evenAct;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
