@@ -608,12 +608,13 @@ public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> impl
                 // i walks checkeds in page order. It must advance exactly where initView appended
                 // a checked bean, so that the index passed to setUseTopicInfo matches the page
                 // holding the answer.
-                StudyTopicInfoBean topicInfoBean = setUseTopicInfo(topicInfoMapBean.getMap(), workUserId, i);
+                boolean hasPage = isPageType(topicInfoMapBean.getMap().getQASTORE_TYPE());
+                StudyTopicInfoBean topicInfoBean = setUseTopicInfo(topicInfoMapBean.getMap(), workUserId, hasPage ? i : checkeds.size());
                 // Collects QASTORE_IDs in send order, each followed by a comma. The trailing comma
                 // is cut below.
                 sb.append(topicInfoBean.getQASTORE_ID() + ",");
                 ansList.add(topicInfoBean);
-                i++;
+                if (hasPage) i++;
             }
         }
         if (myIntegratedList != null && myIntegratedList.size() > 0) {
@@ -682,9 +683,15 @@ public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> impl
         }
     }
 
+    private boolean isPageType(String type) {
+        return "radio".equals(type) || "whether".equals(type) || "checkbox".equals(type)
+                || "question".equals(type) || "fill".equals(type) || "pull".equals(type)
+                || "file".equals(type) || "attachment".equals(type);
+    }
+
     /**
      * Sends ratings together with the collected subjective WORK_RESULT_IDs joined by commas. The
-     * trailing-comma cut expects at least one id.
+     * trailing comma is cut when there is at least one id.
      */
     private void submitAuto() {//提交自评
         StringBuffer sb = new StringBuffer();
@@ -698,7 +705,7 @@ public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> impl
                     studyExamBean.getWORK_USER_ID(),
                     studyExamBean.getWorkList().getMap().getQUALIFIED(),
                     studyExamBean.getWORK_POINT(),
-                    ratings, sb.substring(0, sb.length() - 1));
+                    ratings, sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "");
         }
     }
 
