@@ -63,6 +63,11 @@ public class StudyMarkerActivity extends BaseActivity<StudyMarkerPresenter> impl
      */
     private int pageCurrent = 1;
 
+    /**
+     * Search term of the list being shown. Retry and refresh clear it; search sets it.
+     */
+    private String searchStr = "";
+
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStudyMarkerComponent
@@ -100,6 +105,7 @@ public class StudyMarkerActivity extends BaseActivity<StudyMarkerPresenter> impl
                 // have been switched off after the last page.
                 loading.showLoading();
                 pageCurrent = 1;
+                searchStr = "";
                 mAdapter.setEnableLoadMore(true);
                 getData();
             }
@@ -222,6 +228,7 @@ public class StudyMarkerActivity extends BaseActivity<StudyMarkerPresenter> impl
     @Override
     public void onRefresh() {
         pageCurrent = 1;
+        searchStr = "";
         mAdapter.setEnableLoadMore(true);
         getData();
     }
@@ -234,11 +241,12 @@ public class StudyMarkerActivity extends BaseActivity<StudyMarkerPresenter> impl
     }
 
     /**
-     * Sends an empty search string, so refresh, retry and load-more ignore any typed search term.
+     * Sends the search term of the list being shown, so load-more keeps a submitted search while
+     * refresh and retry, which clear it, ignore any typed search term.
      */
     private void getData() {
         if (mPresenter != null) {
-            mPresenter.getMarker("", pageCurrent + "");
+            mPresenter.getMarker(searchStr, pageCurrent + "");
         }
     }
 
@@ -250,6 +258,7 @@ public class StudyMarkerActivity extends BaseActivity<StudyMarkerPresenter> impl
         imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         String msgContent = txtSeachStr.getText().toString().trim();
+        searchStr = msgContent;
 
         if (mPresenter != null) {
             mPresenter.getMarker(msgContent, pageCurrent + "");
