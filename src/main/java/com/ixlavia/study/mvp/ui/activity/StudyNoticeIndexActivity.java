@@ -217,6 +217,7 @@ public class StudyNoticeIndexActivity extends BaseActivity<StudyNoticeIndexPrese
     @Override
     public void onRefresh() {
         pageCurrent = 1;
+        mAdapter.setNewData(null);
         getData();
         isSearchClick = false;
     }
