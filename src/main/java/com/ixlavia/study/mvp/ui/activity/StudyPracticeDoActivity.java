@@ -1,5 +1,6 @@
 package com.ixlavia.study.mvp.ui.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -514,6 +515,13 @@ public class StudyPracticeDoActivity extends BaseActivity<StudyPracticeDoPresent
     private void submitDialog() {
         final NormalDialog dialog = new NormalDialog(this);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                // The back key closes the dialog like its cancel button and steps back the same way.
+                intoPosition--;
+            }
+        });
         dialog.content("是否确定提交练习?").show();
         dialog.setOnBtnClickL(
                 new OnBtnClickL() {
