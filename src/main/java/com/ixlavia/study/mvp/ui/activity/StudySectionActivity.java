@@ -275,7 +275,7 @@ public class StudySectionActivity extends BaseActivity<StudySectionPresenter> im
             // progress.
             loading.showContent();
             //应用推广
-            if (isCourseRefresh && isShowFlag && StudyConstants.StudyFlag) {
+            if (isCourseRefresh && isShowFlag && StudyConstants.StudyFlag && mAdapter != null) {
                 if (mAdapter.getTaskProgress()) {
                     //整门课程完成
                     StudyShareDialog dialog = new StudyShareDialog(StudySectionActivity.this, StudyConstants.userName, mBean.getTASK_NAME());
