@@ -494,6 +494,8 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
             if (mPresenter != null) {
                 mPresenter.upadteStudyVideoTime(actId, taskId, point, Integer.toString(videoPosition), videoInfoBean.getVIDEO_TIME(), finishTime, VIDEO_USER_ID, Integer.toString(videoTotalTime));
             }
+        } else {
+            finish();
         }
     }
 
@@ -557,7 +559,11 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
                 }
                 // Each question takes the percentage at its own index in the sorted list. Markers
                 // are matched by order, not by the question's own time.
-                pointBean.setPercentage(points.get(videoQaBeanList.indexOf(bean)));
+                int index = videoQaBeanList.indexOf(bean);
+                if (index >= points.size()) {
+                    continue;
+                }
+                pointBean.setPercentage(points.get(index));
                 pointBeans.add(pointBean);
             }
         }
@@ -625,11 +631,11 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
         }
         //保留两位小数
         p = Float.valueOf(Math.round(p * 100) / 100f);
-        if (percents.contains(p)) {
-            percents = initPoints(p, percents);
-        } else {
-            percents.add(p);
+        float step = percent <= 0.5f ? 0.03f : -0.03f;
+        while (percents.contains(p)) {
+            p = Float.valueOf(Math.round((p + step) * 100) / 100f);
         }
+        percents.add(p);
         return percents;
     }
 
