@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.RegexUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.study.R;
@@ -31,7 +32,7 @@ public class StudyCaseEssenceAdapter extends BaseQuickAdapter<StudyCaseEssenceBe
     protected void convert(BaseViewHolder helper, StudyCaseEssenceBean item) {
 
         // The image loader only gets a path that is non-empty and that RegexUtils accepts as a
-        // URL. Otherwise the icon view is not touched.
+        // URL. Otherwise the icon view is cleared.
         if (item.getIMG_PATH() != null && item.getIMG_PATH().length() != 0) {// 判断文本是否为空
             if (RegexUtils.isURL(item.getIMG_PATH())) {
                 mImageLoader.loadImage(mContext, ImageConfigImpl
@@ -39,22 +40,31 @@ public class StudyCaseEssenceAdapter extends BaseQuickAdapter<StudyCaseEssenceBe
                         .url(item.getIMG_PATH())
                         .imageView((ImageView) helper.getView(R.id.essecnceIcon))
                         .build());
+            } else {
+                Glide.with(mContext).clear((ImageView) helper.getView(R.id.essecnceIcon));
             }
 
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.essecnceIcon));
         }
 
-        // Each text is set only when it is non-empty. For null or "" the view keeps whatever text
-        // it already has.
+        // Each text is set only when it is non-empty. For null or "" the view's text is cleared.
         if (item.getREPLY_TITLE() != null && item.getREPLY_TITLE().length() != 0) {
             helper.setText(R.id.essecnceTitle, item.getREPLY_TITLE());
+        } else {
+            helper.setText(R.id.essecnceTitle, "");
         }
 
         if (item.getREALNAME() != null && item.getREALNAME().length() != 0) {
             helper.setText(R.id.essecnceName, item.getREALNAME());
+        } else {
+            helper.setText(R.id.essecnceName, "");
         }
 
         if (item.getCREATED_DT() != null && item.getCREATED_DT().length() != 0) {
             helper.setText(R.id.essecnceTime, item.getCREATED_DT());
+        } else {
+            helper.setText(R.id.essecnceTime, "");
         }
     }
 
