@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.study.R;
@@ -40,18 +41,26 @@ public class StudyCourseCommentAdapter extends BaseQuickAdapter<StudyCourseComme
                             .url(item.getIMG_PATH())
                             .imageView((ImageView) helper.getView(R.id.woIcon))
                             .build());
+        } else {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.woIcon));
         }
 
         if (!TextUtils.isEmpty(item.getREALNAME())) {
             helper.setText(R.id.name, item.getREALNAME());
+        } else {
+            helper.setText(R.id.name, "");
         }
 
         if (!TextUtils.isEmpty(item.getCOMMENTCONTENT())) {
             helper.setText(R.id.content, item.getCOMMENTCONTENT());
+        } else {
+            helper.setText(R.id.content, "");
         }
 
         if (!TextUtils.isEmpty(item.getCREATED_DT())) {
             helper.setText(R.id.time, item.getCREATED_DT());
+        } else {
+            helper.setText(R.id.time, "");
         }
 
         // The role label is the fixed text "学生" for every row, whatever the item holds.
