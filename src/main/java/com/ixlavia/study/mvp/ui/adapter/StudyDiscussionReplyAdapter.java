@@ -66,7 +66,7 @@ public class StudyDiscussionReplyAdapter extends BaseQuickAdapter<StudyCommentBe
         helper.setText(R.id.replyName, commentBean.getUSER_NAME());
         helper.setText(R.id.replyTime, commentBean.getCREATED_DT());
 
-        // An empty path skips loading, so the icon keeps its current image. bg_photo is shown if
+        // An empty path skips loading and shows bg_photo. bg_photo is also shown if
         // loading fails or the URL resolves to null.
         if (!TextUtils.isEmpty(commentBean.getIMG_PATH())) {
             mImageLoader.loadImage(context,
@@ -77,6 +77,8 @@ public class StudyDiscussionReplyAdapter extends BaseQuickAdapter<StudyCommentBe
                             .url(commentBean.getIMG_PATH())
                             .imageView((ImageView) helper.getView(R.id.replyIcon))
                             .build());
+        } else {
+            helper.setImageResource(R.id.replyIcon, R.mipmap.bg_photo);
         }
 
         voteLogic(commentBean, helper);
