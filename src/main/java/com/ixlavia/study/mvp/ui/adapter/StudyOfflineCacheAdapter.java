@@ -209,6 +209,11 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
+                // A failed task leaves the item paused so a click starts it again.
+                getItem(position).setState("2");
+                getItem(position).setResoureceState(task.getId(), "2");
+                saveData(position);
+                refresh();
             }
 
             @Override
