@@ -151,6 +151,13 @@ public class StudyOfflineManagerAdapter extends BaseExpandableListAdapter {
                 childMap.get(groupPosition).remove(childPosition);
                 if(childMap.get(groupPosition).size()==0){
                     groupList.remove(groupPosition);
+                    childMap.remove(groupPosition);
+                    for (int g = groupPosition + 1; g <= groupList.size(); g++) {
+                        List<StudyOfflineActBean> moved = childMap.remove(g);
+                        if (moved != null) {
+                            childMap.put(g - 1, moved);
+                        }
+                    }
                 }
                 notifyDataSetChanged();
             }
