@@ -92,13 +92,13 @@ public class StudyVideoTopicAdapter extends BaseQuickAdapter<StudyVideoTopicOpti
     //判断之前的题目是否已经做过
     public boolean isPrevAnswer(int position) {
         // Position 0 is always true and an out-of-range position is false. The loop scans indices
-        // 0 to position-2, and any empty IS_RIGHT there counts as unanswered. Each scanned item
+        // 0 to position-1, and any empty IS_RIGHT there counts as unanswered. Each scanned item
         // needs a non-null topic bean.
         if (position == 0) return true;
         if (position < 0 || position > getData().size() - 1) {
             return false;
         } else {
-            for (int i = 0; i < position - 1; i++) {
+            for (int i = 0; i < position; i++) {
                 if (TextUtils.isEmpty(getData().get(i).getTopicBean().getIS_RIGHT())) {
                     return false;
                 }
