@@ -162,9 +162,31 @@ public class StudyExamAttachFragment extends BaseFragment {
                 if (optionAdapter.isCheck(position)) {
                     optionAdapter.notifyCheckState(position);
                     // Unchecking an option also removes its pairing from the answer list and from
-                    // myAns.
+                    // myAns, and the saved answer is rebuilt without it.
                     ansAdapter.cancelSelect(checkNum);
-                    myAns.remove(checkNum);
+                    if (myAns.remove(checkNum) != null) {
+                        StringBuffer answer = new StringBuffer();
+                        boolean isRight = true;
+                        String rightAns = checkedBean.getRightAns();
+                        for (Map.Entry<Integer, Integer> entry : myAns.entrySet()) {
+                            String pair = "[" + entry.getKey() + "-" + entry.getValue() + "]";
+                            answer.append(answer.length() > 0 ? "," : "").append(pair);
+                            if (!rightAns.contains(pair)) {
+                                isRight = false;
+                            }
+                        }
+                        if (answer.length() > 0) {
+                            checkedBean.setAnswer(answer.toString());
+                            checkedBean.setMindAns(answer.toString());
+                            checkedBean.setIsRight(isRight && answer.toString().replace(",", "")
+                                    .length() == rightAns.length() ? "Y" : "N");
+                        } else {
+                            checkedBean.setAnswer(null);
+                            checkedBean.setIsRight("N");
+                            checkedBean.setMindAns(null);
+                        }
+                    }
+                    checkNum = -1;
                 } else {
                     optionAdapter.notifyCheckState(position);
                 }
@@ -273,26 +295,33 @@ public class StudyExamAttachFragment extends BaseFragment {
                         String mindAns = checkedBean.getMindAns();
                         // A comma is appended so that splitting on "]," gives one piece per pair.
                         // For example, "[1-2],[2-3]," gives "[1-2" and "[2-3", whose last
-                        // characters are 2 and 3. Only the last character is read.
+                        // characters are 2 and 3. The answer number is read after "-" and the
+                        // option number between "[" and "-".
                         mindAns += ",";
                         checkedBean.setMindAns(mindAns);
 
                         List<Integer> mindNum = new ArrayList<>();
+                        List<Integer> optionNum = new ArrayList<>();
                         String[] split = checkedBean.getMindAns().split("],");
                         for (int i = 0; i < split.length; i++) {
-                            String substring = split[i].substring(split[i].length() - 1);
-                            if (NumRegexUtils.isNumeric(substring) && !substring.equals("-")) {
+                            int dash = split[i].indexOf('-');
+                            String substring = split[i].substring(dash + 1);
+                            if (NumRegexUtils.isNumeric(substring) && !substring.equals("-") && dash > 1
+                                    && NumRegexUtils.isNumeric(split[i].substring(1, dash))) {
                                 int i1 = Integer.parseInt(substring);
                                 mindNum.add(i1);
+                                optionNum.add(Integer.parseInt(split[i].substring(1, dash)));
                             }
                         }
                         if (mindNum.size() != 0) {
                             for (int i = 0; i < mindNum.size(); i++) {
-                                // The parsed numbers are applied in order to rows 0..n-1 of both
-                                // lists.
-                                optionAdapter.getItem(i).getMap().setChecked(true);
-                                ansAdapter.getItem(i).getMap().setCheckedT(true);
-                                ansAdapter.getItem(i).getMap().setCheckedNum(mindNum.get(i));
+                                // Each pair marks its option row and its answer row; the answer
+                                // row shows the paired option number.
+                                int option = optionNum.get(i);
+                                int answer = mindNum.get(i);
+                                optionAdapter.getItem(option - 1).getMap().setChecked(true);
+                                ansAdapter.getItem(answer - 1).getMap().setCheckedT(true);
+                                ansAdapter.getItem(answer - 1).getMap().setCheckedNum(option);
                             }
                         }
                         // The temporary trailing comma is removed again, so the stored string
