@@ -221,8 +221,8 @@ public class StudyExamCheckBoxFragment extends BaseFragment {
                 //设置用户选择的正确答案，并其对应选项设为正确和错误状态
                 if (checkedBean != null) {
                     if (!TextUtils.isEmpty(checkedBean.getMindAns())) {
-                        // Entries are compared with OPTION_ID, and matches are rewritten below as
-                        // letters.
+                        // Entries are compared with OPTION_ID or the option letter, and matches are
+                        // rewritten below as letters.
                         String[] selectIds = checkedBean.getMindAns().split(",");
                         StringBuffer stringBuffer = new StringBuffer();
                         if (subjectBean.getOptionList() != null && subjectBean.getOptionList().size() != 0) {
@@ -234,7 +234,8 @@ public class StudyExamCheckBoxFragment extends BaseFragment {
                                     mAdapter.getItem(i).getMap().setRight(true);
                                 }
                                 for (int j = 0; j < selectIds.length; j++) {
-                                    if (subjectBean.getOptionList().get(i).getMap().getOPTION_ID().equals(selectIds[j])) {
+                                    if (subjectBean.getOptionList().get(i).getMap().getOPTION_ID().equals(selectIds[j])
+                                            || StudyConstants.OPTS[i].equals(selectIds[j])) {
                                         stringBuffer.append(StudyConstants.OPTS[i] + ",");
                                         mAdapter.getItem(i).getMap().setChecked(true);
                                     }
