@@ -222,7 +222,7 @@ public class StudyExamFileFragment extends BaseFragment<StudyExamFilePresenter> 
                 // The extension is the last dot-separated part. For example, "report.final.PNG"
                 // gives "PNG". A name with no dot yields the whole name.
                 String[] split = file.getText().toString().split("\\.");
-                if (!TextUtils.isEmpty(fileUrl)) {
+                if (!TextUtils.isEmpty(fileUrl) && !split[split.length - 1].matches("(?i)jpg|png|jpeg|bmp|img")) {
                     Intent intent = new Intent(mContext, StudyExamFileWebActivity.class);
                     // The uploaded file's URL is appended as a query parameter for the web viewer.
                     intent.putExtra("url","http://officeweb365.com/o/?i=<APP_ID>&furl=" + fileUrl);
