@@ -28,7 +28,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.zzhoujay.richtext.RichText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -147,8 +150,8 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment{
                     RichText.fromHtml(subjectBean.getInfoBean().getANS_ANALYZE()).into(analyAns);
 
                 // One status per comma-separated user answer. An empty answer is shown as a space.
-                // A blank is Right only if its answer is non-empty and equals the right answer in
-                // the same position. Example: mind "a,,c" with right "a,b,d" gives 1=Right,
+                // A blank is Right only if its answer is non-empty and equals the right answer, or
+                // one of its "&" alternatives, in the same position. Example: mind "a,,c" with right "a,b,d" gives 1=Right,
                 // 2=Wrong, 3=Wrong. String.split drops trailing empty entries, so "a,b," yields
                 // two blanks. Positions past the right-answer count get no type.
                 if (!TextUtils.isEmpty(checkedBean.getMindAns()) && !TextUtils.isEmpty(subjectBean.getInfoBean().getQASTORE_ANS_TEMP())) {
@@ -163,7 +166,7 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment{
                         }
                         btnStatusBean.setIndex(Integer.toString(i + 1));
                         if (i < rightAnsArray.length) {
-                            if (!TextUtils.isEmpty(mindAnsArray[i]) && mindAnsArray[i].equals(rightAnsArray[i])) {
+                            if (!TextUtils.isEmpty(mindAnsArray[i]) && (mindAnsArray[i].equals(rightAnsArray[i]) || Arrays.asList(rightAnsArray[i].split("&")).contains(mindAnsArray[i]))) {
                                 btnStatusBean.setBtnType(BtnType.Right);
                             } else {
                                 btnStatusBean.setBtnType(BtnType.Wrong);
@@ -296,10 +299,10 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment{
         if (i == R.id.previousBtn) {
             // Scores and stores the answers before navigating, so the parent sees the result. The
             // same applies on the next button.
-            setCheckedBean();
+            if (!isShowAns) setCheckedBean();
             EventBus.getDefault().post(new StudyExamPrevioursTopicEvent(index), "PrevioursTopic");
         } else if (i == R.id.nextBtn) {
-            setCheckedBean();
+            if (!isShowAns) setCheckedBean();
             EventBus.getDefault().post(new StudyExamNextTopicEvent(index), "NextTopic");
         } else if (i == R.id.sureAns) {
             // Stores the text under the last tapped blank; an empty entry is rejected and nothing
@@ -335,7 +338,7 @@ public class StudyExamFillFragment extends StudyAbstractHtmlFragment{
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            DecimalFormat df = new DecimalFormat("0.0");//设置保留位数
+            DecimalFormat df = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));//设置保留位数
             Double score = Double.parseDouble(df.format(countScore));
             //总得分
             double userScore = 0;

@@ -30,7 +30,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.zzhoujay.richtext.RichText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.simple.eventbus.EventBus;
@@ -122,12 +125,12 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.previousBtn) {
-            // The answer is written into checkedBean before the event is posted. The tags must
-            // match the subscribers' tags exactly.
-            setCheckedBean();
+            // While answering, the answer is written into checkedBean before the event is posted.
+            // The tags must match the subscribers' tags exactly.
+            if (!isShowAns) setCheckedBean();
             EventBus.getDefault().post(new StudyExamPrevioursTopicEvent(index), "PrevioursTopic");
         } else if (id == R.id.nextBtn) {
-            setCheckedBean();
+            if (!isShowAns) setCheckedBean();
             EventBus.getDefault().post(new StudyExamNextTopicEvent(index), "NextTopic");
         }
     }
@@ -228,7 +231,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
                         }
                         bean.setIndex(Integer.toString(i + 1));
                         if (i < rightAns.length) {
-                            if (!TextUtils.isEmpty(mindAns[i]) && mindAns[i].equals(rightAns[i])) {
+                            if (!TextUtils.isEmpty(mindAns[i]) && Arrays.asList(rightAns[i].split("&")).contains(mindAns[i])) {
                                 bean.setBtnType(BtnType.Right);
                             } else {
                                 bean.setBtnType(BtnType.Wrong);
@@ -273,7 +276,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
             // Example: 10 points over 3 blanks gives 3.333, formatted to "3.3". Three right blanks
             // then add up to about 9.9 (double sum). "0.0" rounds half-even.
             float result = point / imp;
-            DecimalFormat decimalFormat = new DecimalFormat("0.0");
+            DecimalFormat decimalFormat = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
             //保留一位小数
             String p = decimalFormat.format(result);
             Double d_point = Double.parseDouble(p);

@@ -26,6 +26,7 @@ import com.ixlavia.study.mvp.ui.event.StudyPracticeTopicEvent;
 import com.jess.arms.di.component.AppComponent;
 import com.zzhoujay.richtext.RichText;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -290,7 +291,7 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
 
                         btnStatusBean.setIndex(Integer.toString(i + 1));
                         if (i < rightAns.length) {
-                            if (!TextUtils.isEmpty(map[i]) && map[i].equals(rightAns[i])) {
+                            if (!TextUtils.isEmpty(map[i]) && Arrays.asList(rightAns[i].split("&")).contains(map[i])) {
                                 btnStatusBean.setBtnType(BtnType.Right);
                             } else {
                                 btnStatusBean.setBtnType(BtnType.Wrong);

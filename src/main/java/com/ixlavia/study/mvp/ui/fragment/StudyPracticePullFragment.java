@@ -29,6 +29,7 @@ import com.ixlavia.study.widget.StudyDividerLine;
 import com.jess.arms.di.component.AppComponent;
 import com.zzhoujay.richtext.RichText;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -284,8 +285,8 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
 
                 // Rebuilds each blank's status from the saved answer, with keys counting from "1".
                 // A blank gets its saved text, or a space when that is empty. It is marked Right
-                // or Wrong by an exact match against the same position of QASTORE_ANS_TEMP, and
-                // blanks beyond that list get no type.
+                // or Wrong by a match with the same position of QASTORE_ANS_TEMP or one of its "&"
+                // alternatives, and blanks beyond that list get no type.
                 if (!TextUtils.isEmpty(checkedBean.getMindAns()) && !TextUtils.isEmpty(subjectBean.getInfoBean().getQASTORE_ANS_TEMP())) {
                     String[] mindAnss = checkedBean.getMindAns().split(",");
                     String[] rightAnss = subjectBean.getInfoBean().getQASTORE_ANS_TEMP().split(",");
@@ -300,7 +301,7 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
                         btnStatusBean.setIndex(Integer.toString(i + 1));
 
                         if (i < rightAnss.length) {
-                            if (TextUtils.isEmpty(mindAnss[i]) || (!mindAnss[i].equals(rightAnss[i]))) {
+                            if (TextUtils.isEmpty(mindAnss[i]) || !Arrays.asList(rightAnss[i].split("&")).contains(mindAnss[i])) {
                                 btnStatusBean.setBtnType(BtnType.Wrong);
                             } else {
                                 btnStatusBean.setBtnType(BtnType.Right);
