@@ -96,6 +96,8 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
     private Button myScoreSubmit;
 
     private List<String> mSelectPath = new ArrayList<>();
+    private boolean mPhotosUploaded;
+    private String mPhotoTags = "";
     private static final int REQUEST_CODE = 1024;
 
     public static StudyExamQuestionFragment newInstance() {
@@ -211,6 +213,7 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
                 checkedBean.setAnswer(questionEdit.getText().toString());
                 //将用户输入的信息放到该处
                 checkedBean.setMindAns(questionEdit.getText().toString());
+                mPhotosUploaded = false;
             }
         });
 
@@ -246,6 +249,7 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
                         // later positions stay aligned.
                         if (mSelectPath != null && mSelectPath.size() > 0) {
                             mSelectPath.remove(position);
+                            mPhotosUploaded = false;
                         }
                         mMultiImagView.setList(mSelectPath);
                     }
@@ -286,6 +290,10 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
                     analyAns = (TextView) mView.findViewById(R.id.analyAns);
                 } else {
                     ansViewStub.setVisibility(View.VISIBLE);
+                }
+
+                if (!TextUtils.isEmpty(subjectBean.getInfoBean().getQASTORE_ANS_TEMP())) {
+                    RichText.fromHtml(subjectBean.getInfoBean().getQASTORE_ANS_TEMP()).into(correctAns);
                 }
 
                 if (!TextUtils.isEmpty(subjectBean.getInfoBean().getANS_ANALYZE())) {
@@ -336,15 +344,15 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
                     new StudyExamPrevioursTopicEvent(index),
                     "PrevioursTopic");
         } else if (id == R.id.nextBtn) {
-            // In review mode the next topic is posted at once. When answering with photos, the
-            // post waits until compression and upload finish in uploadPhotoSuccess. With a null
-            // presenter the click does nothing.
+            // In review mode the next topic is posted at once. When answering with photos not yet
+            // uploaded, the post waits until compression and upload finish in uploadPhotoSuccess.
+            // With a null presenter the click does nothing.
             if (isShowAns) {
                 EventBus.getDefault().post(
                         new StudyExamNextTopicEvent(index),
                         "NextTopic");
             } else {
-                if (mSelectPath != null && mSelectPath.size() > 0) {
+                if (mSelectPath != null && mSelectPath.size() > 0 && !mPhotosUploaded) {
                     if (mPresenter != null) {
                         mPresenter.compress(mSelectPath);
                     }
@@ -366,8 +374,8 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
 
     @Override
     public void uploadPhotoSuccess(List<String> fpPath) {
-        // Each uploaded path becomes an img tag appended after the existing answer, with null
-        // treated as "". E.g. answer "abc" with paths [a.jpg, b.jpg] gives abc<img
+        // Each uploaded path becomes an img tag appended after the existing answer, replacing tags
+        // from an earlier upload, with null treated as "". E.g. answer "abc" with paths [a.jpg, b.jpg] gives abc<img
         // src="a.jpg"><img src="b.jpg">. A null or empty list changes nothing and posts no
         // NextTopic.
         StringBuilder bulder = new StringBuilder();
@@ -375,8 +383,18 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
             for (int i = 0; i < fpPath.size(); i++) {
                 bulder.append("<img src=\"" + fpPath.get(i) + "\">");
             }
-            checkedBean.setAnswer((checkedBean.getAnswer() == null ? "" : checkedBean.getAnswer()) + bulder.toString());
-            checkedBean.setMindAns((checkedBean.getMindAns() == null ? "" : checkedBean.getMindAns()) + bulder.toString());
+            String answer = checkedBean.getAnswer() == null ? "" : checkedBean.getAnswer();
+            String mindAns = checkedBean.getMindAns() == null ? "" : checkedBean.getMindAns();
+            if (answer.endsWith(mPhotoTags)) {
+                answer = answer.substring(0, answer.length() - mPhotoTags.length());
+            }
+            if (mindAns.endsWith(mPhotoTags)) {
+                mindAns = mindAns.substring(0, mindAns.length() - mPhotoTags.length());
+            }
+            mPhotoTags = bulder.toString();
+            checkedBean.setAnswer(answer + mPhotoTags);
+            checkedBean.setMindAns(mindAns + mPhotoTags);
+            mPhotosUploaded = true;
             EventBus.getDefault().post(
                     new StudyExamNextTopicEvent(index),
                     "NextTopic");
@@ -401,6 +419,7 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
                     mSelectPath.add(media.getPath());
                 }
             }
+            mPhotosUploaded = false;
             mMultiImagView.setList(mSelectPath);
         }
     }
@@ -462,7 +481,13 @@ public class StudyExamQuestionFragment extends BaseFragment<StudyExamQuestionPre
             totalScore = Double.parseDouble(subjectBean.getInfoBean().getSUBJECT_POINT());
 
             if (!TextUtils.isEmpty(selfRatingMyScore.getText().toString())) {
-                double mark = Double.parseDouble(selfRatingMyScore.getText().toString());
+                double mark;
+                try {
+                    mark = Double.parseDouble(selfRatingMyScore.getText().toString());
+                } catch (NumberFormatException e) {
+                    disPlayGeneralMsg("请输入正确的分值");
+                    return;
+                }
                 // Accepted range is 0 to the total, inclusive. E.g. total 10 accepts 0 and 10 but
                 // rejects -1 and 10.5.
                 if (mark >= 0) {
