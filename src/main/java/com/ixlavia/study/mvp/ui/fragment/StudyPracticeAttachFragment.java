@@ -130,8 +130,8 @@ public class StudyPracticeAttachFragment extends BaseFragment {
                 RichText.fromHtml(subjectBean.getInfoBean().getANS_ANALYZE()).into(analyAns);
             }
             //正确答案
-            if (checkedBean != null && checkedBean.getIsRight() != null) {
-                if (checkedBean.getIsRight().equals("Y")) {
+            if (checkedBean != null) {
+                if ("Y".equals(checkedBean.getIsRight())) {
                     correctAns.setText("你答对了，正确答案：" + checkedBean.getRightAns());
                     correctAns.setTextColor(Color.parseColor("#4caf50"));
                 } else {
@@ -143,8 +143,8 @@ public class StudyPracticeAttachFragment extends BaseFragment {
                     }
                     correctAns.setTextColor(Color.parseColor("#f4511e"));
                 }
-                // The label changes only when isRight is known, so with no graded answer the
-                // button keeps offering to check.
+                // With no graded answer the question is shown as unanswered, and the label
+                // still changes.
                 checkBtn.setText("下一题");
             }
         } else if (checkBtn.getText().equals("下一题")) {
@@ -194,7 +194,29 @@ public class StudyPracticeAttachFragment extends BaseFragment {
                     //同步取消另一边的选中状态
                     ansAdapter.cancelSelect(checkNum);
                     //从map中删除
-                    myAns.remove(checkNum);
+                    if (myAns.remove(checkNum) != null) {
+                        StringBuffer answer = new StringBuffer();
+                        boolean isRight = true;
+                        String correctStr = checkedBean.getRightAns();
+                        for (Map.Entry<Integer, Integer> entry : myAns.entrySet()) {
+                            String pair = "[" + entry.getKey() + "-" + entry.getValue() + "]";
+                            answer.append(answer.length() > 0 ? "," : "").append(pair);
+                            if (!correctStr.contains(pair)) {
+                                isRight = false;
+                            }
+                        }
+                        if (answer.length() > 0) {
+                            checkedBean.setAnswer(answer.toString());
+                            checkedBean.setMindAns(answer.toString());
+                            checkedBean.setIsRight(isRight && answer.toString().replace(",", "")
+                                    .length() == correctStr.length() ? "Y" : "N");
+                        } else {
+                            checkedBean.setAnswer(null);
+                            checkedBean.setIsRight("N");
+                            checkedBean.setMindAns(null);
+                        }
+                    }
+                    checkNum = -1;
                 } else {
                     optionAdapter.notifyCheckState(position);
                 }
@@ -319,24 +341,28 @@ public class StudyPracticeAttachFragment extends BaseFragment {
                         checkedBean.setMindAns(mind);
                         // Before this, a comma was appended so every chunk ends at a digit. For
                         // example, "[1-3],[2-1]," splits to "[1-3]" and "[2-1]", which gives 3 and
-                        // 1. Only the last character is read, so right positions must be single
-                        // digits.
+                        // 1, read after "-"; the left numbers are read between "[" and "-".
                         String[] ans = checkedBean.getMindAns().split("]" + ",");
                         List<Integer> nums = new ArrayList<>();
+                        List<Integer> lefts = new ArrayList<>();
                         for (int i = 0; i < ans.length; i++) {
-                            String num = ans[i].substring(ans[i].length() - 1);
+                            int dash = ans[i].indexOf("-");
+                            String num = ans[i].substring(dash + 1);
+                            String left = dash > 0 ? ans[i].substring(ans[i].indexOf("[") + 1, dash) : "";
                             if (NumRegexUtils.isNumeric(num)
-                                    &&!num.equals("-")) {
+                                    &&!num.equals("-")
+                                    && !left.isEmpty() && NumRegexUtils.isNumeric(left)) {
                                 nums.add(Integer.parseInt(num));
+                                lefts.add(Integer.parseInt(left));
                             }
                         }
                         if (nums.size() != 0) {
-                            // The i-th number is applied to the i-th left item, so stored pairs
-                            // must be in left-index order starting at 1.
+                            // Each pair marks its own left item and its paired right item, and
+                            // the right item keeps the left number.
                             for (int i = 0; i < nums.size(); i++) {
-                                optionAdapter.getItem(i).getMap().setChecked(true);
-                                ansAdapter.getItem(i).getMap().setCheckedT(true);
-                                ansAdapter.getItem(i).getMap().setCheckedNum(nums.get(i));
+                                optionAdapter.getItem(lefts.get(i) - 1).getMap().setChecked(true);
+                                ansAdapter.getItem(nums.get(i) - 1).getMap().setCheckedT(true);
+                                ansAdapter.getItem(nums.get(i) - 1).getMap().setCheckedNum(lefts.get(i));
                             }
                         }
                         //去掉尾部多余的逗号
