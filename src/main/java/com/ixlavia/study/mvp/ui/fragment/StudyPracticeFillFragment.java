@@ -158,23 +158,27 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
                     String[] split = checkedBean.getRightAns().split(",");
                     int balnkSize = split.length;
 
-                    boolean isRight = false;
+                    boolean isRight = true;
                     for (int i = 0; i < split.length; i++) {
+                        boolean blankRight = false;
                         if (split[i].contains("&")) {
                             String[] s1 = split[i].split("&");
                             for (int j = 0; j < s1.length; j++) {
                                 if (ansMap.get(Integer.toString(i + 1)) != null) {
                                     if (ansMap.get(Integer.toString(i + 1)).equals(s1[j])) {
-                                        isRight = true;
+                                        blankRight = true;
                                     }
                                 }
                             }
                         } else {
                             if (ansMap.get(Integer.toString(i + 1)) != null) {
                                 if (ansMap.get(Integer.toString(i + 1)).equals(split[i])) {
-                                    isRight = true;
+                                    blankRight = true;
                                 }
                             }
+                        }
+                        if (!blankRight) {
+                            isRight = false;
                         }
                     }
 
