@@ -141,19 +141,23 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
             if (!TextUtils.isEmpty(checkedBean.getRightAns())) {
                 String[] rightKeys = checkedBean.getRightAns().split(",");
 
-                boolean isRight = false;
+                boolean isRight = true;
                 for (int i = 0; i < rightKeys.length; i++) {
+                    boolean blankRight = false;
                     if (rightKeys[i].contains("&")) {
                         String[] childKey = rightKeys[i].split("&");
                         for (int j = 0; j < childKey.length; j++) {
                             if (ansMap.get(Integer.toString(i + 1)) != null && (ansMap.get(Integer.toString(i + 1)).equals(childKey[j]))) {
-                                isRight = true;
+                                blankRight = true;
                             }
                         }
                     } else {
                         if (ansMap.get(Integer.toString(i + 1)) != null && (ansMap.get(Integer.toString(i + 1)).equals(rightKeys[i]))) {
-                            isRight = true;
+                            blankRight = true;
                         }
+                    }
+                    if (!blankRight) {
+                        isRight = false;
                     }
                 }
 
