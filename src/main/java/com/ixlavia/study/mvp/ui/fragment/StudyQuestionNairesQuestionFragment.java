@@ -71,7 +71,10 @@ public class StudyQuestionNairesQuestionFragment extends BaseFragment {
     private void initMView() {
         // The topic id is set before any typing, so an answer always carries its topic even if the
         // field is never touched.
-        checkedBean.setTopicId(topicOptBean.getTopic().getMap().getVOTE_SUBJECT_ID());
+        if (checkedBean != null && topicOptBean != null && topicOptBean.getTopic() != null
+                && topicOptBean.getTopic().getMap() != null) {
+            checkedBean.setTopicId(topicOptBean.getTopic().getMap().getVOTE_SUBJECT_ID());
+        }
         questionEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
