@@ -67,7 +67,7 @@ public class StudyShareCourseDialog extends BaseDialog<StudyShareCourseDialog> {
         SimpleDateFormat dformat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
         // Precision 1 keeps only the largest unit of the span, so the text begins with a day count
         // followed by "天".
-        String fitTimeSpan = TimeUtils.getFitTimeSpan("2020-02-09", TimeUtils.getNowString(dformat), dformat, 1);
+        String fitTimeSpan = TimeUtils.getFitTimeSpan(TimeUtils.getNowString(dformat), "2020-02-09", dformat, 1);
         String[]  array = fitTimeSpan.split("天");
         int iNum = 0;
         if (array.length!=0){
