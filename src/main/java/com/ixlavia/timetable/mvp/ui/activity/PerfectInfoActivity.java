@@ -35,10 +35,12 @@ public class PerfectInfoActivity extends BaseActivity {
             }
         });
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.frameLayout, PerfectInfoFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.frameLayout, PerfectInfoFragment.newInstance())
+                    .commit();
+        }
     }
 
     @Override
