@@ -239,8 +239,14 @@ public class StudyCourseActivity extends BaseActivity<StudyCoursePresenter> impl
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 TermBean termBean = (TermBean) popAdapter.getItem(position);
                 if(termBean != null){
-                    // Only the tapped term is marked here. notifyDataSetChanged() afterwards
-                    // redraws the check marks.
+                    // Every other term is unmarked and the tapped term is marked here.
+                    // notifyDataSetChanged() afterwards redraws the check marks.
+                    for (int i = 0; i < popAdapter.getData().size(); i++) {
+                        TermBean other = (TermBean) popAdapter.getItem(i);
+                        if (other != null) {
+                            other.setCheck(false);
+                        }
+                    }
                     termBean.setCheck(true);
                     titleBar.getCenterTextView().setText(termBean.getTermName());
                     popupWindow.dismiss();
