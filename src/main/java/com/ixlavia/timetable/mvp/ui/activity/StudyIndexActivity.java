@@ -60,7 +60,9 @@ public class StudyIndexActivity extends BaseActivity {
 
         // The fragment is added after the static fields are filled, so it sees this launch's
         // student data.
-        getSupportFragmentManager().beginTransaction().add(R.id.timetable_main, StudyShowControlFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.timetable_main, StudyShowControlFragment.newInstance()).commit();
+        }
     }
 
     @Override

@@ -34,6 +34,9 @@ public class ElectiveActivity extends BaseActivity {
                 }
             }
         });
+        if (savedInstanceState != null) {
+            return;
+        }
         ElectiveFragment electiveFragment = new ElectiveFragment();
         // R.id.main in activity_elective is the container. commit() is asynchronous, so the
         // fragment is not yet attached when initData returns.

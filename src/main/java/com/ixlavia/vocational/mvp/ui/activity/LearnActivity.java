@@ -34,6 +34,9 @@ public class LearnActivity extends BaseActivity {
                 }
             }
         });
+        if (savedInstanceState != null) {
+            return;
+        }
         // This adds the fragment rather than replacing one, so R.id.main must exist in
         // activity_learn.
         getSupportFragmentManager().beginTransaction().add(R.id.main,new NewLearnFragment()).commit();

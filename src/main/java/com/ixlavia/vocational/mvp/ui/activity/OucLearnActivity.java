@@ -36,6 +36,9 @@ public class OucLearnActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
         LearningFragment mLearningFragment = new LearningFragment();
         // commit is asynchronous, so the fragment is attached after initData returns.
         getSupportFragmentManager().beginTransaction().add(R.id.oucMain, mLearningFragment).commit();
