@@ -176,17 +176,17 @@ public class StudyShowControlFragment extends BaseFragment<StudyShowControlPrese
                     // other value, including an empty string, leaves -1.
                     int status = -1;
 
-                    if (son.getPerfectStatus().equals("0")) {
+                    if ("0".equals(son.getPerfectStatus())) {
                         status = 0;
-                    } else if (son.getPerfectStatus().equals("2")) {
+                    } else if ("2".equals(son.getPerfectStatus())) {
                         status = 1;
-                    } else if(son.getPerfectStatus().equals("3")){
+                    } else if("3".equals(son.getPerfectStatus())){
                         status = 2;
-                    }else if(son.getPerfectStatus().equals("4")){
+                    }else if("4".equals(son.getPerfectStatus())){
                         status = 3;
-                    } else if(son.getPerfectStatus().equals("5")){
+                    } else if("5".equals(son.getPerfectStatus())){
                         status = 4;
-                    }else if(son.getPerfectStatus().equals("6")){
+                    }else if("6".equals(son.getPerfectStatus())){
                         status = 5;
                     }
 
