@@ -126,6 +126,7 @@ public class ProgressView extends View {
 
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
+        bgPaint.setColor(bgColor);
         refreshTheLayout();
     }
 
@@ -135,6 +136,7 @@ public class ProgressView extends View {
 
     public void setFgColor(int fgColor) {
         this.fgColor = fgColor;
+        fgPaint.setColor(fgColor);
         refreshTheLayout();
     }
 
