@@ -389,7 +389,12 @@ public class CourseDetail2Activity extends BaseActivity<CourseDetail2Presenter> 
         List<GsyVideoPointBean> pointBeans = new ArrayList<>();
         List<Float> points = initPoints(topicInfoBeans);
         if (points != null && points.size() > 0) {
+            List<Float> used = new ArrayList<>();
             for (AppStudyVideoTopicInfoBean beans : topicInfoBeans) {
+                List<Float> own = initPoints(Collections.singletonList(beans));
+                if (own.isEmpty()) {
+                    continue;
+                }
                 GsyVideoPointBean bean = new GsyVideoPointBean();
                 if (beans.getIs_right().equals("Y")) {
                     bean.setColor(Color.parseColor("#4caf50"));
@@ -401,8 +406,14 @@ public class CourseDetail2Activity extends BaseActivity<CourseDetail2Presenter> 
                     bean.setColor(Color.WHITE);
                     bean.setRight(false);
                 }
-                // The position is looked up by the topic's index in the input list.
-                bean.setPercentage(points.get(topicInfoBeans.indexOf(beans)));
+                // The position is worked out per topic in list order, so each marker keeps its own
+                // topic's slot.
+                if (used.contains(own.get(0))) {
+                    initPoints(own.get(0), used);
+                } else {
+                    used.add(own.get(0));
+                }
+                bean.setPercentage(used.get(used.size() - 1));
                 pointBeans.add(bean);
             }
         }
@@ -461,7 +472,7 @@ public class CourseDetail2Activity extends BaseActivity<CourseDetail2Presenter> 
 
     /**
      * Moves a colliding position 0.03 toward the middle of the bar, e.g. 0.25 becomes 0.28 and
-     * 0.80 becomes 0.77. It repeats until the slot is free. The new value is added to the same
+     * 0.80 becomes 0.77. It keeps moving in that direction until the slot is free. The new value is added to the same
      * list that is passed in.
      */
     private List<Float> initPoints(float percent, List<Float> lists) {
@@ -477,11 +488,11 @@ public class CourseDetail2Activity extends BaseActivity<CourseDetail2Presenter> 
         // Rounds to two decimals again so that contains() matches values already stored in the
         // list.
         percentNew = Float.valueOf(Math.round(percentNew * 100) / 100.00f);
-        if (lists.contains(percentNew)) {
-            initPoints(percentNew, lists);
-        } else {
-            lists.add(percentNew);
+        float step = percentNew > percent ? 0.03F : -0.03F;
+        while (lists.contains(percentNew)) {
+            percentNew = Float.valueOf(Math.round((percentNew + step) * 100) / 100.00f);
         }
+        lists.add(percentNew);
         return lists;
     }
 
