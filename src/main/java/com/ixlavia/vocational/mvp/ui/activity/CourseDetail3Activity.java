@@ -872,7 +872,9 @@ public class CourseDetail3Activity extends BaseActivity<CourseDetail3Presenter> 
         List<GsyVideoPointBean> bean = new ArrayList<>();
         List<Float> points = initPoints(data);
         if (points.size() > 0) {
+            int index = 0;
             for (AppStudyVideoTopicInfoBean info : data) {
+                index++;
                 GsyVideoPointBean videoPointBean = new GsyVideoPointBean();
                 // "Y" marks an answered-right point and "N" a wrong one. An empty value gets a
                 // white marker. Any other value keeps the bean's default colour.
@@ -886,9 +888,14 @@ public class CourseDetail3Activity extends BaseActivity<CourseDetail3Presenter> 
                     videoPointBean.setColor(Color.WHITE);
                     videoPointBean.setRight(false);
                 }
-                // The percentage is picked by the topic's position in data, matched against the
-                // sorted list from initPoints.
-                videoPointBean.setPercentage(points.get(data.indexOf(info)));
+                // The percentage is the point this topic adds to what initPoints builds for the
+                // topics before it. A topic that adds no point gets no marker.
+                List<Float> own = initPoints(data.subList(0, index));
+                own.removeAll(initPoints(data.subList(0, index - 1)));
+                if (own.isEmpty()) {
+                    continue;
+                }
+                videoPointBean.setPercentage(own.get(0));
                 bean.add(videoPointBean);
             }
         }
@@ -912,7 +919,7 @@ public class CourseDetail3Activity extends BaseActivity<CourseDetail3Presenter> 
                         p -= 0.01f;
                     }
                     // Two questions on the same spot would draw one marker over the other. The
-                    // duplicate is moved by the recursive overload instead.
+                    // duplicate is moved by the other overload instead.
                     if (points.size() > 0 && points.contains(p)) {
                         points = initPoints(p, points);
                     } else {
@@ -942,7 +949,7 @@ public class CourseDetail3Activity extends BaseActivity<CourseDetail3Presenter> 
     }
 
     /**
-     * 递归
+     * 偏移重复点
      */
     private List<Float> initPoints(float p, List<Float> points) {
         float a = 0;
@@ -952,11 +959,11 @@ public class CourseDetail3Activity extends BaseActivity<CourseDetail3Presenter> 
             a = p - 0.03f;
         }
         a = (float) Math.round(a * 100) / 100;
-        if (points.contains(a)) {
-            initPoints(a, points);
-        } else {
-            points.add(a);
+        float step = a > p ? 0.03f : -0.03f;
+        for (int i = 0; i < points.size() && points.contains(a); i++) {
+            a = (float) Math.round((a + step) * 100) / 100;
         }
+        points.add(a);
         return points;
     }
 
@@ -1194,7 +1201,7 @@ public class CourseDetail3Activity extends BaseActivity<CourseDetail3Presenter> 
                     // i * mConfigCount stays below the video length in whole minutes. With a count
                     // of 10 and a 35-minute video, the triggers are 605, 1205 and 1805 s, after
                     // the first one at 5 s.
-                    for (int i = 1; i * mConfigCount < minutes; i++) {
+                    for (int i = 1; mConfigCount > 0 && i * mConfigCount < minutes; i++) {
                         TriggerPointBean bean = new TriggerPointBean();
                         if (mConfigBean.getVideoOnHook() == 1) {
                             bean.setType(1);
@@ -1226,7 +1233,7 @@ public class CourseDetail3Activity extends BaseActivity<CourseDetail3Presenter> 
                         } else {
                             d = i * mConfigCount;
                         }
-                        if (d >= minutes) {
+                        if (mConfigCount <= 0 || d >= minutes) {
                             break;
                         }
                         TriggerPointBean bean = new TriggerPointBean();
