@@ -760,7 +760,13 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
         List<GsyVideoPointBean> points = new ArrayList<>();
         List<Float> floats = initPoints(topicLists);
         if (floats.size() > 0) {
+            List<Float> used = new ArrayList<>();
             for (AppStudyVideoTopicInfoBean infoBean : topicLists) {
+                // A topic without a usable time gets no marker.
+                List<Float> own = initPoints(Collections.singletonList(infoBean));
+                if (own.isEmpty()) {
+                    continue;
+                }
                 GsyVideoPointBean pointBean = new GsyVideoPointBean();
                 // "Y" is green (correct), "N" is orange (wrong) and "" is white (not answered).
                 // Any other value leaves the point's default colour.
@@ -777,7 +783,14 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                     pointBean.setColor(Color.WHITE);//未做：白色
                     pointBean.setRight(false);
                 }
-                pointBean.setPercentage(floats.get(topicLists.indexOf(infoBean)));
+                // The position is worked out per topic in list order, so each marker keeps its own
+                // topic's slot.
+                if (used.contains(own.get(0))) {
+                    initPoints(own.get(0), used);
+                } else {
+                    used.add(own.get(0));
+                }
+                pointBean.setPercentage(used.get(used.size() - 1));
                 points.add(pointBean);
             }
         }
@@ -810,8 +823,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
         }
 
         if (floats.size() > 0) {
-            // Sorted ascending, so makePoints pairs the n-th topic with the n-th smallest
-            // percentage. The pairing holds when topics arrive in ascending qa_time order.
+            // Sorted ascending.
             Collections.sort(floats, new Comparator<Float>() {
                 @Override
                 public int compare(Float o1, Float o2) {
@@ -829,21 +841,22 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     }
 
     private List<Float> initPoints(float p, List<Float> floats) {
+        float step = 0.03f;
         //增加=0.03
         if (p >= 0 && p <= 0.5f) {
-            p = p + 0.03f;
+            p = p + step;
             //减去=0.03
         } else if (p > 0.5f || p == 1) {
-            p = p - 0.03f;
+            step = -0.03f;
+            p = p + step;
         } else {
             p = 0;
         }
         p = Math.round(p * 100) / (float) 100;
-        if (floats.contains(p)) {
-            initPoints(p, floats);
-        } else {
-            floats.add(p);
+        while (floats.contains(p)) {
+            p = Math.round((p + step) * 100) / (float) 100;
         }
+        floats.add(p);
         return floats;
     }
 
@@ -1100,7 +1113,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                     // Fixed-interval mode adds one hook every mConfigCount minutes, offset by 5 s.
                     // For example, a 30-minute video (average 30) with count 10 gets hooks at 605
                     // s and 1205 s. The loop stops at i = 3 because 30 is not below 30.
-                    for (int i = 1; i * mConfigCount < average; i++) {
+                    for (int i = 1; mConfigCount > 0 && i * mConfigCount < average; i++) {
                         TriggerPointBean pointBean2 = new TriggerPointBean();
                         if (mConfigBean.getVideoOnHook() == 1) {
                             pointBean2.setType(1);
@@ -1135,7 +1148,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                         } else {
                             loop = mConfigCount * i;
                         }
-                        if (loop >= average) {
+                        if (mConfigCount <= 0 || loop >= average) {
                             break;
                         }
                         TriggerPointBean pointBean2 = new TriggerPointBean();
