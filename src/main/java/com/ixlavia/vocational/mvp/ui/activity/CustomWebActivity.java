@@ -1658,7 +1658,11 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                 }
                 if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 if (url.contains("url_scheme=tencentedu")) {
@@ -1688,7 +1692,11 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                 }
                 if (!request.getUrl().toString().startsWith("http://") && !request.getUrl().toString().startsWith("https://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 if (request.getUrl().toString().contains("url_scheme=tencentedu")) {
@@ -1776,8 +1784,8 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
         x5WebView.getSettings().setLoadWithOverviewMode(true);
         x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");
         x5WebView.getSettings().setBlockNetworkImage(true);
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         CookieSyncManager.createInstance(CustomWebActivity.this);
         CookieSyncManager.getInstance().sync();
