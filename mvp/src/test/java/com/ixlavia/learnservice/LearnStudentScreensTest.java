@@ -1,12 +1,14 @@
 package com.ixlavia.learnservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -78,6 +81,19 @@ public class LearnStudentScreensTest extends LearnTestSupport {
     }
 
     @Test
+    public void addingAnAddressOnlyTellsItIsNotOpenWhenTheServerAllowsNoUpdate() throws Exception {
+        answer("/api/textbook/queryDeliveryAddressPC", "{\"success\":true,\"data\":{\"allowUpdate\":false,\"addressList\":["
+                + "{\"addressId\":\"A1\",\"receiver\":\"王芳\",\"defaultAddress\":true}]}}");
+        ActivityController<LearnAddressActivity> screen = openRoute("/learn/LearnAddressActivity", LearnAddressActivity.class);
+        waitFor(() -> listOf(screen.get()).getAdapter().getItemCount() == 1);
+        screen.get().findViewById(R.id.btn_address).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        screen.destroy();
+    }
+
+    @Test
     public void scoreShowsMajorCreditsAndGradesByTermAndACoursesDetail() throws Exception {
         answer("/api/index/getHeadTeacher", "{\"success\":true,\"data\":{\"BJMC\":\"会计1班\",\"ZYMC\":\"会计学\"}}");
         answer("/api/course/getResultsOverview", "{\"success\":true,\"data\":{\"SUM_XF\":\"80\",\"GETED_XF\":\"40\",\"ZDBYXF\":\"76\"}}");
@@ -112,6 +128,22 @@ public class LearnStudentScreensTest extends LearnTestSupport {
         RecordedRequest request = takeAnswered();
         assertTrue(request.getPath(), request.getPath().startsWith("/api/headTeacherService/feedback/list?studentId=stu-9"));
         assertEquals("考试时间", text(listOf(screen.get()).getChildAt(0), R.id.tv_title));
+        screen.destroy();
+    }
+
+    @Test
+    public void questionListAsksForTheNextPageWhileQuestionsRemain() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) rows.append(i == 0 ? "" : ",").append("{\"id\":\"Q").append(i).append("\",\"title\":\"考试时间\"}");
+        answer("/api/headTeacherService/feedback/list", "{\"success\":true,\"data\":{\"noSolve\":\"0\",\"yesSolve\":\"30\",\"pageInfo\":{\"totalPages\":\"2\",\"content\":["
+                + rows + "]}}}");
+        ActivityController<LearnQuestionActivity> screen = openRoute("/learn/LearnQuestion", LearnQuestionActivity.class);
+        RecyclerView list = screen.get().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() >= 20);
+        assertTrue(takeAnswered().getPath().contains("pageNumber=0"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        listOf(screen.get());
+        assertTrue(requestTo("/api/headTeacherService/feedback/list").getPath().contains("pageNumber=1"));
         screen.destroy();
     }
 
