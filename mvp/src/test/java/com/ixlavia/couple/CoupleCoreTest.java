@@ -169,6 +169,27 @@ public class CoupleCoreTest extends CoupleTestSupport {
     }
 
     @Test
+    public void aChangeNoticeOfAServiceAccountNotStoredHereIsDropped() throws Exception {
+        signIn();
+        answer("/api/message/received/9", "{\"code\":\"200\"}");
+        Message pushed = new Message();
+        pushed.setId(9);
+        pushed.setAction("205");
+        pushed.setFormat("0");
+        pushed.setSender("svc-3");
+        pushed.setReceiver("u1");
+        pushed.setContent("");
+        pushed.setTimestamp(1700000000000L);
+
+        Intent broadcast = new Intent(CIMEventBroadcastReceiver.ACTION_MESSAGE_RECEIVED);
+        broadcast.putExtra(CIMEventBroadcastReceiver.KEY_DATA, pushed);
+        RuntimeEnvironment.getApplication().sendBroadcast(broadcast);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(CoupleMessageRepository.queryById(9));
+    }
+
+    @Test
     public void aRefusedSignInOnlyTellsTheListeners() throws Exception {
         EventBus.getDefault().register(this);
         CoupleInfoService service = ARouter.getInstance().navigation(CoupleInfoService.class);
