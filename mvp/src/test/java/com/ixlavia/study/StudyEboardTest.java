@@ -119,6 +119,27 @@ public class StudyEboardTest extends StudyActTestSupport {
     }
 
     @Test
+    public void actsMeetingAroundTheMiddleAreMarkedAndTheirPartialProgressIsSent() throws Exception {
+        answer("/app/student/eeboard/getEeboardApp.do", "{\"ACT_NAME\":\"电子教材\",\"VIDEO_URL\":\"http://v.example/e.mp4\","
+                + "\"ALL_TIME\":\"120\",\"PRO_OVER\":\"N\",\"POINT\":\"0\",\"NEED_POINT\":\"10\",\"ACT_LIST\":["
+                + "{\"ACT_ID\":\"r1\",\"ACT_TYPE_ID\":\"BACT008\",\"POP_TIME\":\"60\",\"PRO_OVER\":\"Y\"},"
+                + "{\"ACT_ID\":\"r2\",\"ACT_TYPE_ID\":\"BACT008\",\"POP_TIME\":\"60\",\"PRO_OVER\":\"50\"},"
+                + "{\"ACT_ID\":\"r3\",\"ACT_TYPE_ID\":\"BACT008\",\"POP_TIME\":\"64\",\"PRO_OVER\":\"N\"}]}");
+        answer("/app/student/eeboard/editBoardTime.do", "{\"RESULT\":\"SUCCESS\"}");
+        answer("/app/student/eeboard/checkEboardComplete.do", "{\"RESULT\":\"SUCCESS\"}");
+        StudyEboardActivity eboard = start(StudyEboardActivity.class, board(StudyEboardActivity.class, "N"));
+        waitFor(() -> eboard.getSupportFragmentManager().getFragments().size() == 2);
+
+        eboard.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        RecordedRequest progress = take(server, "/app/student/eeboard/checkEboardComplete.do");
+        assertNotNull(progress);
+        // the video and the three acts have a quarter each: the first act done, the second half done
+        String body = progress.getBody().readUtf8();
+        assertTrue(body, body.contains("formMap.STU_ACT_PERCENT=37.5"));
+    }
+
+    @Test
     public void aPassedBoardsResultReopensItAsARedo() throws Exception {
         answer("/app/student/eeboard/getBoardResult.do", "{\"isSuccess\":\"Y\"}");
         StudyEboardResultActivity result = start(StudyEboardResultActivity.class, board(StudyEboardResultActivity.class, "N"));

@@ -193,6 +193,18 @@ public class StudyVideoTest extends StudyActTestSupport {
     }
 
     @Test
+    public void questionsCloseTogetherOrWithoutATimeStillGetThePlayerReady() throws Exception {
+        answer("/app/video/student/getVideoInfoApp.do", VIDEO.replace("\"videoQaHtml\":[", "\"videoQaHtml\":["
+                + "{\"qa_time\":\"60\",\"is_right\":\"\"},{\"qa_time\":\"60\",\"is_right\":\"\"},{\"qa_time\":\"64\",\"is_right\":\"\"},"
+                + "{\"qa_time\":\"\",\"is_right\":\"\"},"));
+        answer("/app/video/student/getVideoQaApp.do", TOPICS);
+        StudyVideoActivity video = start(StudyVideoActivity.class, videoAct());
+        GsyVideoPlayerStandard player = video.findViewById(R.id.studyVideoPlayer);
+        waitFor(() -> player.getDuration() == 120000);
+        assertEquals(120000, player.getDuration());
+    }
+
+    @Test
     public void anInVideoQuestionOpenedByTheRouteIsCheckedAndSent() throws Exception {
         answer("/app/video/student/updVideoQaRecordApp.do", "{\"RESULT\":\"SUCCESS\"}");
         Bundle bundle = new Bundle();
