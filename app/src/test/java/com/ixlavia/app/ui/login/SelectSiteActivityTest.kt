@@ -51,4 +51,22 @@ class SelectSiteActivityTest : ScreenTest() {
         assertEquals("c1", cityId)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun leavingWithoutACityKeepsTheSiteBefore() {
+        siteName = "广东省"
+        siteTenantId = "t1"
+        answers["/api/personal/anyTenant/perArea/list/all/operateProvince"] =
+            """{"code":0,"msg":"","data":[{"areaId":"a1","areaName":"广东省","tenantId":"t1"},{"areaId":"a2","areaName":"湖南省","tenantId":"t2"}]}"""
+        val activity = launch(SelectSiteActivity::class.java)
+        val sites = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { sites.adapter!!.itemCount == 2 }
+
+        sites.tap(1)
+        waitFor { paths.contains("/api/system/anyTenant/getByParentId") }
+        activity.onBackPressed()
+
+        assertEquals("广东省", siteName)
+        assertEquals("t1", siteTenantId)
+    }
 }
