@@ -3,6 +3,7 @@ package com.ixlavia.app.ui.login
 import android.app.AlertDialog
 import android.os.Looper
 import android.widget.CheckBox
+import android.widget.TextView
 import com.allen.library.SuperButton
 import com.ixlavia.app.R
 import com.ixlavia.app.app.MyApplication
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
 /**
  * SMS login from the login screen: the agreement dialog, the login and user-info requests, and where
@@ -95,6 +97,28 @@ class PhoneLoginActivityTest : ScreenTest() {
 
         assertCalledInOrder("/api/oauth/anyTenant/login", "/api/oauth/appUser/getUserInfo", "/api/company/app/employeeInvite/getMyCompanyList")
         assertEquals(ChooseJoinCompanyActivity::class.java.name, nextStarted(activity)?.component?.className)
+    }
+
+    @Test
+    fun codesCanBeAskedForAgainAfterTheTenMinuteWait() {
+        setAppType(1)
+        val activity = launch(PhoneLoginActivity::class.java)
+        activity.findViewById<XEditText>(R.id.etPhone).setText("13800000000")
+        val getCode = activity.findViewById<TextView>(R.id.tvGetCode)
+        val sent = { paths.count { it == "/api/oauth/anyTenant/sendSmsCode" } }
+        for (i in 1..3) {
+            getCode.performClick()
+            waitFor { sent() == i && getCode.text.endsWith("秒后重新获取") }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        }
+        // the fourth request in a row waits 10 minutes instead
+        getCode.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(601))
+        assertEquals("重新获取", getCode.text.toString())
+
+        getCode.performClick()
+        waitFor { sent() == 4 }
+        assertEquals(4, sent())
     }
 
     @Test
