@@ -54,6 +54,21 @@ class ForgetPassWordActivityTest : ScreenTest() {
     }
 
     @Test
+    fun noSecondCodeWhileTheMinuteRuns() {
+        answers["/api/oauth/anyTenant/checkMobile"] = """{"code":0,"msg":"","data":1}"""
+        val forget = launch(ForgetPassWordActivity::class.java)
+        forget.findViewById<XEditText>(R.id.etPhone).setText("13800000000")
+        val getCode = forget.findViewById<TextView>(R.id.tvGetCode)
+        getCode.performClick()
+        waitFor { paths.contains("/api/oauth/anyTenant/sendSmsCode") && getCode.text.endsWith("s后重新获取") }
+
+        getCode.performClick()
+        settle()
+
+        assertCalledInOrder("/api/oauth/anyTenant/checkMobile", "/api/oauth/anyTenant/sendSmsCode")
+    }
+
+    @Test
     fun unregisteredNumberGetsNoCode() {
         answers["/api/oauth/anyTenant/checkMobile"] = """{"code":0,"msg":"","data":0}"""
         val forget = launch(ForgetPassWordActivity::class.java)
