@@ -96,6 +96,18 @@ public class ImGroupPagesTest extends ImTestSupport {
     }
 
     @Test
+    public void aGroupWithoutAClassTeacherListsItsMembersNamedOrNot() throws Exception {
+        IMGroupDataActivity info = groupInfo("s1001");
+        answer("/student/headPortrait/list", "{\"success\":true,\"content\":{\"total\":3,\"userPictureMessageList\":[{\"name\":\"张三\","
+                + "\"letterId\":\"S1\",\"groupOwner\":2},{\"letterId\":\"S3\",\"groupOwner\":2},{\"name\":\"李老师\",\"letterId\":\"T9\",\"groupOwner\":1}]}}");
+        info.findViewById(R.id.txtGroupNumber).performClick();
+        RecyclerView list = shown(next(IMGroupMembersActivity.class));
+        List<ImMemberBean> members = ((IMGroupMembersAdapter) list.getAdapter()).getData();
+        assertEquals(3, members.size());
+        assertEquals("T9 S3 S1", members.get(0).getLetterId() + " " + members.get(1).getLetterId() + " " + members.get(2).getLetterId());
+    }
+
+    @Test
     public void theRecordFilterFindsATeachersMessagesAndADaysMessages() throws Exception {
         answer("/easemob/history/find", "{\"success\":true,\"content\":{\"total\":1,\"content\":[{\"MESSAGE_TYPE\":\"0\","
                 + "\"SEND_USER\":\"T8\",\"TIME\":\"2026-12-01 09:00:00\",\"MESSAGE_CONTENT\":\"明天交作业\",\"MESSAGE_EXTEND\":\"{\\\"nickName\\\":\\\"王老师\\\"}\"}]}}");
