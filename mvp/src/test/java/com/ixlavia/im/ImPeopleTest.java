@@ -130,4 +130,19 @@ public class ImPeopleTest extends ImTestSupport {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("T8", chat.getStringExtra("userId"));
     }
+
+    @Test
+    public void aTermWithoutClassesLeavesTheClassUnpicked() throws Exception {
+        answer("/api/maliList/list", "{\"success\":true,\"data\":{\"termId\":\"t1\",\"gradeList\":[{\"GRADE_NAME\":\"2026春\",\"GRADE_ID\":\"g26\"}],"
+                + "\"classList\":[]}}");
+        IMHelper.getInstance().setCurrentUserName("t77");
+        Fragment students = inHost(new HeadMasterClassFragmentFragment());
+        waitFor(() -> ReflectionHelpers.getField(students, "mGradeList") != null);
+        students.getView().findViewById(R.id.selectTerm).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ReflectionHelpers.getField(students, "mClassList") != null);
+        students.getView().findViewById(R.id.selectClass).performClick();
+        tapDialogButton("确定");
+        assertEquals("", text(students.getView(), R.id.txtClass));
+    }
 }
