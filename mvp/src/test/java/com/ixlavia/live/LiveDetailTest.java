@@ -88,6 +88,16 @@ public class LiveDetailTest extends LiveTestSupport {
     }
 
     @Test
+    public void aLessonWithoutTeachersShowsItsDetailWithoutTheirBoxes() throws Exception {
+        server.enqueue(new MockResponse().setBody(DETAIL));
+        server.enqueue(new MockResponse().setBody("{\"success\":true}"));
+        LiveDetailActivity activity = open();
+        View tutor = activity.findViewById(R.id.tutorLayout);
+        waitUntil(() -> tutor.getVisibility() == View.GONE);
+        assertNotNull(shownText(activity.findViewById(R.id.loadingLayout), "线性代数串讲"));
+    }
+
+    @Test
     public void anUnreachableServerShowsTheErrorAfterTheRetriesAndRetryLoads() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
