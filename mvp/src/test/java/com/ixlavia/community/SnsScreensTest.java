@@ -85,6 +85,25 @@ public class SnsScreensTest extends SnsTestSupport {
     }
 
     @Test
+    public void aCommentIsSentWhenThePostItselfFailedToLoad() throws Exception {
+        signIn();
+        answer("/v1/weibo/getoneshare", "{\"success\":false}");
+        answer("/v1/weibo/comment", "{\"success\":true,\"data\":{\"total\":1,\"list\":[{\"comment_id\":\"c1\",\"uid\":\"u3\",\"uname\":\"王五\",\"content\":\"说得好\"}]}}");
+        answer("/v1/weibo/digg", "{\"success\":true,\"data\":{\"total\":0,\"list\":[]}}");
+        ActivityController<SnsWeiboDetailActivity> detail = Robolectric.buildActivity(SnsWeiboDetailActivity.class,
+                intent(SnsWeiboDetailActivity.class).putExtra(SnsWeiboDetailActivity.EXTRA_FEED_ID, "f7")).setup();
+        waitFor(() -> shows(row(detail.get().findViewById(R.id.recyclerViewDiggComment), 0), "说得好"));
+
+        EmoticonsKeyboard keyboard = detail.get().findViewById(R.id.keyboard);
+        keyboard.getEditor().setText("同意");
+        keyboard.getBtnSend().performClick();
+        RecordedRequest comment = take("/v1/weibo/comment");
+        while (comment != null && !"POST".equals(comment.getMethod())) comment = take("/v1/weibo/comment");
+        assertEquals("feed_id=f7&comment=%E5%90%8C%E6%84%8F", comment.getBody().readUtf8());
+        detail.destroy();
+    }
+
+    @Test
     public void anOwnCommentIsDeletedFromItsMenu() throws Exception {
         signIn();
         answer("/v1/weibo/getoneshare", "{\"success\":true,\"data\":" + POST + "}");
