@@ -152,6 +152,12 @@ public class StudyIndexTest {
     }
 
     @Test
+    public void aStateWithoutItsRecordStatusShowsTheUnfinishedRecordPage() {
+        Fragment page = open("/api/getStatusByPC", "{\"code\":200,\"data\":{\"type\":\"0\",\"content\":{}}}");
+        assertEquals("您的学籍资料还未完善", ((TextView) page.getView().findViewById(R.id.txtHintTitle)).getText().toString());
+    }
+
+    @Test
     public void anUnpaidFeeBlocksTheIndexAndOffersThePayment() {
         Fragment page = open("/api/getStatusByPC", "{\"code\":200,\"data\":{\"type\":\"0\",\"charge\":\"2\",\"content\":{}}}");
         assertEquals("学习账号已被暂停使用", ((TextView) page.getView().findViewById(R.id.txtHintTitle)).getText().toString());
