@@ -241,6 +241,21 @@ public class CoursePlaybackTest extends LearnTestSupport {
     }
 
     @Test
+    public void plainPlayerPlaysAVideoWithThreeQuestionsAtOneSpot() throws Exception {
+        answerChosenCourse();
+        String question = "{\"qa_time\":\"45\",\"is_right\":\"\"}";
+        answer("/app/video/student/getVideoInfoApp.do", "{\"VIDEO_USER_ID\":\"vu-1\",\"videoList\":[{\"map\":{\"VIDEO_NAME\":\"导论\","
+                + "\"VIDEO_URL\":\"http://127.0.0.1:9/a1.mp4\",\"VIDEO_TIME\":\"0\",\"ALL_TIME\":\"90\",\"PRO_OVER\":\"N\"}}],"
+                + "\"videoQaHtml\":[" + question + "," + question + "," + question + "]}");
+        CourseDetail2Activity.startActivity(RuntimeEnvironment.getApplication(),
+                GsonUtils.fromJson("{\"courseId\":\"c-plain\",\"chooseId\":\"ch-1\",\"isExperience\":true}", StudyInfoBean.class));
+        CourseDetail2Activity activity = Screens.open(CourseDetail2Activity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        GsyVideoPlayerStandard player = activity.findViewById(R.id.videoPlayer);
+        waitFor(() -> player.getDuration() == 90_000);
+        assertTrue(player.isInPlayingState());
+    }
+
+    @Test
     public void faceCheckAsksForItsConfigurationAndKeepsTheLearnerOnIt() throws Exception {
         answer("/supervise/invokeFaceCompareConfig", "{\"code\":200,\"data\":{\"bizCode\":\"BIZ-7\",\"expiresTime\":\"5\"}}");
         InvokeStudyFaceActivity.startActivity(RuntimeEnvironment.getApplication(), "p-3", "pa1", 3, 1);
