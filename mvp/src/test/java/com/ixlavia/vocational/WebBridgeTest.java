@@ -111,6 +111,12 @@ public class WebBridgeTest extends LearnTestSupport {
     }
 
     @Test
+    public void aLinkThatNoAppOpensLeavesThePageAsItIs() {
+        shadowOf(app).checkActivities(true); // as on a device without that app
+        assertTrue(load("taobao://item.taobao.com/item.htm?id=1"));
+    }
+
+    @Test
     public void courseAndLiveJumpsOpenTheirModulesScreens() throws Exception {
         Intent course = call("goCourseDetail", "c-1", "cl-1", "0", "g-1");
         assertEquals(CourseHomePageActivity.class.getName(), course.getComponent().getClassName());
