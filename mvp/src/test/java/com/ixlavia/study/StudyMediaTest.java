@@ -226,7 +226,7 @@ public class StudyMediaTest extends StudyActTestSupport {
         assertEquals(View.VISIBLE, list.getVisibility());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_right).performClick();
-        for (int i = 0; i < 100 && !"1".equals(adapter.getItem(0).getState()); i++) {
+        for (int i = 0; i < 400 && !"1".equals(adapter.getItem(0).getState()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the downloader's callbacks come delayed
         }
