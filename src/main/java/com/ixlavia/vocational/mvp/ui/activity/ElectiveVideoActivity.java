@@ -152,12 +152,12 @@ public class ElectiveVideoActivity extends BaseActivity<ElectiveVideoPresenter> 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // visibleCount is last minus first; for example, items 3 to 6 on screen give 3,
+                // visibleCount is last minus first plus one; for example, items 3 to 6 on screen give 4,
                 // and autoPlayVideo checks that many children.
                 firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                 //设置需要显示的item数量
-                visibleCount = lastVisibleItem - firstVisibleItem;
+                visibleCount = lastVisibleItem - firstVisibleItem + 1;
                 //大于等于0说明有播放
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的位置
