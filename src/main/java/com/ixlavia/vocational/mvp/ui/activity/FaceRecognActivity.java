@@ -286,7 +286,7 @@ public class FaceRecognActivity extends BaseActivity<FaceRecognPresenter> implem
                 } else if ("打卡成功，进入下一步".equals(sbTake.getText().toString())) {
                     // A face-only check just announces success under the "FaceRecogn" tag. The
                     // screen finishes in both branches.
-                    if (studyInfoBean.isOnlyFace()) {
+                    if (studyInfoBean != null && studyInfoBean.isOnlyFace()) {
                         EventBus.getDefault().post(new FaceRecognEvent(), "FaceRecogn");
                     } else {
                         goStudy();
