@@ -425,6 +425,7 @@ public class InfoCollection2Activity extends BaseActivity<InfoCollection2Present
                 imageAdapter.setNewData(imagelist);
                 photoLoading.showContent();
             } else {
+                imageAdapter.setNewData(imagelist);
                 photoLoading.showEmpty();
             }
             if (videolist.size() != 0) {
@@ -432,11 +433,14 @@ public class InfoCollection2Activity extends BaseActivity<InfoCollection2Present
                 videoLoading.showContent();
 
             } else {
+                videoAdapter.setNewData(videolist);
                 videoLoading.showEmpty();
             }
 
 
         } else {
+            imageAdapter.setNewData(new ArrayList<>());
+            videoAdapter.setNewData(new ArrayList<>());
             photoLoading.showEmpty();
             videoLoading.showEmpty();
         }
