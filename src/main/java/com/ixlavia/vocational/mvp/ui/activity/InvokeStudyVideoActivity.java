@@ -154,9 +154,9 @@ public class InvokeStudyVideoActivity extends BaseActivity<InvokeStudyVideoPrese
             public void onVideoTaken(VideoResult result) {
                 super.onVideoTaken(result);
                 int videoTime = getLocalVideoDuration(result.getFile().getAbsolutePath());
-                // The duration is truncated to whole seconds, so with a 30 s target a 29,900 ms
-                // clip counts as 29 and is dropped. A failed duration read returns 0, so that clip
-                // is dropped as well.
+                // The duration is rounded to the nearest second, so with a 30 s target a 29,900 ms
+                // clip counts as 30 and is kept. A failed duration read returns 0, so that clip
+                // is dropped.
                 if (videoTime >= mRecordVideoTime) {
                     //Desc：时间足够，已经录制完
                     runFFmpegRxJava(result.getFile().getAbsolutePath());
@@ -417,13 +417,13 @@ public class InvokeStudyVideoActivity extends BaseActivity<InvokeStudyVideoPrese
      * Desc：获取视频时长-秒
      */
     private int getLocalVideoDuration(String path) {
-        // The metadata is in milliseconds and is divided by 1000 with truncation. A missing file
+        // The metadata is in milliseconds and is rounded to the nearest second. A missing file
         // or null metadata throws, and the method returns 0.
         int duration;
         try {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(path);
-            duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+            duration = Math.round(Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000f);
         } catch (Exception e) {
             e.printStackTrace();
             duration = 0;
