@@ -4,6 +4,8 @@
 package com.amap.api.location;
 
 public class AMapLocation {
+    public static final int LOCATION_SUCCESS = 0;
+    private int errorCode = LOCATION_SUCCESS;
     private String province;
     private String city;
     private String district;
@@ -42,5 +44,9 @@ public class AMapLocation {
 
     public double getLongitude() {
         return longitude;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
     }
 }

@@ -121,6 +121,10 @@ public class Main2Activity extends BaseActivity<Main2Presenter> implements Main2
 
     private boolean mFlag = false;
 
+    private Utils.OnAppStatusChangedListener appStatusListener;
+
+    private ThreadUtils.SimpleTask<String> heartbeatTask;
+
 
     @Override
     public boolean useFragment() {
@@ -212,6 +216,14 @@ public class Main2Activity extends BaseActivity<Main2Presenter> implements Main2
             locationClient.onDestroy();
             locationClient = null;
             locationOption = null;
+        }
+        if (null != appStatusListener) {
+            AppUtils.unregisterAppStatusChangedListener(appStatusListener);
+            appStatusListener = null;
+        }
+        if (null != heartbeatTask) {
+            ThreadUtils.cancel(heartbeatTask);
+            heartbeatTask = null;
         }
         super.onDestroy();
     }
@@ -355,7 +367,9 @@ public class Main2Activity extends BaseActivity<Main2Presenter> implements Main2
                 AppConstants.ShowShareFlag = true;
                 // Cities listed in app_gd_city open a web page instead of switching tabs, and
                 // tabIndex is deliberately left as it was.
-                if (getString(R.string.app_gd_city).contains(User.getInstance().getLocationBean().getCity())) {
+                if (User.getInstance().getLocationBean() != null
+                        && !TextUtils.isEmpty(User.getInstance().getLocationBean().getCity())
+                        && getString(R.string.app_gd_city).contains(User.getInstance().getLocationBean().getCity())) {
                     CustomWebActivity.startActivity(this, AppConstants.QXYM_URL);
                 } else {
                     tabIndex = 1;
@@ -386,7 +400,7 @@ public class Main2Activity extends BaseActivity<Main2Presenter> implements Main2
         isIMLogin();
         // Push over APNs is closed when the app comes to the foreground. It is reopened in the
         // background only on the three listed manufacturers, and only while logged in.
-        AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
+        AppUtils.registerAppStatusChangedListener(appStatusListener = new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
                 if (User.getInstance().isLogin()) {
@@ -425,7 +439,7 @@ public class Main2Activity extends BaseActivity<Main2Presenter> implements Main2
         }
 
         //定时
-        ThreadUtils.executeByFixedAtFixRate(8, new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByFixedAtFixRate(8, heartbeatTask = new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 return null;
@@ -470,7 +484,7 @@ public class Main2Activity extends BaseActivity<Main2Presenter> implements Main2
                     // 1,700,000,000,000 ms with an expiry of 7200 triggers a refresh once the
                     // current time passes 1,700,007,200 s. A missing or non-numeric save time
                     // leaves tokenTime at 0, so a refresh is always requested.
-                    if ((TimeUtils.getNowMills() / 1000 - tokenTime) > expTime) {
+                    if ((TimeUtils.getNowMills() / 1000 - tokenTime) > expTime && mPresenter != null) {
                         mPresenter.getApiCode();
                     }
                 }
@@ -569,7 +583,7 @@ public class Main2Activity extends BaseActivity<Main2Presenter> implements Main2
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            if (null != location) {
+            if (null != location && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 // The first fix creates the user's location with is_current set to "1". Later
                 // fixes only refresh the separate Gould location, so the stored location is never
                 // overwritten here.
