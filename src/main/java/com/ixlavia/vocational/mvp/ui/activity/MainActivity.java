@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            if (location != null) {
+            if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 // When a location bean already exists, the fix is stored separately as a
                 // GouldLocationBean so the existing bean is not replaced.
                 if (User.getInstance().getLocationBean() != null) {//已经选择行政区划
@@ -251,6 +251,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             locationClient.onDestroy();
             locationClient = null;
             locationOption = null;
+        }
+        if (mHeartbeatTask != null) {
+            mHeartbeatTask.cancel();
+            mHeartbeatTask = null;
         }
         super.onDestroy();
     }
@@ -494,7 +498,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             User.getInstance().setPushBean(null);
         }
         /**周期统计时长**/
-        ThreadUtils.executeByFixedAtFixRate(8, new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByFixedAtFixRate(8, mHeartbeatTask = new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 return null;
@@ -714,6 +718,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private AMapLocationClient locationClient = null;
     private AMapLocationClientOption locationOption = null;
+    private ThreadUtils.SimpleTask<String> mHeartbeatTask = null;
 
     private void isIMLogin() {
         if (User.getInstance().isLogin()) {
