@@ -310,7 +310,8 @@ public class SplashAdActivity extends BaseActivity<SplashAdPresenter> implements
                         Uri uri = SplashAdActivity.this.getIntent().getData();
                         if (uri != null) {
                             String value = uri.getQueryParameter("url");
-                            if (!TextUtils.isEmpty(value)) {
+                            String scheme = TextUtils.isEmpty(value) ? null : Uri.parse(value).getScheme();
+                            if ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme)) {
                                 CustomWebActivity.startActivity(SplashAdActivity.this, value);
                             }
                         }
