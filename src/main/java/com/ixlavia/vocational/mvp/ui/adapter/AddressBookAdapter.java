@@ -32,10 +32,14 @@ public class AddressBookAdapter extends BaseQuickAdapter<AddressBookBean, BaseVi
 
         if (!TextUtils.isEmpty(item.getAddressName())) {
             helper.setText(R.id.addressName, item.getAddressName());
+        } else {
+            helper.setText(R.id.addressName, "");
         }
 
         if (!TextUtils.isEmpty(item.getAddressPhone())) {
             helper.setText(R.id.addressPhone, item.getAddressPhone());
+        } else {
+            helper.setText(R.id.addressPhone, "");
         }
 
         if (item.isFlag()) {
