@@ -93,6 +93,7 @@ public class ElectiveVideoAdapter extends BaseQuickAdapter<ElectiveVideoContentB
         }
 
         if (item.getVideos() != null && item.getVideos().size() != 0) {
+            helper.setGone(R.id.videoPlayer, true);
             // A new thumbnail view is created on every bind and handed to the player. Only the
             // first image and first video of an item are used.
             ImageView imageView = new ImageView(context);
@@ -106,6 +107,8 @@ public class ElectiveVideoAdapter extends BaseQuickAdapter<ElectiveVideoContentB
             }
 
             initVideoPlayer((GsyVideoPlayerStandard) helper.getView(R.id.videoPlayer), helper.getLayoutPosition(), item.getVideos().get(0), imageView);
+        } else {
+            helper.setGone(R.id.videoPlayer, false);
         }
     }
 
