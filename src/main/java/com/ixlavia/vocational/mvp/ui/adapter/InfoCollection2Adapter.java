@@ -45,6 +45,7 @@ public class InfoCollection2Adapter extends BaseQuickAdapter<UserDataContentBean
                 // leaves the view empty.
                 Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                 ImageView imageView = (ImageView) helper.getView(R.id.ivCollection);
+                Glide.with(context).clear(imageView);
 
                 imageView.setImageBitmap(decodedByte);
             }
