@@ -348,7 +348,11 @@ public class CccupationMeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl(url);
+                        if (isSameHostUrl(url)) {
+                            x5WebView.loadUrl(url);
+                        } else if (isValidUrl(url)) {
+                            CustomWebActivity.startActivity(mContext, url);
+                        }
                     }
                 }
             });
@@ -689,8 +693,8 @@ public class CccupationMeFragment extends BaseFragment {
         x5WebView.getSettings().setLoadWithOverviewMode(true);
         x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");//设置编码
         x5WebView.getSettings().setBlockNetworkImage(true);
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true); //允许通过file link 执行脚本
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true); //允许通过file link 执行跨域
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false); //禁止通过file link 执行脚本
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false); //禁止通过file link 执行跨域
 
         x5WebView.addJavascriptInterface(new MeWebApp(), "Phone");
         x5WebView.loadUrl(AppConstants.OCCUPATION_ME_URL);
@@ -707,6 +711,15 @@ public class CccupationMeFragment extends BaseFragment {
         }
 
         return false;
+    }
+
+    private boolean isSameHostUrl(String currentUrl) {
+        if (!isValidUrl(currentUrl)) {
+            return false;
+        }
+        String host = Uri.parse(currentUrl).getHost();
+        String homeHost = Uri.parse(AppConstants.OCCUPATION_ME_URL).getHost();
+        return host != null && host.equalsIgnoreCase(homeHost);
     }
 
     private boolean shouldInterceptUrl(String currentUrl) {
