@@ -181,7 +181,7 @@ public class CollegeClassFragment extends BaseFragment {
                                 if (TextUtils.isEmpty(mShareUrl)) {
                                     String shareUserType = User.getInstance().isLogin() ? "ucid" : "uuid";
                                     String shareUserId = User.getInstance().isLogin() ? User.getInstance().getUcid() : DeviceUtils.getAndroidID();
-                                    if (x5WebView.getUrl().contains("?")) {
+                                    if (x5WebView.getUrl() != null && x5WebView.getUrl().contains("?")) {
                                         builder.link(x5WebView.getUrl() + "&shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=android-zgjy");
                                     } else {
                                         builder.link(x5WebView.getUrl() + "?shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=android-zgjy");
@@ -526,7 +526,12 @@ public class CollegeClassFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl(url);
+                        if (isSameHost(url)) {
+                            x5WebView.loadUrl(url);
+                        } else if (isValidUrl(url)) {
+                            AppConstants.ShowShareFlag = true;
+                            CustomWebActivity.startActivity(mContext, url);
+                        }
                     }
                 }
             });
@@ -608,18 +613,28 @@ public class CollegeClassFragment extends BaseFragment {
 
         @JavascriptInterface
         public void closeShareButton() {
-            if (titleBar == null || titleBar.getRightImageButton() == null) {
-                return;
-            }
-            titleBar.getRightImageButton().setVisibility(View.GONE);
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar == null || titleBar.getRightImageButton() == null) {
+                        return;
+                    }
+                    titleBar.getRightImageButton().setVisibility(View.GONE);
+                }
+            });
         }
 
         @JavascriptInterface
         public void openShareButton() {
-            if (titleBar == null || titleBar.getRightImageButton() == null) {
-                return;
-            }
-            titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar == null || titleBar.getRightImageButton() == null) {
+                        return;
+                    }
+                    titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                }
+            });
         }
 
         @JavascriptInterface
@@ -719,6 +734,20 @@ public class CollegeClassFragment extends BaseFragment {
     private boolean shouldInterceptUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return true;
+        }
+        return false;
+    }
+
+    private boolean isSameHost(String url) {
+        String host = isValidUrl(url) ? Uri.parse(url).getHost() : null;
+        if (host == null || AppConstants.Colleges == null) {
+            return false;
+        }
+        for (CollegeBean collegeBean : AppConstants.Colleges) {
+            if ("1".equals(collegeBean.getTabType()) && isValidUrl(collegeBean.getUrl())
+                    && host.equalsIgnoreCase(Uri.parse(collegeBean.getUrl()).getHost())) {
+                return true;
+            }
         }
         return false;
     }
@@ -823,7 +852,7 @@ public class CollegeClassFragment extends BaseFragment {
                 if (TextUtils.isEmpty(mShareUrl)) {
                     String shareUserType = User.getInstance().isLogin() ? "ucid" : "uuid";
                     String shareUserId = User.getInstance().isLogin() ? User.getInstance().getUcid() : DeviceUtils.getAndroidID();
-                    if (x5WebView.getUrl().contains("?")) {
+                    if (x5WebView.getUrl() != null && x5WebView.getUrl().contains("?")) {
                         contentBody.setPageUrl(x5WebView.getUrl() + "&shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=android-zgjy");
                     } else {
                         contentBody.setPageUrl(x5WebView.getUrl() + "?shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=android-zgjy");
