@@ -202,7 +202,7 @@ public class CollegeCognizanceFragment extends BaseFragment {
                                             userType = "ucid";
                                             userId = User.getInstance().getUcid();
                                         }
-                                        if (x5WebView.getUrl().contains("?")) {
+                                        if (x5WebView.getUrl() != null && x5WebView.getUrl().contains("?")) {
                                             builder.link(x5WebView.getUrl() + "&shareUserType=" + userType + "&shareUserId=" + userId + "&shareSourceType=android-zgjy");
                                         } else {
                                             builder.link(x5WebView.getUrl() + "?shareUserType=" + userType + "&shareUserId=" + userId + "&shareSourceType=android-zgjy");
@@ -404,6 +404,24 @@ public class CollegeCognizanceFragment extends BaseFragment {
         return false;
     }
 
+    private boolean isCollegePageUrl(String url) {
+        if (TextUtils.isEmpty(url) || AppConstants.Colleges == null) {
+            return false;
+        }
+        Uri current = Uri.parse(url);
+        for (CollegeBean item : AppConstants.Colleges) {
+            if ("5".equals(item.getTabType()) && !TextUtils.isEmpty(item.getUrl())) {
+                Uri college = Uri.parse(item.getUrl());
+                if (TextUtils.equals(college.getScheme(), current.getScheme())
+                        && TextUtils.equals(college.getHost(), current.getHost())
+                        && college.getPort() == current.getPort()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /**
      * 权限
      */
@@ -477,7 +495,7 @@ public class CollegeCognizanceFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (x5WebView != null) {
+                    if (x5WebView != null && isCollegePageUrl(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalTokenStr + "')");
                     }
                 }
@@ -559,7 +577,7 @@ public class CollegeCognizanceFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (x5WebView != null) {
+                    if (x5WebView != null && isCollegePageUrl(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalAuthCodeStr + "')");
                     }
                 }
@@ -709,9 +727,14 @@ public class CollegeCognizanceFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void closeShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.GONE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.GONE);
+                    }
+                }
+            });
         }
 
         /**
@@ -719,9 +742,14 @@ public class CollegeCognizanceFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void openShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.VISIBLE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                    }
+                }
+            });
         }
 
         /**
@@ -795,7 +823,7 @@ public class CollegeCognizanceFragment extends BaseFragment {
                         userType = "ucid";
                         userId = User.getInstance().getUcid();
                     }
-                    if (x5WebView.getUrl().contains("?")) {
+                    if (x5WebView.getUrl() != null && x5WebView.getUrl().contains("?")) {
                         contentBody.setPageUrl(x5WebView.getUrl() + "&shareUserType=" + userType + "&shareUserId=" + userId + "&shareSourceType=android-zgjy");
                     } else {
                         contentBody.setPageUrl(x5WebView.getUrl() + "?shareUserType=" + userType + "&shareUserId=" + userId + "&shareSourceType=android-zgjy");
