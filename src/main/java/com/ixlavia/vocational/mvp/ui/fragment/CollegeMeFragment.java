@@ -395,6 +395,23 @@ public class CollegeMeFragment extends BaseFragment {
         return false;
     }
 
+    private boolean isTrustedUrl(String url) {
+        if (!isValidUrl(url) || null == AppConstants.Colleges) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        if (TextUtils.isEmpty(host)) {
+            return false;
+        }
+        for (CollegeBean collegeBean : AppConstants.Colleges) {
+            if ("4".equals(collegeBean.getTabType()) && isValidUrl(collegeBean.getUrl())
+                    && host.equalsIgnoreCase(Uri.parse(collegeBean.getUrl()).getHost())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean shouldInterceptUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return true;
@@ -524,7 +541,7 @@ public class CollegeMeFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (null != x5WebView) {
+                    if (null != x5WebView && isTrustedUrl(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + token + "')");
                     }
                 }
@@ -603,7 +620,7 @@ public class CollegeMeFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (null != x5WebView) {
+                    if (null != x5WebView && isTrustedUrl(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + token + "')");
                     }
                 }
@@ -667,6 +684,10 @@ public class CollegeMeFragment extends BaseFragment {
         @JavascriptInterface
         public void goNativeWeb(String url) {
             if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isTrustedUrl(url)) {
+                CustomWebActivity.startActivity(mContext, url);
                 return;
             }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
