@@ -187,10 +187,11 @@ public class CollegeMessageFragment extends BaseFragment {
                                         userType = "uuid";
                                         userId = DeviceUtils.getAndroidID();
                                     }
-                                    if (x5WebView.getUrl().contains("?")) {
-                                        builder.link(x5WebView.getUrl() + "&shareUserType=" + userType + "&shareUserId=" + userId + "&shareSourceType=android-zgjy");
+                                    String pageUrl = x5WebView.getUrl() == null ? "" : x5WebView.getUrl();
+                                    if (pageUrl.contains("?")) {
+                                        builder.link(pageUrl + "&shareUserType=" + userType + "&shareUserId=" + userId + "&shareSourceType=android-zgjy");
                                     } else {
-                                        builder.link(x5WebView.getUrl() + "?shareUserType=" + userType + "&shareUserId=" + userId + "&shareSourceType=android-zgjy");
+                                        builder.link(pageUrl + "?shareUserType=" + userType + "&shareUserId=" + userId + "&shareSourceType=android-zgjy");
                                     }
                                 } else {
                                     builder.link(mShareUrl);
@@ -733,14 +734,24 @@ public class CollegeMessageFragment extends BaseFragment {
 
         @JavascriptInterface
         public void closeShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null)
-                titleBar.getRightImageButton().setVisibility(View.GONE);
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null)
+                        titleBar.getRightImageButton().setVisibility(View.GONE);
+                }
+            });
         }
 
         @JavascriptInterface
         public void openShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null)
-                titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null)
+                        titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                }
+            });
         }
 
         @JavascriptInterface
@@ -842,10 +853,11 @@ public class CollegeMessageFragment extends BaseFragment {
                         userType = "uuid";
                         userId = DeviceUtils.getAndroidID();
                     }
-                    if (x5WebView.getUrl().contains("?")) {
-                        reportOtherDataContentBody.setPageUrl(x5WebView.getUrl() + "&shareUserType=" + userType + "&shareUserId=" + userId + "&shareSourceType=android-zgjy");
+                    String pageUrl = x5WebView.getUrl() == null ? "" : x5WebView.getUrl();
+                    if (pageUrl.contains("?")) {
+                        reportOtherDataContentBody.setPageUrl(pageUrl + "&shareUserType=" + userType + "&shareUserId=" + userId + "&shareSourceType=android-zgjy");
                     } else {
-                        reportOtherDataContentBody.setPageUrl(x5WebView.getUrl() + "?shareUserType=" + userType + "&shareUserId=" + userId + "&shareSourceType=android-zgjy");
+                        reportOtherDataContentBody.setPageUrl(pageUrl + "?shareUserType=" + userType + "&shareUserId=" + userId + "&shareSourceType=android-zgjy");
                     }
                 } else {
                     reportOtherDataContentBody.setPageUrl(mShareUrl);
