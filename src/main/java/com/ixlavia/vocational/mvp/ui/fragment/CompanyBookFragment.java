@@ -610,6 +610,12 @@ public class CompanyBookFragment extends BaseFragment {
             if (!isValidUrl(url)) {
                 return;
             }
+            String host = Uri.parse(url).getHost();
+            if (host == null || !host.equalsIgnoreCase(Uri.parse(AppConstants.COMPANY_BOOK_URL).getHost())) {
+                AppConstants.ShowShareFlag = true;
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -759,7 +765,7 @@ public class CompanyBookFragment extends BaseFragment {
             hostBean.setResult(infoBean);
             hostBean.setType("needCompanyInfo");
 
-            String json = new Gson().toJson(hostBean);
+            String json = new Gson().toJson(hostBean).replace("\\", "\\\\");
 
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
@@ -781,16 +787,26 @@ public class CompanyBookFragment extends BaseFragment {
 
         @JavascriptInterface
         public void closeShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.GONE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.GONE);
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
         public void openShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.VISIBLE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                    }
+                }
+            });
 
         }
 
