@@ -340,7 +340,7 @@ public class CompanyHomeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userJson + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userJson.replace("\\", "\\\\") + "')");
                     }
                 }
             });
@@ -541,7 +541,7 @@ public class CompanyHomeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + companyInfo + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + companyInfo.replace("\\", "\\\\") + "')");
                     }
                 }
             });
@@ -557,16 +557,26 @@ public class CompanyHomeFragment extends BaseFragment {
 
         @JavascriptInterface
         public void closeShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.GONE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.GONE);
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
         public void openShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.VISIBLE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
