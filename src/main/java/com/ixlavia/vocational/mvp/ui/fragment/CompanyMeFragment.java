@@ -472,6 +472,10 @@ public class CompanyMeFragment extends BaseFragment {
             if (!isValidUrl(url)) {
                 return;
             }
+            if (!isHomeHost(url)) {
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -721,6 +725,13 @@ public class CompanyMeFragment extends BaseFragment {
 
     private boolean shouldInterceptUrl(String url) {
         return TextUtils.isEmpty(url);
+    }
+
+    private boolean isHomeHost(String url) {
+        if (url.indexOf('\\') >= 0) return false;
+        Uri uri = Uri.parse(url);
+        String homeHost = Uri.parse(AppConstants.COMPANY_ME_URL).getHost();
+        return uri.getUserInfo() == null && uri.getHost() != null && uri.getHost().equalsIgnoreCase(homeHost);
     }
 
     private void getPermission(Uri uri) {
