@@ -144,7 +144,11 @@ public class CourseDetailRankFragment extends BaseFragment<CourseDetailRankPrese
             }
         } else {
             if (data.getRecords() == null || data.getRecords().size() == 0) {
-                durationLoading.showEmpty();
+                if (mCurrentPage == 1) {
+                    durationLoading.showEmpty();
+                } else {
+                    mRankAdapter.loadMoreEnd();
+                }
             } else {
                 if (mCurrentPage == 1) {
                     mRankAdapter.setNewData(data.getRecords());
