@@ -429,6 +429,10 @@ public class DreamMainFindFragment extends BaseFragment {
             if (!isValidUrl(url)) {
                 return;
             }
+            if (!isSameOrigin(url)) {
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -523,6 +527,14 @@ public class DreamMainFindFragment extends BaseFragment {
             return true;
         }
         return false;
+    }
+
+    private boolean isSameOrigin(String url) {
+        Uri target = Uri.parse(url);
+        Uri home = Uri.parse(AppConstants.Elective_URL);
+        return target.getHost() != null && target.getHost().equalsIgnoreCase(home.getHost())
+                && target.getScheme() != null && target.getScheme().equalsIgnoreCase(home.getScheme())
+                && target.getPort() == home.getPort();
     }
 
     private boolean shouldInterceptUrl(String url) {
