@@ -207,6 +207,12 @@ public class DreamMainMeFragment extends BaseFragment {
         return false;
     }
 
+    //只允许在当前webview加载与首页同一域名的页面
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(AppConstants.Dream_Me_URL).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
     //拦截的url
     private boolean shouldInterceptUrl(String url) {
         if (TextUtils.isEmpty(url)) {
@@ -490,6 +496,10 @@ public class DreamMainMeFragment extends BaseFragment {
         @JavascriptInterface
         public void goNativeWeb(String url) {
             if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isSameHost(url)) {
+                CustomWebActivity.startActivity(mContext, url);
                 return;
             }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
