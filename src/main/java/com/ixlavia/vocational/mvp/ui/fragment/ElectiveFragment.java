@@ -178,8 +178,8 @@ public class ElectiveFragment extends BaseFragment<ElectivePresenter> implements
         x5WebView.getSettings().setLoadWithOverviewMode(true);
         x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");//设置编码
         x5WebView.getSettings().setBlockNetworkImage(true);
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);//设置在file:scheme下，Javascript是否能够访问其他的源，包括其他的file:和http(s):等。
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);//设置在file:scheme下，Javascript是否能够访问任意的源。
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);//设置在file:scheme下，Javascript是否能够访问其他的源，包括其他的file:和http(s):等。
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);//设置在file:scheme下，Javascript是否能够访问任意的源。
         x5WebView.addJavascriptInterface(new ElectiveWebApp(), "Phone");
         x5WebView.loadUrl(AppConstants.Elective_URL);
     }
@@ -330,7 +330,12 @@ public class ElectiveFragment extends BaseFragment<ElectivePresenter> implements
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl(url);
+                        if (isValidUrl(url) && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppConstants.Elective_URL).getHost())) {
+                            x5WebView.loadUrl(url);
+                        } else if (isValidUrl(url)) {
+                            //打开不同的WebView
+                            CustomWebActivity.startActivity(mContext, url);
+                        }
                     }
                 }
             });
