@@ -589,7 +589,7 @@ public class EnuoFindFragment extends BaseFragment {
             WebHostBean<NeedCompanyInfoBean> host = new WebHostBean();
             host.setResult(bean);
             host.setType("needCompanyInfo");
-            String companyInfo = new Gson().toJson(host);
+            String companyInfo = new Gson().toJson(host).replace("\\", "\\\\");
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -610,15 +610,25 @@ public class EnuoFindFragment extends BaseFragment {
 
         @JavascriptInterface
         public void closeShareButton() {
-            if(titleBar!=null&&titleBar.getRightImageButton()!=null){
-                titleBar.getRightImageButton().setVisibility(View.GONE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if(titleBar!=null&&titleBar.getRightImageButton()!=null){
+                        titleBar.getRightImageButton().setVisibility(View.GONE);
+                    }
+                }
+            });
         }
         @JavascriptInterface
         public void openShareButton() {
-            if(titleBar!=null&&titleBar.getRightImageButton()!=null){
-                titleBar.getRightImageButton().setVisibility(View.VISIBLE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if(titleBar!=null&&titleBar.getRightImageButton()!=null){
+                        titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                    }
+                }
+            });
         }
         @JavascriptInterface
         public void setShareContent(String title,String content,String imageUrl,String url) {
