@@ -363,6 +363,11 @@ public class EnuoMeFragment extends BaseFragment {
         return false;
     }
 
+    private boolean isMainHostUrl(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.New_Me_URL).getHost());
+    }
+
     private class EnuoMeWebApp {
 
         @JavascriptInterface
@@ -533,7 +538,9 @@ public class EnuoMeFragment extends BaseFragment {
 
         @JavascriptInterface
         public void goNativeWeb(final String url) {
-            if (isValidUrl(url)) {
+            if (isValidUrl(url) && !isMainHostUrl(url)) {
+                CustomWebActivity.startActivity(mContext, url);
+            } else if (isValidUrl(url)) {
 
                 WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                     @Override
