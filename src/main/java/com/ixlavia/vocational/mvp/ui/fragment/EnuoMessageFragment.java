@@ -185,10 +185,11 @@ public class EnuoMessageFragment extends BaseFragment {
                                             shareUserId = DeviceUtils.getAndroidID();
                                         }
 
-                                        if (x5WebView.getUrl().contains("?")) {
-                                            builder.link(x5WebView.getUrl() + "&shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=" + "android-zgjy");
+                                        String currentUrl = x5WebView.getUrl() == null ? AppConstants.ENUO_MESSAGE_URL : x5WebView.getUrl();
+                                        if (currentUrl.contains("?")) {
+                                            builder.link(currentUrl + "&shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=" + "android-zgjy");
                                         } else {
-                                            builder.link(x5WebView.getUrl() + "?shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=" + "android-zgjy");
+                                            builder.link(currentUrl + "?shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=" + "android-zgjy");
                                         }
 
                                     } else {
@@ -792,17 +793,27 @@ public class EnuoMessageFragment extends BaseFragment {
         @JavascriptInterface
         public void closeShareButton() {
             //不显示右上角的分享按钮
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.GONE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.GONE);
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
         public void openShareButton() {
             //启用右上角的分享按钮
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.VISIBLE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
@@ -883,10 +894,11 @@ public class EnuoMessageFragment extends BaseFragment {
                         shareUserId = DeviceUtils.getAndroidID();
                     }
 
-                    if (x5WebView.getUrl().contains("?")) {
-                        reportOtherDataContentBody.setPageUrl(x5WebView.getUrl() + "&shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=" + "android-zgjy");
+                    String currentUrl = x5WebView.getUrl() == null ? AppConstants.ENUO_MESSAGE_URL : x5WebView.getUrl();
+                    if (currentUrl.contains("?")) {
+                        reportOtherDataContentBody.setPageUrl(currentUrl + "&shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=" + "android-zgjy");
                     } else {
-                        reportOtherDataContentBody.setPageUrl(x5WebView.getUrl() + "?shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=" + "android-zgjy");
+                        reportOtherDataContentBody.setPageUrl(currentUrl + "?shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=" + "android-zgjy");
                     }
 
                 } else {
