@@ -691,9 +691,15 @@ public class ExcellentHomeFragment extends BaseFragment {
          * 关闭分享按钮
          */
         public void closeShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.GONE);
-            }
+            Runnable runnable = new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.GONE);
+                    }
+                }
+            };
+            WeakHandlerTool.Instance().getWeakHandler().post(runnable);
         }
 
 
@@ -702,9 +708,15 @@ public class ExcellentHomeFragment extends BaseFragment {
          * 打开分享按钮
          */
         public void openShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.VISIBLE);
-            }
+            Runnable runnable = new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                    }
+                }
+            };
+            WeakHandlerTool.Instance().getWeakHandler().post(runnable);
         }
 
         @JavascriptInterface
