@@ -302,6 +302,11 @@ public class ExcellentLearnFragment extends BaseFragment {
 
     }
 
+    private boolean isOwnHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.EXCELLENT_LEARN_URL).getHost());
+    }
+
     private boolean shouldInterceptUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return true;
@@ -638,6 +643,10 @@ public class ExcellentLearnFragment extends BaseFragment {
         @JavascriptInterface
         public void goNativeWeb(String url) {
             if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isOwnHost(url)) { //其它站点的地址在新的WebView中打开
+                CustomWebActivity.startActivity(mContext, url);
                 return;
             }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
