@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -299,6 +300,12 @@ public class ExcellentMeFragment extends BaseFragment {
         return (url.startsWith("http://") || url.startsWith("https://")) ? true : false;
     }
 
+    private boolean isOwnHost(String url) {
+        String host = Uri.parse(url).getHost();
+        String ownHost = Uri.parse(AppConstants.EXCELLENT_ME_URL).getHost();
+        return host != null && host.equalsIgnoreCase(ownHost);
+    }
+
     private boolean shouldInterceptUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return true;
@@ -496,6 +503,10 @@ public class ExcellentMeFragment extends BaseFragment {
             if (!isValidUrl(url)) {
                 return;
             }
+            if (!isOwnHost(url)) { //其它站点的地址单开一个新的WebView
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -579,8 +590,15 @@ public class ExcellentMeFragment extends BaseFragment {
         @JavascriptInterface
         public void openTencentedu(String url) {  //跳转腾讯课堂
             if (DoubleClickUtil.isFastClick()) {//防快速点击
+                if (TextUtils.isEmpty(url)) {
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
 
         }
