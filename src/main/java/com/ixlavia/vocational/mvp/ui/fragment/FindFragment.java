@@ -398,6 +398,11 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
         return (url.startsWith("http://") || url.startsWith("https://"));
     }
 
+    private boolean isFindHostUrl(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.New_Find_URL).getHost());
+    }
+
     private boolean shouldInterceptUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return true;
@@ -543,6 +548,10 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
         @JavascriptInterface
         public void goNativeWeb(final String url) {
             if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isFindHostUrl(url)) { //其它站点的地址在新的WebView中打开
+                CustomWebActivity.startActivity(mContext, url);
                 return;
             }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
