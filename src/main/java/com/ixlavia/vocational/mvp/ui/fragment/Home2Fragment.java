@@ -684,6 +684,11 @@ public class Home2Fragment extends BaseFragment<Home2Presenter> implements Home2
             if (!isValidUrl(url)) {
                 return;
             }
+            if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppConstants.NEW_HOME_URL3).getHost())) {
+                AppConstants.ShowShareFlag = true;
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -917,7 +922,7 @@ public class Home2Fragment extends BaseFragment<Home2Presenter> implements Home2
             webHost.setResult(bean);
             webHost.setType("needCompanyInfo");
             String company = new Gson().toJson(webHost);
-            final String webcompany = company;
+            final String webcompany = company.replace("\\", "\\\\");
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
