@@ -290,6 +290,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     }
 
+    private boolean isHomeHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equalsIgnoreCase(Uri.parse(AppConstants.NEW_HOME_URL).getHost())
+                || host.equalsIgnoreCase(Uri.parse(AppConstants.NEW_HOME_URL2).getHost()));
+    }
+
     private boolean shouldInterceptUrl(String url) {
 
         if (TextUtils.isEmpty(url)) {
@@ -466,7 +472,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             }
             WeakHandlerTool.Instance().getWeakHandler().post(() -> {
                 if (x5WebView != null)
-                    x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + needUserData + "')");
+                    x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + needUserData.replace("\\", "\\\\") + "')");
             });
         }
 
@@ -585,6 +591,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         @JavascriptInterface
         public void goNativeWeb(String url) {
             if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isHomeHost(url)) { //其它站点的地址在新的WebView中打开
+                AppConstants.ShowShareFlag = true;
+                CustomWebActivity.startActivity(mContext, url);
                 return;
             }
             WeakHandlerTool.Instance().getWeakHandler().post(() -> {
@@ -827,7 +838,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             String companyInfo = new Gson().toJson(response);
             WeakHandlerTool.Instance().getWeakHandler().post(() -> {
                 if (x5WebView != null)
-                    x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + companyInfo + "')");
+                    x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + companyInfo.replace("\\", "\\\\") + "')");
             });
 
         }
