@@ -675,8 +675,10 @@ public class ImContainerFragment extends BaseFragment<ImContainerPresenter> impl
             llNoLogin.setVisibility(View.GONE);
             llSearch.setVisibility(View.VISIBLE);
             llSchedule.setVisibility(View.VISIBLE);
-            // The conversation list is added into imContent only when an IM account exists.
-            if (coupleInfoService.getImAccount()!=null){
+            // The conversation list is added into imContent only when an IM account exists and
+            // imContent holds none yet, as this runs again on every "ImLogin" event.
+            if (coupleInfoService.getImAccount()!=null
+                    &&getChildFragmentManager().findFragmentById(R.id.imContent)==null){
                 //会话列表
                 Fragment mImConversationFragment= (Fragment) ARouter.getInstance().build("/couple/Couple_Conversation").navigation();
                 FragmentUtils.add(getChildFragmentManager(), mImConversationFragment, R.id.imContent);
