@@ -214,6 +214,11 @@ public class JobTrainClassifyFragment extends BaseFragment {
         }
     }
 
+    private boolean isHomeOrigin(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.Job_TRAIN_CLASSIFY_URL).getHost());
+    }
+
     private boolean shouldInterceptUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return true;
@@ -523,6 +528,10 @@ public class JobTrainClassifyFragment extends BaseFragment {
         @JavascriptInterface
         public void goNativeWeb(final String url) {
             if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isHomeOrigin(url)) { //其它站点的地址在新的WebView中打开
+                CustomWebActivity.startActivity(mContext, url);
                 return;
             }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
