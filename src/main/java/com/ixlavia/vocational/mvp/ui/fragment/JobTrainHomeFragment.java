@@ -324,6 +324,11 @@ public class JobTrainHomeFragment extends BaseFragment {
             if (!isValidUrl(url)) {
                 return;
             }
+            if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppConstants.Job_TRAIN_HOME_URL).getHost())) {
+                AppConstants.ShowShareFlag = true;
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -434,9 +439,14 @@ public class JobTrainHomeFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void closeShareButton() {
-            if (null != titleBar && null != titleBar.getRightImageButton()) {
-                titleBar.getRightImageButton().setVisibility(View.GONE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (null != titleBar && null != titleBar.getRightImageButton()) {
+                        titleBar.getRightImageButton().setVisibility(View.GONE);
+                    }
+                }
+            });
         }
 
         /**
@@ -444,9 +454,14 @@ public class JobTrainHomeFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void openShareButton() {
-            if (null != titleBar && null != titleBar.getRightImageButton()) {
-                titleBar.getRightImageButton().setVisibility(View.VISIBLE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (null != titleBar && null != titleBar.getRightImageButton()) {
+                        titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                    }
+                }
+            });
         }
 
         /**
