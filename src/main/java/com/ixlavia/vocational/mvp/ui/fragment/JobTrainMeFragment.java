@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -662,9 +663,16 @@ public class JobTrainMeFragment extends BaseFragment {
 
         @JavascriptInterface
         public void openTencentedu(String url) {
+            if (TextUtils.isEmpty(url)) {
+                return;
+            }
             if (DoubleClickUtil.isFastClick()){
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
