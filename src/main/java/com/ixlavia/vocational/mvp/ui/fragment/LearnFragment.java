@@ -301,7 +301,7 @@ public class LearnFragment extends BaseFragment<LearnPresenter> implements Learn
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if(x5WebView!=null){
+                    if(x5WebView!=null&&isTrustedPage()){
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+token+"')");
                     }
                 }
@@ -328,7 +328,7 @@ public class LearnFragment extends BaseFragment<LearnPresenter> implements Learn
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if(x5WebView !=null){
+                    if(x5WebView !=null&&isTrustedPage()){
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+userData+"')");
                     }
                 }
@@ -453,7 +453,7 @@ public class LearnFragment extends BaseFragment<LearnPresenter> implements Learn
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if(x5WebView !=null){
+                    if(x5WebView !=null&&isTrustedPage()){
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+authCode+"')");
                     }
                 }
@@ -516,7 +516,7 @@ public class LearnFragment extends BaseFragment<LearnPresenter> implements Learn
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if(x5WebView !=null){
+                    if(x5WebView !=null&&isTrustedPage()){
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+uuid+"')");
                     }
                 }
@@ -628,6 +628,19 @@ public class LearnFragment extends BaseFragment<LearnPresenter> implements Learn
             return false;
         }
         return loadUrl.startsWith("http://") || loadUrl.startsWith("https://");
+    }
+
+    private boolean isTrustedPage() {
+        if (x5WebView == null) {
+            return false;
+        }
+        String current = x5WebView.getUrl();
+        String home = getUrl();
+        if (!isValidUrl(current) || TextUtils.isEmpty(home)) {
+            return false;
+        }
+        String currentHost = Uri.parse(current).getHost();
+        return currentHost != null && currentHost.equalsIgnoreCase(Uri.parse(home).getHost());
     }
 
     private boolean shouldInterceptUrl(String url) {
