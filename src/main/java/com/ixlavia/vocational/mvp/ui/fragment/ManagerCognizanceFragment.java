@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -593,6 +594,10 @@ public class ManagerCognizanceFragment extends BaseFragment {
             if (!isValidUrl(url)) {
                 return;
             }
+            if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppConstants.MANAGER_Cognizance_URL).getHost())) {
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -706,7 +711,11 @@ public class ManagerCognizanceFragment extends BaseFragment {
         public void openTencentedu(String url) {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // 未安装可处理该链接的应用
+                }
             }
         }
     }
