@@ -561,7 +561,7 @@ public class ManagerHome2Fragment extends BaseFragment {
                 ss = gson.toJson(webHostBean);
             }
 
-            final String finalSs = ss;
+            final String finalSs = ss.replace("\\", "\\\\").replace("'", "\\'");
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -749,7 +749,7 @@ public class ManagerHome2Fragment extends BaseFragment {
             Gson gson = new Gson();
             String ss = gson.toJson(webHostBean);
 
-            final String finalSs = ss;
+            final String finalSs = ss.replace("\\", "\\\\").replace("'", "\\'");
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -771,16 +771,26 @@ public class ManagerHome2Fragment extends BaseFragment {
 
         @JavascriptInterface
         public void closeShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.GONE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.GONE);
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
         public void openShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.VISIBLE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                    }
+                }
+            });
         }
 
 
