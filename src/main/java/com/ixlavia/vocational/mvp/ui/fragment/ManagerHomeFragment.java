@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -331,6 +332,14 @@ public class ManagerHomeFragment extends BaseFragment {
         return false;
     }
 
+    private boolean isHomeHost(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.MANAGER_HOME_URL).getHost());
+    }
+
     private void getPermission(final Uri tellUrl){
         RxPermissions rxPermissions = new RxPermissions(this);
         PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
@@ -620,7 +629,7 @@ public class ManagerHomeFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (x5WebView != null) {
+                    if (x5WebView != null && isHomeHost(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + needToken + "')");
                     }
                 }
@@ -708,7 +717,7 @@ public class ManagerHomeFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (x5WebView != null) {
+                    if (x5WebView != null && isHomeHost(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + needAuthCode + "')");
                     }
                 }
@@ -910,9 +919,14 @@ public class ManagerHomeFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void closeShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.GONE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.GONE);
+                    }
+                }
+            });
         }
 
         /**
@@ -920,9 +934,14 @@ public class ManagerHomeFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void openShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.VISIBLE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                    }
+                }
+            });
         }
 
         /**
@@ -975,7 +994,11 @@ public class ManagerHomeFragment extends BaseFragment {
         public void openTencentedu(String data) {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(data));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
