@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -229,6 +230,14 @@ public class ManagerLearn2Fragment extends BaseFragment {
             return false;
         }
         return url.startsWith("http://") || url.startsWith("https://");
+    }
+
+    private boolean isSameOrigin(String url) {
+        Uri target = Uri.parse(url);
+        Uri home = Uri.parse(AppConstants.MANAGER_Learn_URL2);
+        return TextUtils.equals(target.getScheme(), home.getScheme())
+                && home.getHost() != null && home.getHost().equalsIgnoreCase(target.getHost())
+                && target.getPort() == home.getPort();
     }
 
     private boolean shouldInterceptUrl(String url) {
@@ -546,6 +555,10 @@ private class LearnWebApp {
             if (!isValidUrl(url)) {
                 return;
             }
+            if (!isSameOrigin(url)) {
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -641,7 +654,11 @@ private class LearnWebApp {
         public void openTencentedu(String tencentUrl) {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(tencentUrl));
-                startActivity(intent1);
+                try {
+                    startActivity(intent1);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
