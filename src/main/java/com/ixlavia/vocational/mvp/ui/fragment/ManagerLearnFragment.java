@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -483,6 +484,13 @@ public class ManagerLearnFragment extends BaseFragment {
 
         @JavascriptInterface
         public void goNativeWeb(final String url) {
+            if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isOwnHostUrl(url)) {
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -582,9 +590,22 @@ public class ManagerLearnFragment extends BaseFragment {
         public void openTencentedu(String url) {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no installed app handles this link
+                }
             }
         }
+    }
+
+    private boolean isOwnHostUrl(String url) {
+        if (!isValidUrl(url)) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        String ownHost = Uri.parse(AppConstants.MANAGER_Learn_URL).getHost();
+        return host != null && host.equalsIgnoreCase(ownHost);
     }
 
     private boolean isValidUrl(String url) {
