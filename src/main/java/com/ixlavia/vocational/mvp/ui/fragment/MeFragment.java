@@ -342,9 +342,9 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
         x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");
         x5WebView.getSettings().setBlockNetworkImage(true);
 
-        //android本地跨域调用
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        //禁止本地文件跨域访问
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         x5WebView.addJavascriptInterface(new MeWebApp(), "Phone");
         x5WebView.loadUrl(AppConstants.ME_URL);
@@ -365,7 +365,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
                 WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        if (x5WebView != null) {
+                        if (x5WebView != null && isTrustedPage(x5WebView.getUrl())) {
                             x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + token + "')");
                         }
                     }
@@ -663,7 +663,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
                 WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        if (x5WebView != null) {
+                        if (x5WebView != null && isTrustedPage(x5WebView.getUrl())) {
                             x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + authCode + "')");
                         }
                     }
@@ -694,6 +694,16 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
 
         return url.startsWith("http://")
                 || url.startsWith("https://");
+    }
+
+    private boolean isTrustedPage(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri home = Uri.parse(AppConstants.ME_URL);
+        return TextUtils.equals(page.getScheme(), home.getScheme())
+                && TextUtils.equals(page.getHost(), home.getHost());
     }
 
     private boolean shouldInterceptUrl(String url) {
