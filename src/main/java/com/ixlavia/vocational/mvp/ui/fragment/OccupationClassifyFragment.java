@@ -221,6 +221,15 @@ public class OccupationClassifyFragment extends BaseFragment {
         }
     }
 
+    private boolean isTrustedUrl(String url) {
+        if (!isValidUrl(url)) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        String host = Uri.parse(AppConstants.OCCUPATION_AUTH_URL).getHost();
+        return host != null && host.equalsIgnoreCase(uri.getHost());
+    }
+
     private boolean shouldInterceptUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return true;
@@ -507,6 +516,10 @@ public class OccupationClassifyFragment extends BaseFragment {
         @JavascriptInterface
         public void goNativeWeb(String url) {
             if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isTrustedUrl(url)) {
+                CustomWebActivity.startActivity(mContext, url);
                 return;
             }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
