@@ -321,6 +321,14 @@ public class OccupationHomeFragment extends BaseFragment {
     }
 
     /**
+     * 判断链接是否与首页同域
+     */
+    private boolean isHomeHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.OCCUPATION_HOME_URL).getHost());
+    }
+
+    /**
      * 判断是否交由默认方式处理链接
      */
     private boolean shouldInterceptUrl(String url) {
@@ -835,6 +843,11 @@ public class OccupationHomeFragment extends BaseFragment {
             if (!isValidUrl(url)) {
                 return;
             }
+            if (!isHomeHost(url)) {
+                AppConstants.ShowShareFlag = true;
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -950,11 +963,16 @@ public class OccupationHomeFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void closeShareButton() {
-            if (titleBar != null) {
-                if (titleBar.getRightImageButton() != null) {
-                    titleBar.getRightImageButton().setVisibility(View.GONE);
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null) {
+                        if (titleBar.getRightImageButton() != null) {
+                            titleBar.getRightImageButton().setVisibility(View.GONE);
+                        }
+                    }
                 }
-            }
+            });
         }
 
         /**
@@ -962,11 +980,16 @@ public class OccupationHomeFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void openShareButton() {
-            if (titleBar != null) {
-                if (titleBar.getRightImageButton() != null) {
-                    titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null) {
+                        if (titleBar.getRightImageButton() != null) {
+                            titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                        }
+                    }
                 }
-            }
+            });
         }
 
         /**
