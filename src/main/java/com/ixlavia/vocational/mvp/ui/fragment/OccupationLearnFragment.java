@@ -304,6 +304,16 @@ public class OccupationLearnFragment extends BaseFragment {
         return false;
     }
 
+    private boolean isTrustedUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        Uri trusted = Uri.parse(AppConstants.OCCUPATION_LEARN_URL);
+        return uri.getHost() != null && uri.getHost().equalsIgnoreCase(trusted.getHost())
+                && uri.getScheme() != null && uri.getScheme().equalsIgnoreCase(trusted.getScheme());
+    }
+
     private void getPermission(Uri telUrl) {
         RxPermissions rxPermissions = new RxPermissions(this);
         PermissionUtil.callPhone(new PermissionUtil.RequestPermission() {
@@ -403,7 +413,7 @@ public class OccupationLearnFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (x5WebView != null) {
+                    if (x5WebView != null && isTrustedUrl(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + jsonToken + "')");
                     }
                 }
@@ -488,7 +498,7 @@ public class OccupationLearnFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (x5WebView != null) {
+                    if (x5WebView != null && isTrustedUrl(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + authCodeStr + "')");
                     }
                 }
@@ -549,7 +559,9 @@ public class OccupationLearnFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (x5WebView != null) {
+                    if (!isTrustedUrl(url)) {
+                        CustomWebActivity.startActivity(mContext, url);
+                    } else if (x5WebView != null) {
                         x5WebView.loadUrl(url);
                     }
                 }
