@@ -187,10 +187,11 @@ public class OccupationMessageFragment extends BaseFragment {
                                 }else {
                                     shareUserId= DeviceUtils.getAndroidID();
                                 }
-                                if (x5WebView.getUrl().contains("?")){
-                                    builder.link(x5WebView.getUrl()+"&shareUserType="+shareUserType+"&shareUserId="+shareUserId+"&shareSourceType=android-zgjy");
+                                String pageUrl = x5WebView.getUrl()!=null ? x5WebView.getUrl() : AppConstants.OCCUPATION_MESSAGE_URL;
+                                if (pageUrl.contains("?")){
+                                    builder.link(pageUrl+"&shareUserType="+shareUserType+"&shareUserId="+shareUserId+"&shareSourceType=android-zgjy");
                                 }else {
-                                    builder.link(x5WebView.getUrl()+"?shareUserType="+shareUserType+"&shareUserId="+shareUserId+"&shareSourceType=android-zgjy");
+                                    builder.link(pageUrl+"?shareUserType="+shareUserType+"&shareUserId="+shareUserId+"&shareSourceType=android-zgjy");
                                 }
                             }else {
                                 builder.link(mShareUrl);
@@ -668,17 +669,27 @@ public class OccupationMessageFragment extends BaseFragment {
         //隐藏分享按钮
         @JavascriptInterface
         public void closeShareButton(){
-            if (titleBar!=null&&titleBar.getRightImageButton()!=null){
-                titleBar.getRightImageButton().setVisibility(View.GONE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar!=null&&titleBar.getRightImageButton()!=null){
+                        titleBar.getRightImageButton().setVisibility(View.GONE);
+                    }
+                }
+            });
         }
 
         //显示分享按钮
         @JavascriptInterface
         public void openShareButton(){
-            if (titleBar!=null&&titleBar.getRightImageButton()!=null){
-                titleBar.getRightImageButton().setVisibility(View.VISIBLE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar!=null&&titleBar.getRightImageButton()!=null){
+                        titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                    }
+                }
+            });
         }
 
         //跳转微信小程序
@@ -853,10 +864,11 @@ public class OccupationMessageFragment extends BaseFragment {
                     }else {
                         shareUserId=DeviceUtils.getAndroidID();
                     }
-                    if (x5WebView.getUrl().contains("?")){
-                        contentBody.setPageUrl(x5WebView.getUrl()+"&shareUserType="+shareUserType+"&shareUserId="+shareUserId+"&shareSourceType=android-zgjy");
+                    String pageUrl = x5WebView.getUrl()!=null ? x5WebView.getUrl() : AppConstants.OCCUPATION_MESSAGE_URL;
+                    if (pageUrl.contains("?")){
+                        contentBody.setPageUrl(pageUrl+"&shareUserType="+shareUserType+"&shareUserId="+shareUserId+"&shareSourceType=android-zgjy");
                     }else {
-                        contentBody.setPageUrl(x5WebView.getUrl()+"?shareUserType="+shareUserType+"&shareUserId="+shareUserId+"&shareSourceType=android-zgjy");
+                        contentBody.setPageUrl(pageUrl+"?shareUserType="+shareUserType+"&shareUserId="+shareUserId+"&shareSourceType=android-zgjy");
                     }
                 }else {
                     contentBody.setPageUrl(mShareUrl);
