@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -281,7 +282,11 @@ public class OperateCollegeAuthFragment extends BaseFragment {
         public void openTencentedu(String url) {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
             }
         }
 
@@ -502,6 +507,11 @@ public class OperateCollegeAuthFragment extends BaseFragment {
             if (!isValidUrl(url)) {
                 return;
             }
+            if (!isSameHost(url)) {
+                AppConstants.ShowShareFlag = true;
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -586,16 +596,26 @@ public class OperateCollegeAuthFragment extends BaseFragment {
 
         @JavascriptInterface
         public void closeShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.GONE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.GONE);
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
         public void openShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.VISIBLE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
@@ -706,6 +726,11 @@ public class OperateCollegeAuthFragment extends BaseFragment {
             }
         }
         return isValid;
+    }
+
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.SKILL_COMPANY_AUTH_URL).getHost());
     }
 
     private boolean shouldInterceptUrl(String url) {
