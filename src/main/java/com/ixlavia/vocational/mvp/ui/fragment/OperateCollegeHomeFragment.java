@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -291,8 +292,8 @@ public class OperateCollegeHomeFragment extends BaseFragment {
         x5WebView.getSettings().setLoadWithOverviewMode(true);//缩放至屏幕的大小
         x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");//设置编码格式
         x5WebView.getSettings().setBlockNetworkImage(true);//禁用页面上的图片显示
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);//设置是否允许JavaScript运行在File scheme URL上
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);//设置是否允许来自任何来源的内容可以访问其他来源的内容,许多场景下这个设置是不安全的
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);//不允许File scheme URL上的JavaScript访问其他文件
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);//不允许File scheme URL上的内容访问其他来源的内容
         //Js调用java代码
         x5WebView.addJavascriptInterface(new HomeWebApp(), "Phone");
 
@@ -328,6 +329,19 @@ public class OperateCollegeHomeFragment extends BaseFragment {
         if (url.startsWith("http://") ||
                 url.startsWith("https://")) {
             return true;
+        }
+        return false;
+    }
+
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(url).getHost();
+        String[] homes = {AppConstants.COLLEGE_HOME_URL_1, AppConstants.COLLEGE_HOME_URL_2, AppConstants.COLLEGE_HOME_URL_3,
+                AppConstants.COLLEGE_HOME_URL_4, AppConstants.COLLEGE_HOME_URL_5, AppConstants.COLLEGE_HOME_URL_6,
+                AppConstants.COLLEGE_HOME_URL_7, AppConstants.SKILL_COMPANY_HOME_URL};
+        for (String home : homes) {
+            if (host != null && host.equalsIgnoreCase(Uri.parse(home).getHost())) {
+                return true;
+            }
         }
         return false;
     }
@@ -458,7 +472,11 @@ public class OperateCollegeHomeFragment extends BaseFragment {
         public void openTencentedu(String url) {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
             }
         }
 
@@ -739,6 +757,11 @@ public class OperateCollegeHomeFragment extends BaseFragment {
             if (!isValidUrl(url)) {
                 return;
             }
+            if (!isSameHost(url)) {
+                AppConstants.ShowShareFlag = true;
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -846,11 +869,16 @@ public class OperateCollegeHomeFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void closeShareButton() {
-            if (titleBar != null) {
-                if (titleBar.getRightImageButton() != null) {
-                    titleBar.getRightImageButton().setVisibility(View.GONE);
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null) {
+                        if (titleBar.getRightImageButton() != null) {
+                            titleBar.getRightImageButton().setVisibility(View.GONE);
+                        }
+                    }
                 }
-            }
+            });
         }
 
 
@@ -859,11 +887,16 @@ public class OperateCollegeHomeFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void openShareButton() {
-            if (titleBar != null) {
-                if (titleBar.getRightImageButton() != null) {
-                    titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null) {
+                        if (titleBar.getRightImageButton() != null) {
+                            titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                        }
+                    }
                 }
-            }
+            });
         }
 
         /**
