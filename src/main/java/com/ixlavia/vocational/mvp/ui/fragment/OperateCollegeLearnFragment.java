@@ -274,6 +274,19 @@ public class OperateCollegeLearnFragment extends BaseFragment {
         return false;
     }
 
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(url).getHost();
+        String[] homes = {AppConstants.COLLEGE_LEARN_URL_1, AppConstants.COLLEGE_LEARN_URL_2, AppConstants.COLLEGE_LEARN_URL_3,
+                AppConstants.COLLEGE_LEARN_URL_4, AppConstants.COLLEGE_LEARN_URL_5, AppConstants.COLLEGE_LEARN_URL_6,
+                AppConstants.COLLEGE_LEARN_URL_7, AppConstants.SKILL_COMPANY_LEARN_URL};
+        for (String home : homes) {
+            if (host != null && host.equalsIgnoreCase(Uri.parse(home).getHost())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean shouldInterceptUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
             return false;
@@ -513,6 +526,10 @@ public class OperateCollegeLearnFragment extends BaseFragment {
         @JavascriptInterface
         public void goNativeWeb(String url) {
             if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isSameHost(url)) {
+                CustomWebActivity.startActivity(mContext, url);
                 return;
             }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
