@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -372,6 +373,23 @@ public class OperateCollegeMeFragment extends BaseFragment {
         return url.startsWith("http://") || url.startsWith("https://");
     }
 
+    private boolean isTrustedUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        String[] homes = {AppConstants.COLLEGE_ME_URL_1, AppConstants.COLLEGE_ME_URL_2, AppConstants.COLLEGE_ME_URL_3,
+                AppConstants.COLLEGE_ME_URL_4, AppConstants.COLLEGE_ME_URL_5, AppConstants.COLLEGE_ME_URL_6,
+                AppConstants.COLLEGE_ME_URL_7, AppConstants.SKILL_COMPANY_ME_URL};
+        for (String home : homes) {
+            Uri h = Uri.parse(home);
+            if (h.getHost() != null && h.getHost().equalsIgnoreCase(uri.getHost())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean shouldInterceptUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return true;
@@ -399,7 +417,11 @@ public class OperateCollegeMeFragment extends BaseFragment {
         public void openTencentedu(String url) {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
             }
         }
 
@@ -448,7 +470,7 @@ public class OperateCollegeMeFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (x5WebView != null) {
+                    if (x5WebView != null && isTrustedUrl(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + token + "')");
                     }
                 }
@@ -526,7 +548,7 @@ public class OperateCollegeMeFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (x5WebView != null) {
+                    if (x5WebView != null && isTrustedUrl(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + authCode + "')");
                     }
                 }
@@ -589,6 +611,10 @@ public class OperateCollegeMeFragment extends BaseFragment {
         @JavascriptInterface
         public void goNativeWeb(String url) {
             if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isTrustedUrl(url)) {
+                CustomWebActivity.startActivity(mContext, url);
                 return;
             }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
