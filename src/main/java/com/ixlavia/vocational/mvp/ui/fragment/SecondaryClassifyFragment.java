@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -194,8 +195,8 @@ public class SecondaryClassifyFragment extends BaseFragment {
         x5WebView.getSettings().setLoadWithOverviewMode(true);
         x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");
         x5WebView.getSettings().setBlockNetworkImage(true);
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         ClassifyWebApp webApp = new ClassifyWebApp();
         x5WebView.addJavascriptInterface(webApp, "Phone");
         x5WebView.loadUrl(AppConstants.SECONDARY_CLASSIFY_URL);
@@ -254,6 +255,11 @@ public class SecondaryClassifyFragment extends BaseFragment {
             return false;
         }
         return url.startsWith("http://") || url.startsWith("https://");
+    }
+
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.SECONDARY_CLASSIFY_URL).getHost());
     }
 
     private boolean shouldInterceptUrl(String url) {
@@ -352,7 +358,11 @@ public class SecondaryClassifyFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl(url);
+                        if (isSameHost(url)) {
+                            x5WebView.loadUrl(url);
+                        } else {
+                            CustomWebActivity.startActivity(mContext, url);
+                        }
                     }
                 }
             });
@@ -469,7 +479,11 @@ public class SecondaryClassifyFragment extends BaseFragment {
         public void openTencentedu(String url) {
             if (DoubleClickUtil.isFastClick()){
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
             }
         }
 
