@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -369,7 +370,11 @@ public class SecondaryHomeFragment extends BaseFragment {
         public void openTencentedu(String url) {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
             }
         }
 
@@ -572,6 +577,11 @@ public class SecondaryHomeFragment extends BaseFragment {
             if (!isValidUrl(url)) {
                 return;
             }
+            if (!isSameHostAsHome(url)) {
+                AppConstants.ShowShareFlag = true;
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -658,16 +668,26 @@ public class SecondaryHomeFragment extends BaseFragment {
 
         @JavascriptInterface
         public void closeShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.GONE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.GONE);
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
         public void openShareButton() {
-            if (titleBar != null && titleBar.getRightImageButton() != null) {
-                titleBar.getRightImageButton().setVisibility(View.VISIBLE);
-            }
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (titleBar != null && titleBar.getRightImageButton() != null) {
+                        titleBar.getRightImageButton().setVisibility(View.VISIBLE);
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
@@ -718,6 +738,11 @@ public class SecondaryHomeFragment extends BaseFragment {
             return false;
         }
         return url.startsWith("http://") || url.startsWith("https://");
+    }
+
+    private boolean isSameHostAsHome(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.SECONDARY_HOME_URL).getHost());
     }
 
     private boolean shouldInterceptUrl(String url) {
