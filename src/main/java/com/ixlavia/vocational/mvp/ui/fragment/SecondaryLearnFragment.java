@@ -1,6 +1,7 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -207,6 +208,11 @@ public class SecondaryLearnFragment extends BaseFragment {
         } else {
             return url.startsWith("http://") || url.startsWith("https://");
         }
+    }
+
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.SECONDARY_LEARN_URL).getHost());
     }
 
     private boolean shouldInterceptUrl(String url) {
@@ -545,6 +551,10 @@ public class SecondaryLearnFragment extends BaseFragment {
             if (!isValidUrl(h5Url)) {
                 return;
             }
+            if (!isSameHost(h5Url)) {
+                CustomWebActivity.startActivity(mContext, h5Url);
+                return;
+            }
 
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
@@ -584,7 +594,11 @@ public class SecondaryLearnFragment extends BaseFragment {
         public void openTencentedu(String url) {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
             }
         }
 
