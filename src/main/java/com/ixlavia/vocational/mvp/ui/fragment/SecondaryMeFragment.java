@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -386,7 +387,11 @@ public class SecondaryMeFragment extends BaseFragment {
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该地址的应用
+                }
             }
         }
 
@@ -599,6 +604,10 @@ public class SecondaryMeFragment extends BaseFragment {
             if (!isValidUrl(url)) {
                 return;
             }
+            if (!isSameHost(url)) {
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -692,6 +701,11 @@ public class SecondaryMeFragment extends BaseFragment {
 
         // 视情况修改其内容
         return url.startsWith("http://") || url.startsWith("https://");
+    }
+
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.SECONDARY_ME_URL).getHost());
     }
 
     /**
