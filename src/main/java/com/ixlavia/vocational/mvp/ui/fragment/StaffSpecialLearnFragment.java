@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -197,8 +198,8 @@ public class StaffSpecialLearnFragment extends BaseFragment{
         x5WebView.getSettings().setLoadWithOverviewMode(true);//设置webview推荐使用的窗口
         x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");//设置编码格式
         x5WebView.getSettings().setBlockNetworkImage(true);//是否阻止图片加载
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         x5WebView.addJavascriptInterface(new LearnWebApp(), "Phone");
         x5WebView.loadUrl(AppConstants.STAFF_SPECIAL_LEARN_URL);
     }
@@ -211,6 +212,14 @@ public class StaffSpecialLearnFragment extends BaseFragment{
             return false;
         }
         return url.startsWith("http://") || url.startsWith("https://");
+    }
+
+    /**
+     * 是否与本页面同一域名
+     */
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(AppConstants.STAFF_SPECIAL_LEARN_URL).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     /**
@@ -309,7 +318,11 @@ public class StaffSpecialLearnFragment extends BaseFragment{
         public void openTencentedu(String jumpUrl) {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(jumpUrl));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -635,6 +648,10 @@ public class StaffSpecialLearnFragment extends BaseFragment{
         @JavascriptInterface
         public void goNativeWeb(String url) {
             if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isSameHost(url)) {
+                CustomWebActivity.startActivity(mContext, url);
                 return;
             }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
