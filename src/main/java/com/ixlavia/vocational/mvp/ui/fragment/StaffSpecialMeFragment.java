@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -374,6 +375,20 @@ public class StaffSpecialMeFragment extends BaseFragment {
     }
 
     /**
+     * 判断url是否与本页同源
+     */
+    private boolean isSameOriginUrl(String url) {
+        if (!isValidUrl(url)) {
+            return false;
+        }
+        Uri target = Uri.parse(url);
+        Uri base = Uri.parse(AppConstants.STAFF_SPECIAL_ME_URL);
+        return base.getHost() != null && base.getHost().equalsIgnoreCase(target.getHost())
+                && base.getScheme() != null && base.getScheme().equalsIgnoreCase(target.getScheme())
+                && base.getPort() == target.getPort();
+    }
+
+    /**
      * 是否截取url
      */
     private boolean shouldInterceptUrl(String url) {
@@ -461,7 +476,11 @@ public class StaffSpecialMeFragment extends BaseFragment {
         public void openTencentedu(String roomIdAndroid) {//跳转腾讯课堂
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(roomIdAndroid));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
             }
         }
 
@@ -654,6 +673,10 @@ public class StaffSpecialMeFragment extends BaseFragment {
         @JavascriptInterface
         public void goNativeWeb(String url) {//在当前webview加载url
             if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isSameOriginUrl(url)) {
+                CustomWebActivity.startActivity(mContext, url);
                 return;
             }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
