@@ -228,6 +228,11 @@ public class SubsidyFragment extends BaseFragment<SubsidyPresenter> implements S
         }
     }
 
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.NEW_LEARN_URL).getHost());
+    }
+
     //拦截列表
     private boolean shouldInterceptUrl(String url) {
         if (TextUtils.isEmpty(url)) {
@@ -506,6 +511,14 @@ public class SubsidyFragment extends BaseFragment<SubsidyPresenter> implements S
 
         @JavascriptInterface
         public void goNativeWeb(String webUrl) {
+            if (!isValidUrl(webUrl)) {
+                return;
+            }
+            if (!isSameHost(webUrl)) {
+                AppConstants.ShowShareFlag = true;
+                CustomWebActivity.startActivity(mContext, webUrl);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
