@@ -617,7 +617,9 @@ public class UniversityFragment extends BaseFragment<UniversityPresenter> implem
         // With nested scrolling off, the list does not dispatch nested scroll events to a
         // scrolling parent.
         mCourseRecyclerView.setNestedScrollingEnabled(false);
-        mCourseRecyclerView.addItemDecoration(new StaggeredDividerItemDecoration(mContext, 5));
+        if (mCourseRecyclerView.getItemDecorationCount() == 0) {
+            mCourseRecyclerView.addItemDecoration(new StaggeredDividerItemDecoration(mContext, 5));
+        }
         mCourseRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mCourseAdapter = new UniversityCourseAdapter(mContext, mImageLoader);
         mCourseRecyclerView.setAdapter(mCourseAdapter);
