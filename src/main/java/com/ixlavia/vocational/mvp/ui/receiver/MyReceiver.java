@@ -61,6 +61,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // The title arrives as its own extra, outside the JSON. It is copied onto the bean
                 // before the bean is serialized again for CoupleInfoService.
                 NoticeMessageBean jpushBean = GsonUtils.fromJson(message, NoticeMessageBean.class);
+                if (jpushBean == null) return;
                 jpushBean.setTitle(title);
                 ARouter.getInstance().navigation(CoupleInfoService.class).noticeMessage(GsonUtils.toJson(jpushBean));
             }
@@ -72,6 +73,7 @@ public class MyReceiver extends BroadcastReceiver {
      * without a url. Types 4 and 5 pass the id under the key "data".
      */
     private void goTo(Context context, JPushBean jPushBean) {
+        if (jPushBean == null) return;
         if ("1".equals(jPushBean.getType())) {
             if (!TextUtils.isEmpty(jPushBean.getUrl()))
                 CustomWebActivity.startActivity(context, jPushBean.getUrl());
