@@ -75,6 +75,11 @@ public class UpdateAppHttpUtil implements HttpManager {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    callback.onError("code: " + response.code());
+                    return;
+                }
                 File dir = new File(path);
                 dir.mkdirs();
                 File file = new File(dir, fileName);
