@@ -49,4 +49,8 @@ public class AMapLocation {
     public int getErrorCode() {
         return errorCode;
     }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
 }
