@@ -143,4 +143,34 @@ public class InvokeStudyVideoTest {
         }
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void clipAFewMillisecondsShortOfTheLimitIsStillUploaded() throws Exception {
+        FileUtils.createOrExistsDir(Constants.DownLoadPath);
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\"}"));
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"url\":\"http://v.example/rec-2.mp4\"}}"));
+        InvokeStudyVideoActivity activity = open();
+        server.takeRequest(5, TimeUnit.SECONDS);
+        settle(300);
+        activity.findViewById(R.id.sbDone).performClick();
+        settle(300);
+
+        // the camera stops at 30 s and the file measures 29,900 ms
+        File video = new File(Constants.DownLoadPath, "RecordVideo.mp4");
+        FileIOUtils.writeFileFromString(video, "video");
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "29900");
+        Constructor<VideoResult.Stub> stubs = VideoResult.Stub.class.getDeclaredConstructor();
+        stubs.setAccessible(true);
+        VideoResult.Stub taken = stubs.newInstance();
+        taken.file = video;
+        Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
+        callbacks.setAccessible(true);
+        Object camera = callbacks.get(activity.findViewById(R.id.camera));
+        Method dispatch = camera.getClass().getDeclaredMethod("dispatchOnVideoTaken", VideoResult.Stub.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(camera, taken);
+
+        RecordedRequest upload = next();
+        assertEquals("/supervise/uploadFile", upload.getPath());
+    }
 }
