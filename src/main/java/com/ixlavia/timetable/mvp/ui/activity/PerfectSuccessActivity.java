@@ -89,8 +89,8 @@ public class PerfectSuccessActivity extends BaseActivity<PerfectSuccessPresenter
         x5WebView.getSettings().setLoadWithOverviewMode(true);
         x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");
         x5WebView.getSettings().setBlockNetworkImage(true);
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         x5WebView.loadUrl("http://api.student.example/api/student/getTongzhishu.do?studentId=" + TimeTableConstants.StudentId);
     }
 
