@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -105,5 +107,29 @@ public class InfoCollectionTest extends AccountTestSupport {
                 && added.contains("\"relativeId\":\"pc-11\""));
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deletingTheLastPhotoEmptiesThePhotoListAndItsCounter() throws Exception {
+        reply("/userData/getList", "{\"code\":200,\"data\":[{\"id\":\"d1\",\"dataType\":1,\"content\":\"http://127.0.0.1:9/1.jpg\"},"
+                + "{\"id\":\"d2\",\"dataType\":2,\"content\":\"http://127.0.0.1:9/1.mp4\"}]}");
+        reply("/supervise/getConfig", "{\"code\":200,\"data\":{\"setting\":{\"imageLimit\":1,\"videoLimit\":1}}}");
+        reply("/userData/delete", "{\"code\":200}");
+        InfoCollection2Activity activity = Screens.open(InfoCollection2Activity.class, opening(InfoCollection2Activity.class));
+        TextView photoNum = activity.findViewById(R.id.tvPhotoNum);
+        waitFor(() -> "照片 (1/1)".equals(photoNum.getText().toString()));
+        RecyclerView photos = activity.findViewById(R.id.rvPhoto);
+
+        // the reload after the delete holds the video alone
+        reply("/userData/getList", "{\"code\":200,\"data\":[{\"id\":\"d2\",\"dataType\":2,\"content\":\"http://127.0.0.1:9/1.mp4\"}]}");
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivClose).performClick();
+        ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) dialog.getChildAt(2)).getChildAt(1).performClick();
+        assertTrue(take("/userData/delete").getBody().readUtf8().contains("\"id\":\"d1\""));
+        waitFor(() -> "照片 (0/1)".equals(photoNum.getText().toString()));
+        assertEquals("照片 (0/1)", photoNum.getText().toString());
+        assertEquals(0, photos.getAdapter().getItemCount());
+        assertEquals("视频 (1/1)", ((TextView) activity.findViewById(R.id.tvVideoNum)).getText().toString());
     }
 }
