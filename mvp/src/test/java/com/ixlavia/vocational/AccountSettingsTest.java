@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,6 +88,26 @@ public class AccountSettingsTest extends AccountTestSupport {
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否升级到9.9.9版本？", shadowOf(offer).getTitle().toString());
         assertTrue(shadowOf(offer).getMessage().toString().contains("修复问题"));
+    }
+
+    @Test
+    public void apkDownloadAnsweredNotFoundIsAnErrorAndLeavesNoApk() throws Exception {
+        reply("/appstore/getnewapp.do", "{\"versionName\":\"9.9.9\",\"url\":\"http://dl.example/a.apk\",\"content\":\"修复问题\",\"isForce\":\"0\"}");
+        SettingActivity setting = Screens.open(SettingActivity.class);
+        setting.findViewById(R.id.superCheck).performClick();
+        waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screen's own starts
+        }
+        // the server answers the apk's path with 404
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(take("/a.apk") != null);
+        waitFor(() -> ShadowLog.getLogsForTag("UpdateAppManager").stream().anyMatch(log -> log.msg.startsWith("download failed")));
+        assertTrue(ShadowLog.getLogsForTag("UpdateAppManager").stream().anyMatch(log -> log.msg.equals("download failed: code: 404")));
+        File dir = setting.getExternalCacheDir() != null ? setting.getExternalCacheDir() : setting.getCacheDir();
+        assertFalse(new File(dir, "update_9.9.9.apk").exists());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
     @Test
