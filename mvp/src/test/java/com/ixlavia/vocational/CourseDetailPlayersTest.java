@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -126,6 +127,36 @@ public class CourseDetailPlayersTest extends LearnTestSupport {
         assertEquals(0, comment.length());
         // the comment list is reloaded from its first page
         assertTrue(requestTo("/comment/getCommentList").getPath().contains("current=1"));
+    }
+
+    @Test
+    public void anEmptyLaterRankPageEndsLoadMoreAndKeepsTheRows() throws Exception {
+        answer("/pcourseApi/getLicenseCourse", "{\"code\":200,\"data\":{\"courseName\":\"安全生产\",\"classId\":\"cl-1\","
+                + "\"itemCourseId\":\"tc-1\",\"chooseId\":\"ch-1\",\"studentId\":\"st-1\"}}");
+        answer("/pcourseApi/getCourseRankList", "{\"code\":200,\"data\":{\"pages\":2,\"records\":[{\"name\":\"王五\",\"stuLong\":90},{\"name\":\"赵六\",\"stuLong\":30}]}}");
+        CourseDetailActivity.startActivity(RuntimeEnvironment.getApplication(), course(null));
+        CourseDetailActivity activity = opened(CourseDetailActivity.class);
+        ViewPager pager = activity.findViewById(R.id.mViewPager);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(3, false);
+        RecyclerView list = activity.findViewById(R.id.durationRecycler);
+        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+        assertTrue(requestTo("/pcourseApi/getCourseRankList").getPath().contains("current=1"));
+
+        // the second page comes back empty; scrolling to the list's end asks for it
+        answer("/pcourseApi/getCourseRankList", "{\"code\":200,\"data\":{\"pages\":2,\"records\":[]}}");
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(requestTo("/pcourseApi/getCourseRankList").getPath().contains("current=2"));
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return shownText(list, "没有更多数据了") != null;
+        });
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertTrue(shownText(list, "没有更多数据了") != null);
     }
 
     private static final String CATALOG2 = CATALOG + "\"CHAPTER_LIST\":[{\"CHAPTER_NAME\":\"一\",\"CHAPTER_ID\":\"k1\",\"ACT_LIST\":["
