@@ -86,7 +86,7 @@ public class WebShellTest {
         call(bridge, "needCompanyInfo");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:ZgjyAppSdk.zgjyAppCallback('{\"type\":\"needCompanyInfo\","
-                + "\"result\":{\"companyInfo\":\"{\\\"company_id\\\":\\\"c-9\\\"}\"}}')", shadow.getLastLoadedUrl());
+                + "\"result\":{\"companyInfo\":\"{\\\\\"company_id\\\\\":\\\\\"c-9\\\\\"}\"}}')", shadow.getLastLoadedUrl());
     }
 
     @Test

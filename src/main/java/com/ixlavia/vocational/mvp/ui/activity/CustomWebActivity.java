@@ -277,7 +277,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                                     shareUserId = DeviceUtils.getAndroidID();
                                 }
 
-                                if (x5WebView.getUrl().contains("?")) {
+                                if (x5WebView.getUrl() != null && x5WebView.getUrl().contains("?")) {
                                     builder.link(x5WebView.getUrl() + "&shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=android-zgjy");
                                 } else {
                                     builder.link(x5WebView.getUrl() + "?shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=android-zgjy");
@@ -644,7 +644,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                 @Override
                 public void run() {
                     if (null != x5WebView) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + companyInfo + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + companyInfo.replace("\\", "\\\\") + "')");
                     }
                 }
             });
@@ -900,7 +900,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                 @Override
                 public void run() {
                     if (null != x5WebView) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userStr + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userStr.replace("\\", "\\\\") + "')");
                     }
                 }
             });
@@ -1852,7 +1852,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                             shareUserId = DeviceUtils.getAndroidID();
                         }
 
-                        if (x5WebView.getUrl().contains("?")) {
+                        if (x5WebView.getUrl() != null && x5WebView.getUrl().contains("?")) {
                             contentBody.setPageUrl(x5WebView.getUrl() + "&shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=android-zgjy");
                         } else {
                             contentBody.setPageUrl(x5WebView.getUrl() + "?shareUserType=" + shareUserType + "&shareUserId=" + shareUserId + "&shareSourceType=android-zgjy");
