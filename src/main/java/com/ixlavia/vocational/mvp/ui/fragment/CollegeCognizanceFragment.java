@@ -671,7 +671,11 @@ public class CollegeCognizanceFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl(targetUrl);
+                        if (isCollegePageUrl(targetUrl)) {
+                            x5WebView.loadUrl(targetUrl);
+                        } else if (isValidUrl(targetUrl)) {
+                            CustomWebActivity.startActivity(mContext, targetUrl);
+                        }
                     }
                 }
             });
