@@ -349,6 +349,20 @@ public class CollegeMessageFragment extends BaseFragment {
         return false;
     }
 
+    private boolean isCollegeHost(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host == null || AppConstants.Colleges == null) {
+            return false;
+        }
+        for (CollegeBean item : AppConstants.Colleges) {
+            if ("3".equals(item.getTabType()) && isValidUrl(item.getUrl())
+                    && host.equalsIgnoreCase(Uri.parse(item.getUrl()).getHost())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean shouldInterceptUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return true;
@@ -648,6 +662,11 @@ public class CollegeMessageFragment extends BaseFragment {
         @JavascriptInterface
         public void goNativeWeb(String url) {
             if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isCollegeHost(url)) {
+                AppConstants.ShowShareFlag = true;
+                CustomWebActivity.startActivity(mContext, url);
                 return;
             }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
