@@ -497,7 +497,12 @@ public class CompanyHomeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null && isValidUrl(url)) {
-                        x5WebView.loadUrl(url);
+                        if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppConstants.COMPANY_HOME_URL).getHost())) {
+                            x5WebView.loadUrl(url);
+                        } else {
+                            AppConstants.ShowShareFlag = true;
+                            CustomWebActivity.startActivity(mContext, url);
+                        }
                     }
                 }
             });
