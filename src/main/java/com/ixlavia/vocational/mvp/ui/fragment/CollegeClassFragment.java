@@ -280,8 +280,8 @@ public class CollegeClassFragment extends BaseFragment {
 
         x5WebView.getSettings().setBlockNetworkImage(true);
 
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         x5WebView.addJavascriptInterface(new HomeWebApp(), "Phone");
 
