@@ -183,8 +183,8 @@ public class DreamMainFindFragment extends BaseFragment {
         x5WebView.getSettings().setLoadWithOverviewMode(true);
         x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");
         x5WebView.getSettings().setBlockNetworkImage(true);
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         DreamFindWebApp s = new DreamFindWebApp();
         x5WebView.addJavascriptInterface(s, "Phone");
         x5WebView.loadUrl(AppConstants.Elective_URL);
