@@ -185,8 +185,8 @@ public class DreamMainMeFragment extends BaseFragment {
         x5WebView.getSettings().setBlockNetworkImage(true);
 
         //解决file协议
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         //js交互
         x5WebView.addJavascriptInterface(new DreamMainMeFragment.DreamMeWebApp(), "Phone");
