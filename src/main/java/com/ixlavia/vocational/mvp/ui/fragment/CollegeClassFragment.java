@@ -592,7 +592,7 @@ public class CollegeClassFragment extends BaseFragment {
             WebHostBean hostBean = new WebHostBean<>();
             hostBean.setResult(bean);
             hostBean.setType("needCompanyInfo");
-            String result = new Gson().toJson(hostBean);
+            String result = new Gson().toJson(hostBean).replace("\\", "\\\\");
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
