@@ -733,7 +733,7 @@ public class CollegeMessageFragment extends BaseFragment {
             WebHostBean<NeedCompanyInfoBean> needCompanyInfoBeanWebHostBean = new WebHostBean<>();
             needCompanyInfoBeanWebHostBean.setResult(needCompanyInfoBean);
             needCompanyInfoBeanWebHostBean.setType("needCompanyInfo");
-            final String data = new Gson().toJson(needCompanyInfoBeanWebHostBean);
+            final String data = new Gson().toJson(needCompanyInfoBeanWebHostBean).replace("\\", "\\\\");
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
