@@ -496,7 +496,10 @@ public class EnuoFindFragment extends BaseFragment {
 
         @JavascriptInterface
         public void goNativeWeb(String url) {
-            if (isValidUrl(url)) {
+            if (isValidUrl(url) && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppConstants.NEW_ENUO_MAIN_URL).getHost())) {
+                AppConstants.ShowShareFlag = true;
+                CustomWebActivity.startActivity(mContext, url);
+            } else if (isValidUrl(url)) {
                 WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                     @Override
                     public void run() {
