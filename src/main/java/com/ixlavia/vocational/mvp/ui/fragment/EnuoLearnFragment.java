@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -222,6 +223,21 @@ public class EnuoLearnFragment extends BaseFragment {
         return url.startsWith("http://") || url.startsWith("https://");
     }
 
+    /**
+     * 判断URL是否与本页(学习页)同一站点
+     */
+    private boolean isLearnHost(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host != null && AppConstants.Colleges != null) {
+            for (CollegeBean collegeBean : AppConstants.Colleges) {
+                if ("2".equals(collegeBean.getTabType()) && collegeBean.getUrl() != null
+                        && host.equalsIgnoreCase(Uri.parse(collegeBean.getUrl()).getHost()))
+                    return true;
+            }
+        }
+        return false;
+    }
+
     //否拦截给定的URL并阻止其继续打开。如果值为True,则应该阻止URL加载。
     //如果返回false，WebView应该是未映射HTTP寻址的URL的处理程序
     private boolean shouldInterceptUrl(String url) {
@@ -304,7 +320,11 @@ public class EnuoLearnFragment extends BaseFragment {
         public void openTencentedu(String url) {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent=new Intent("android.intent.action.VIEW", Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -501,6 +521,10 @@ public class EnuoLearnFragment extends BaseFragment {
         public void goNativeWeb(final String url) {
             if (!isValidUrl(url))
                 return;
+            if (!isLearnHost(url)) { //其它站点的地址在新的WebView中打开
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
