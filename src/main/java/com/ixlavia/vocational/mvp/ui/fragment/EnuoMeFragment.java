@@ -270,8 +270,8 @@ public class EnuoMeFragment extends BaseFragment {
         x5WebView.getSettings().setLoadWithOverviewMode(true);
         x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");
         x5WebView.getSettings().setBlockNetworkImage(true);
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         x5WebView.addJavascriptInterface(new EnuoMeWebApp(), "Phone");
         x5WebView.loadUrl(AppConstants.New_Me_URL);
     }
