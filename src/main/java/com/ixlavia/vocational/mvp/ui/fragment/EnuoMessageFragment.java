@@ -686,6 +686,11 @@ public class EnuoMessageFragment extends BaseFragment {
 
         @JavascriptInterface
         public void goNativeWeb(String goNativeUrl) {
+            if (isValidUrl(goNativeUrl) && !TextUtils.equals(Uri.parse(goNativeUrl).getHost(), Uri.parse(AppConstants.ENUO_MESSAGE_URL).getHost())) {
+                AppConstants.ShowShareFlag=true;
+                CustomWebActivity.startActivity(mContext,goNativeUrl);
+                return;
+            }
             //在当前页加载对应的url
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
@@ -764,7 +769,7 @@ public class EnuoMessageFragment extends BaseFragment {
             WebHostBean<NeedCompanyInfoBean> webHostBean = new WebHostBean<>();
             webHostBean.setResult(bean);
             webHostBean.setType("needCompanyInfo");
-            companyInfo = new Gson().toJson(webHostBean);
+            companyInfo = new Gson().toJson(webHostBean).replace("\\", "\\\\");
 
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
