@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -591,6 +592,11 @@ public class ExcellentHomeFragment extends BaseFragment {
             if (!isValidUrl(tab)) {
                 return;
             }
+            if (!TextUtils.equals(Uri.parse(tab).getHost(), Uri.parse(AppConstants.EXCELLENT_HOME_URL).getHost())) {
+                AppConstants.ShowShareFlag = true;
+                CustomWebActivity.startActivity(mContext, tab);
+                return;
+            }
 
             Runnable runnable = new Runnable() {
                 @Override
@@ -656,7 +662,7 @@ public class ExcellentHomeFragment extends BaseFragment {
             WebHostBean<NeedCompanyInfoBean> companyInfoBeanWebHostBean = new WebHostBean<>();
             companyInfoBeanWebHostBean.setResult(companyInfoBean);
             companyInfoBeanWebHostBean.setType("needCompanyInfo");
-            final String companyInfo = new Gson().toJson(companyInfoBeanWebHostBean);
+            final String companyInfo = new Gson().toJson(companyInfoBeanWebHostBean).replace("\\", "\\\\");
 
             Runnable runnable = new Runnable() {
                 @Override
@@ -779,7 +785,11 @@ public class ExcellentHomeFragment extends BaseFragment {
         public void openTencentedu(String link) {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-                ExcellentHomeFragment.this.startActivity(intent);
+                try {
+                    ExcellentHomeFragment.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
 
         }
