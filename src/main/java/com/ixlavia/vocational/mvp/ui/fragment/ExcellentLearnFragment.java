@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -222,8 +223,8 @@ public class ExcellentLearnFragment extends BaseFragment {
         x5WebView.getSettings().setLoadWithOverviewMode(true);
         x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");
         x5WebView.getSettings().setBlockNetworkImage(true);
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         x5WebView.addJavascriptInterface(new LearnWebApp(), "Phone");
 
         //加载的url
@@ -757,7 +758,11 @@ public class ExcellentLearnFragment extends BaseFragment {
         public void openTencentedu(String url) {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
