@@ -269,8 +269,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         x5WebView.getSettings().setLoadWithOverviewMode(true);
         x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");
         x5WebView.getSettings().setBlockNetworkImage(true);
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         x5WebView.addJavascriptInterface(new HomeWebApp(), "Phone");
         if ("职工教育".equals(AppConstants.APP_NAME)) {
             x5WebView.loadUrl(AppConstants.NEW_HOME_URL);
