@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -407,7 +408,7 @@ public class JobTrainHomeFragment extends BaseFragment {
             WebHostBean<NeedCompanyInfoBean> webBean = new WebHostBean<>();
             webBean.setResult(bean);
             webBean.setType("needCompanyInfo");
-            final String companyInfo = new Gson().toJson(webBean);
+            final String companyInfo = new Gson().toJson(webBean).replace("\\", "\\\\");
             //回调
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
@@ -514,7 +515,11 @@ public class JobTrainHomeFragment extends BaseFragment {
         public void openTencentedu(String url){
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
