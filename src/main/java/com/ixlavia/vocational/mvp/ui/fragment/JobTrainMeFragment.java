@@ -586,6 +586,10 @@ public class JobTrainMeFragment extends BaseFragment {
             if (!isValidUrl(url)) {
                 return;
             }
+            if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppConstants.Job_TRAIN_ME_URL).getHost())) {
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
