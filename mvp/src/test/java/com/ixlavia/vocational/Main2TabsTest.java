@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.google.gson.JsonParser;
 import com.ixlavia.vocational.app.AppConstants;
 import com.ixlavia.vocational.mvp.ui.activity.CustomWebActivity;
 import com.ixlavia.vocational.mvp.ui.activity.Main2Activity;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,6 +52,7 @@ public class Main2TabsTest {
     @After
     public void tearDown() throws Exception {
         Screens.closeAll();
+        CacheDiskUtils.getInstance().remove("CompanyInfo");
         System.clearProperty("ixlavia.server");
         server.shutdown();
     }
@@ -60,6 +64,39 @@ public class Main2TabsTest {
         Home2Fragment home = (Home2Fragment) main.getSupportFragmentManager().findFragmentByTag("0");
         assertTrue(home.isVisible());
         assertEquals(AppConstants.NEW_HOME_URL3, ((WebView) home.getView().findViewById(R.id.x5WebView)).getUrl());
+    }
+
+    /** The text that a JavaScript string literal of this source gives (it takes one level of escapes). */
+    private static String jsString(String literal) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < literal.length(); i++) {
+            char c = literal.charAt(i);
+            if (c == '\\' && literal.charAt(i + 1) == 'u') {
+                text.append((char) Integer.parseInt(literal.substring(i + 2, i + 6), 16));
+                i += 5;
+            } else if (c == '\\') {
+                text.append(literal.charAt(++i));
+            } else {
+                text.append(c);
+            }
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void homePageGetsTheSavedCompanyInfoAsJson() throws Exception {
+        CacheDiskUtils.getInstance().put("CompanyInfo", "{\"company_id\":\"c-9\",\"company_name\":\"安全学院\"}");
+        Main2Activity main = Screens.open(Main2Activity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowWebView page = shadowOf((android.webkit.WebView) ((WebView) main.getSupportFragmentManager().findFragmentByTag("0")
+                .getView().findViewById(R.id.x5WebView)).getView());
+        Screens.callBridge(page.getJavascriptInterface("Phone"), "needCompanyInfo");
+        String call = page.getLastLoadedUrl();
+        String prefix = "javascript:ZgjyAppSdk.zgjyAppCallback('";
+        assertTrue(call, call.startsWith(prefix) && call.endsWith("')"));
+        String json = jsString(call.substring(prefix.length(), call.length() - 2));
+        assertEquals("{\"company_id\":\"c-9\",\"company_name\":\"安全学院\"}", JsonParser.parseString(json).getAsJsonObject()
+                .getAsJsonObject("result").get("companyInfo").getAsString());
     }
 
     @Test
