@@ -1,6 +1,7 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -130,6 +131,13 @@ public class ManagerMeFragment extends BaseFragment {
 
         @JavascriptInterface
         public void goNativeWeb(final String text) {
+            if (!isValidUrl(text)) {
+                return;
+            }
+            if (!TextUtils.equals(Uri.parse(text).getHost(), Uri.parse(AppConstants.MANAGER_ME_URL).getHost())) {
+                CustomWebActivity.startActivity(mContext, text);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -293,7 +301,11 @@ public class ManagerMeFragment extends BaseFragment {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -329,7 +341,7 @@ public class ManagerMeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + text + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + text.replace("\\", "\\\\") + "')");
                     }
                 }
             });
