@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -507,7 +508,7 @@ public class ManagerMe2Fragment extends BaseFragment {
                 webHostBean.setType("needUserData");
                 userData = new Gson().toJson(webHostBean);
             }
-            String finalUserData = userData;
+            String finalUserData = userData.replace("\\", "\\\\");
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -627,6 +628,10 @@ public class ManagerMe2Fragment extends BaseFragment {
         @JavascriptInterface
         public void goNativeWeb(String url) {
             if(!isValidUrl(url))return;
+            if(!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppConstants.MANAGER_ME_URL2).getHost())){
+                CustomWebActivity.startActivity(mContext,url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -708,7 +713,11 @@ public class ManagerMe2Fragment extends BaseFragment {
         public void openTencentedu(String url) {
             if(DoubleClickUtil.isFastClick()){
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
