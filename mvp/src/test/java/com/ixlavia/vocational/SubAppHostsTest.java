@@ -1,6 +1,8 @@
 package com.ixlavia.vocational;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,12 +25,14 @@ import com.ixlavia.vocational.mvp.model.bean.UserBean;
 import com.ixlavia.vocational.mvp.ui.activity.*;
 import com.ixlavia.vocational.mvp.ui.fragment.*;
 import com.tencent.smtt.sdk.WebView;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 
 /**
@@ -136,5 +143,58 @@ public class SubAppHostsTest extends LearnTestSupport {
 
         host(new Intent(RuntimeEnvironment.getApplication(), ManagerActivity.class), ManagerActivity.class, 0,
                 new int[]{home, learn, me}, ManagerHomeFragment.class, ManagerLearnFragment.class, ManagerMeFragment.class);
+    }
+
+    private static String lastLoaded(Fragment tab) {
+        return shadowOf((android.webkit.WebView) ((WebView) tab.getView().findViewById(R.id.x5WebView)).getView()).getLastLoadedUrl();
+    }
+
+    @Test
+    public void managerHomeHandsTheAuthCodeOnlyToItsOwnPages() throws Exception {
+        UserBean user = new UserBean();
+        user.setAuthCode("ac-7");
+        User.getInstance().saveUserBean(user);
+        FragmentActivity manager = Screens.open(ManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ManagerActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment home = manager.getSupportFragmentManager().findFragmentByTag("0");
+        View page = home.getView();
+        jump(page, "goNativeWeb", "http://other.example/page");
+        jump(page, "needAuthCode");
+        assertFalse(lastLoaded(home).contains("ac-7"));
+        jump(page, "goNativeWeb", AppConstants.MANAGER_HOME_URL + "?tab=2");
+        jump(page, "needAuthCode");
+        assertTrue(lastLoaded(home).contains("ac-7"));
+    }
+
+    @Test
+    public void managerLearnLinkToAnAppThatIsNotInstalledLeavesThePage() throws Exception {
+        FragmentActivity manager = Screens.open(ManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ManagerActivity.class));
+        manager.findViewById(R.id.tab_learn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment learn = manager.getSupportFragmentManager().findFragmentByTag("1");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as on a device without that app
+        assertNull(jump(learn.getView(), "openTencentedu", "tencentedu://course/1"));
+        assertEquals(AppConstants.MANAGER_Learn_URL, lastLoaded(learn));
+    }
+
+    @Test
+    public void occupationMessageSharedBeforeAnyPageLoadedDoesNotCrash() throws Exception {
+        FragmentActivity occupation = Screens.open(OccupationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OccupationActivity.class));
+        occupation.findViewById(R.id.tab_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View message = occupation.getSupportFragmentManager().findFragmentByTag("3").getView();
+        // a tap of its own, not a repeat within DoubleClickUtil's 500 ms
+        Thread.sleep(510);
+        ((CommonTitleBar) message.findViewById(R.id.titleBar)).getRightImageButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.share_list);
+        platforms.measure(0, 0);
+        platforms.layout(0, 0, 1000, 1000);
+        platforms.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
