@@ -329,7 +329,7 @@ public class LearnFragment extends BaseFragment<LearnPresenter> implements Learn
                 @Override
                 public void run() {
                     if(x5WebView !=null&&isTrustedPage()){
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+userData+"')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+userData.replace("\\", "\\\\")+"')");
                     }
                 }
             });
