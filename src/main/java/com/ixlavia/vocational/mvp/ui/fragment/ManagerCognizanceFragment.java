@@ -470,7 +470,7 @@ public class ManagerCognizanceFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + webUserData + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + webUserData.replace("\\", "\\\\") + "')");
                     }
                 }
             });
