@@ -658,7 +658,7 @@ public class ManagerHomeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + needUserData + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + needUserData.replace("\\", "\\\\") + "')");
                     }
                 }
             });
@@ -897,7 +897,7 @@ public class ManagerHomeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + needCompanyInfo + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + needCompanyInfo.replace("\\", "\\\\") + "')");
                     }
                 }
             });
