@@ -477,7 +477,7 @@ private class LearnWebApp {
                 @Override
                 public void run() {
                     if (null != x5WebView) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalUserJsonStr + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalUserJsonStr.replace("\\", "\\\\") + "')");
                     }
                 }
             });
