@@ -594,7 +594,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
                     @Override
                     public void run() {
                         if (x5WebView != null) {
-                            x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userData + "')");
+                            x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userData.replace("\\", "\\\\") + "')");
                         }
                     }
                 });
@@ -609,7 +609,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
                     @Override
                     public void run() {
                         if (x5WebView != null) {
-                            x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userData + "')");
+                            x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userData.replace("\\", "\\\\") + "')");
                         }
                     }
                 });
