@@ -441,7 +441,7 @@ public class OccupationLearnFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + jsonUser + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + jsonUser.replace("\\", "\\\\") + "')");
                     }
                 }
             });
