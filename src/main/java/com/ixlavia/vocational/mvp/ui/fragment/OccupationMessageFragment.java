@@ -437,7 +437,7 @@ public class OccupationMessageFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView!=null){
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+ finalS +"')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+ finalS.replace("\\", "\\\\") +"')");
                     }
                 }
             });
@@ -651,7 +651,7 @@ public class OccupationMessageFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + s + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + s.replace("\\", "\\\\") + "')");
                     }
                 }
             });
