@@ -300,9 +300,9 @@ public class OccupationHomeFragment extends BaseFragment {
         x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");
         //设置页面加载时,阻塞图片加载,提高性能和速度
         x5WebView.getSettings().setBlockNetworkImage(true);
-        //允许file协议的页面访问其他资源
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        //禁止file协议的页面跨域访问其他资源
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         //设置WebView注入本地Javascript对象
         x5WebView.addJavascriptInterface(new HomeWebApp(), "Phone");
         //加载首页
