@@ -332,9 +332,9 @@ public class OccupationMessageFragment extends BaseFragment {
         x5WebView.getSettings().setDefaultTextEncodingName("UTF-8");
         x5WebView.getSettings().setBlockNetworkImage(true);
 
-        //允许file协议页面访问其他资源
-        x5WebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        //禁止file协议页面跨域访问其他资源
+        x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         //自定义一个JS与Html交互的桥梁
         x5WebView.addJavascriptInterface(new HomeWebApp(), "Phone");
