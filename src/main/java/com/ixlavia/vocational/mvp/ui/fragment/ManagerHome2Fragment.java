@@ -620,6 +620,14 @@ public class ManagerHome2Fragment extends BaseFragment {
 
         @JavascriptInterface
         public void goNativeWeb(String url) {
+            if (!isValidUrl(url)) {
+                return;
+            }
+            if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppConstants.MANAGER_HOME_URL2).getHost())) {
+                AppConstants.ShowShareFlag = true;
+                CustomWebActivity.startActivity(ManagerHome2Fragment.this.mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
