@@ -568,6 +568,11 @@ public class OccupationMessageFragment extends BaseFragment {
         //webView内打开链接
         @JavascriptInterface
         public void goNativeWeb(String url) {
+            if (isValidUrl(url) && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(AppConstants.OCCUPATION_MESSAGE_URL).getHost())) {
+                AppConstants.ShowShareFlag=true;
+                CustomWebActivity.startActivity(mContext,url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
