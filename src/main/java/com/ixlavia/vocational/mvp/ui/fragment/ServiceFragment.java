@@ -246,8 +246,8 @@ public class ServiceFragment extends BaseFragment<ServicePresenter> implements S
         settings.setLoadWithOverviewMode(true);
         settings.setDefaultTextEncodingName("UTF-8");
         settings.setBlockNetworkImage(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         // 添加javascript接口
         x5WebView.addJavascriptInterface(new ServiceWebApp(), "Phone");
         x5WebView.loadUrl(AppConstants.NEW_SCHOOL_URL);
@@ -326,6 +326,11 @@ public class ServiceFragment extends BaseFragment<ServicePresenter> implements S
 
         // 进一步检查 URL 是否以 http:// 或 https:// 开头
         return url.startsWith("http://") || url.startsWith("https://");
+    }
+
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(AppConstants.NEW_SCHOOL_URL).getHost());
     }
 
     private boolean shouldInterceptUrl(String url) {
@@ -630,6 +635,10 @@ public class ServiceFragment extends BaseFragment<ServicePresenter> implements S
         @JavascriptInterface  //本地加载
         public void goNativeWeb(String url) {
             if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isSameHost(url)) {
+                CustomWebActivity.startActivity(mContext, url);
                 return;
             }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
