@@ -688,6 +688,17 @@ public class TrainFragment extends BaseFragment<TrainPresenter> implements Train
 
     }
 
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(url).getHost();
+        String[] homes = {AppConstants.Train_URL, AppConstants.Train_URL2, AppConstants.Train_URL3, AppConstants.Train_URL4};
+        for (String home : homes) {
+            if (host != null && host.equalsIgnoreCase(Uri.parse(home).getHost())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * 非法地址判断
      */
@@ -1017,6 +1028,13 @@ public class TrainFragment extends BaseFragment<TrainPresenter> implements Train
 
         @JavascriptInterface
         public void goNativeWeb(final String url) {
+            if (!isValidUrl(url)) {
+                return;
+            }
+            if (!isSameHost(url)) {
+                CustomWebActivity.startActivity(mContext, url);
+                return;
+            }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
