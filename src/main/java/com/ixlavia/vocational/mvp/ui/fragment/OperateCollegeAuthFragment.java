@@ -588,7 +588,7 @@ public class OperateCollegeAuthFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + json + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + json.replace("\\", "\\\\") + "')");
                     }
                 }
             });
