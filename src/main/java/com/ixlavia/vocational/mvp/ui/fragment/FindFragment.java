@@ -689,7 +689,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
                 @Override
                 public void run() {
                     if(x5WebView!=null){
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+userData+"')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+userData.replace("\\", "\\\\")+"')");
                     }
                 }
             });
