@@ -567,7 +567,7 @@ public class Home2Fragment extends BaseFragment<Home2Presenter> implements Home2
                 @Override
                 public void run() {
                     if (x5WebView != null)
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userJson + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userJson.replace("\\", "\\\\") + "')");
                 }
             });
         }
