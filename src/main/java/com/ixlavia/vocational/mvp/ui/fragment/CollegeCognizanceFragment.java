@@ -522,7 +522,7 @@ public class CollegeCognizanceFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalUserStr + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalUserStr.replace("\\", "\\\\") + "')");
                     }
                 }
             });
