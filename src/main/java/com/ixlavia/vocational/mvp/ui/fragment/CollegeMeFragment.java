@@ -567,7 +567,7 @@ public class CollegeMeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (null != x5WebView) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + token + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + token.replace("\\", "\\\\") + "')");
                     }
                 }
             });
