@@ -340,7 +340,7 @@ public class DreamMainFindFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + user + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + user.replace("\\", "\\\\") + "')");
                     }
                 }
             });
