@@ -382,7 +382,7 @@ public class DreamMainMeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null)
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalUserDataJson + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalUserDataJson.replace("\\", "\\\\") + "')");
                 }
             });
         }
