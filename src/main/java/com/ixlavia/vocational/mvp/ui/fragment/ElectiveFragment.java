@@ -427,7 +427,7 @@ public class ElectiveFragment extends BaseFragment<ElectivePresenter> implements
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + callBack + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + callBack.replace("\\", "\\\\") + "')");
                     }
                 }
             });
