@@ -427,7 +427,7 @@ public class EnuoMeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userResult + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userResult.replace("\\", "\\\\") + "')");
                     }
                 }
             });
