@@ -552,7 +552,7 @@ public class EnuoMessageFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + data + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + data.replace("\\", "\\\\") + "')");
                     }
                 }
             });
