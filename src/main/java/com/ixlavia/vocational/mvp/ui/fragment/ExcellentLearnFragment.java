@@ -509,7 +509,7 @@ public class ExcellentLearnFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + info + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + info.replace("\\", "\\\\") + "')");
                     }
                 }
             });
