@@ -381,7 +381,7 @@ public class ExcellentMeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + uPassword[0] + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + uPassword[0].replace("\\", "\\\\") + "')");
                     }
                 }
             });
