@@ -440,7 +440,7 @@ public class JobTrainClassifyFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+result+"')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+result.replace("\\", "\\\\")+"')");
                     }
                 }
             });
