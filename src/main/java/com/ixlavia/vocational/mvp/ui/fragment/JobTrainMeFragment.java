@@ -446,7 +446,7 @@ public class JobTrainMeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalResult + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalResult.replace("\\", "\\\\") + "')");
                     }
                 }
             });
