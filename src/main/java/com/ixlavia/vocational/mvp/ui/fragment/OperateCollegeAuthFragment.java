@@ -377,7 +377,7 @@ public class OperateCollegeAuthFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + user + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + user.replace("\\", "\\\\") + "')");
                     }
                 }
             });
