@@ -588,7 +588,7 @@ public class OperateCollegeHomeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + token + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + token.replace("\\", "\\\\") + "')");
                     }
                 }
             });
