@@ -409,7 +409,7 @@ public class OperateCollegeLearnFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userInfoStr + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userInfoStr.replace("\\", "\\\\") + "')");
                     }
                 }
             });
