@@ -395,7 +395,7 @@ public class SecondaryClassifyFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:" + "ZgjyAppSdk" + "." + "zgjyAppCallback" + "('" + userData + "')");
+                        x5WebView.loadUrl("javascript:" + "ZgjyAppSdk" + "." + "zgjyAppCallback" + "('" + userData.replace("\\", "\\\\") + "')");
                     }
                 }
             });
