@@ -393,7 +393,7 @@ public class SecondaryLearnFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + data + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + data.replace("\\", "\\\\") + "')");
                     }
                 }
             });
