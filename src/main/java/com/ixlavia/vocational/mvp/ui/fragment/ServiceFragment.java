@@ -510,7 +510,7 @@ public class ServiceFragment extends BaseFragment<ServicePresenter> implements S
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        String cmd = String.format("javascript:ZgjyAppSdk.zgjyAppCallback('%s')", userData);
+                        String cmd = String.format("javascript:ZgjyAppSdk.zgjyAppCallback('%s')", userData.replace("\\", "\\\\"));
                         x5WebView.loadUrl(cmd);
                     }
                 }
