@@ -554,7 +554,7 @@ public class StaffSpecialHomeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + Url_data + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + Url_data.replace("\\", "\\\\") + "')");
                     }
                 }
             });
@@ -757,7 +757,7 @@ public class StaffSpecialHomeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + Url_data + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + Url_data.replace("\\", "\\\\") + "')");
                     }
                 }
             });
