@@ -435,7 +435,7 @@ public class StaffSpecialLearnFragment extends BaseFragment{
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userDataString + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userDataString.replace("\\", "\\\\") + "')");
                     }
                 }
             });
