@@ -553,7 +553,7 @@ public class StaffSpecialMeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (null != x5WebView) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalUserData + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalUserData.replace("\\", "\\\\") + "')");
                     }
                 }
             });
