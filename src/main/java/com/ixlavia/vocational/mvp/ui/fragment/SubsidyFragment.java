@@ -379,7 +379,7 @@ public class SubsidyFragment extends BaseFragment<SubsidyPresenter> implements S
                 @Override
                 public void run() {
                     if (x5WebView != null)
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalCallbackStr + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalCallbackStr.replace("\\", "\\\\") + "')");
                 }
             });
         }
