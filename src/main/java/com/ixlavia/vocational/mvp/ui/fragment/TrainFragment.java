@@ -906,7 +906,7 @@ public class TrainFragment extends BaseFragment<TrainPresenter> implements Train
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userString + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userString.replace("\\", "\\\\") + "')");
                     }
                 }
             });
