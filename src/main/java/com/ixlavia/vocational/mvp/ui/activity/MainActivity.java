@@ -256,6 +256,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             mHeartbeatTask.cancel();
             mHeartbeatTask = null;
         }
+        if (mAppStatusListener != null) {
+            AppUtils.unregisterAppStatusChangedListener(mAppStatusListener);
+            mAppStatusListener = null;
+        }
         super.onDestroy();
     }
 
@@ -440,7 +444,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         /**
          * app前后台切换
          */
-        AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
+        AppUtils.registerAppStatusChangedListener(mAppStatusListener = new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
                 if (User.getInstance().isLogin()){
@@ -719,6 +723,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private AMapLocationClient locationClient = null;
     private AMapLocationClientOption locationOption = null;
     private ThreadUtils.SimpleTask<String> mHeartbeatTask = null;
+    private Utils.OnAppStatusChangedListener mAppStatusListener = null;
 
     private void isIMLogin() {
         if (User.getInstance().isLogin()) {
