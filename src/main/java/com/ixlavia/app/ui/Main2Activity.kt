@@ -106,6 +106,7 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
     private var showLogoutFlag = false
 
     private var mDialog: NotificationDialog? = null
+    private var appStatusListener: Utils.OnAppStatusChangedListener? = null
 
     private val appCode = ManifestPlaceholdersUtil.getString("APP_CODE")
     private val appName = ManifestPlaceholdersUtil.getString("APP_NAME")
@@ -162,7 +163,7 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
         setupBottomNavbar()
 
-        AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+        appStatusListener = object : Utils.OnAppStatusChangedListener {
             override fun onForeground(activity: Activity) {
                 mViewModel.closeApn()
             }
@@ -171,7 +172,8 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
                 mViewModel.openApn()
                 showToast(appName + "进入后台")
             }
-        })
+        }
+        appStatusListener?.let { AppUtils.registerAppStatusChangedListener(it) }
 
 
 
@@ -690,6 +692,8 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
         unregisterImObservers()
 
+        appStatusListener?.let { AppUtils.unregisterAppStatusChangedListener(it) }
+        appStatusListener = null
     }
 
     //消息弹窗
