@@ -1158,7 +1158,11 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(url);
             intent.setData(content_url);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
 
         @JavascriptInterface
@@ -1959,7 +1963,8 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
         public void onLocationChanged(final AMapLocation aMapLocation) {
             if (null != aMapLocation) {
                 mLocation = aMapLocation;
-                if (TextUtils.isEmpty(aMapLocation.getCity()) || User.getInstance().getLocationBean().getCity().equals(aMapLocation.getCity())) {
+                if (TextUtils.isEmpty(aMapLocation.getCity()) || (User.getInstance().getLocationBean() != null
+                        && aMapLocation.getCity().equals(User.getInstance().getLocationBean().getCity()))) {
                     if (null != x5WebView) {
                         x5WebView.reload();
                     }
