@@ -47,6 +47,7 @@ import java.time.Duration;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -226,13 +227,18 @@ public class StudyMediaTest extends StudyActTestSupport {
         assertEquals(View.VISIBLE, list.getVisibility());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_right).performClick();
-        for (int i = 0; i < 400 && !"1".equals(adapter.getItem(0).getState()); i++) {
+        // the downloader's callbacks come delayed, on its own thread: the item is marked done and
+        // saved there before the list is told to show it
+        Supplier<String> shown = () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_progress)).getText().toString();
+        };
+        for (int i = 0; i < 400 && !"已下载".equals(shown.get()); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the downloader's callbacks come delayed
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("已下载", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_progress)).getText().toString());
+        assertEquals("已下载", shown.get());
         assertEquals(11, new File(Constants.OFF_LINE_VIDEO_SAVE_DIR + "/c1/t1/a1/a1").length());
         FileDownloader.getImpl().unBindService();
 
