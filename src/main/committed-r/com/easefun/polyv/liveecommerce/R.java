@@ -1,4 +1,4 @@
-package com.easefun.torlevo.liveecommerce;
+package com.easefun.polyv.liveecommerce;
 
 public final class R {
     private R() {
@@ -436,7 +436,7 @@ public final class R {
         public static final int plvlc_linkmic_invitation_privacy_notify_tv = 2131297812;
         public static final int plvlc_linkmic_invitation_title_tv = 2131297813;
         public static final int plvsa_streamer_bottom_left_ly = 2131297820;
-        public static final int torlevo_auxiliary_controller_ll_tips = 2131297822;
+        public static final int polyv_auxiliary_controller_ll_tips = 2131297822;
         public static final int quiz_msg_rv = 2131297872;
         public static final int quiz_new_msg_tips_tv = 2131297873;
         public static final int quiz_toggle_iv = 2131297874;

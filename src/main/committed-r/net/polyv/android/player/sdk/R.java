@@ -1,4 +1,4 @@
-package net.torlevo.android.player.sdk;
+package net.polyv.android.player.sdk;
 
 public final class R {
     private R() {
