@@ -1484,7 +1484,7 @@ public class CourseDetail3Activity extends BaseActivity<CourseDetail3Presenter> 
     private void updateWithTag(CourseDetailOtherActEvent event) {
         if (event != null) {
             if ("3".equals(event.getVideoType())) {
-                mResourceType = "torlevo";
+                mResourceType = "polyv";
             } else {
                 mResourceType = "pcourse";
             }

@@ -274,7 +274,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                                         return;
                                     }
                                     // Minute reports are sent only while the activity is not yet
-                                    // passed and the resource is "pcourse". A "torlevo" act set by
+                                    // passed and the resource is "pcourse". A "polyv" act set by
                                     // the other-act event stops them.
                                     if (!"Y".equals(mActDone) && "pcourse".equals(mResourceType)) {
                                         if (isClickPlay) {
@@ -1469,9 +1469,9 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     @Subscriber(tag = "CourseDetailOtherAct")
     private void updateWithTag(CourseDetailOtherActEvent event) {
         if (event != null) {
-            // Video type "3" is reported as "torlevo". Every other type is reported as "pcourse".
+            // Video type "3" is reported as "polyv". Every other type is reported as "pcourse".
             if ("3".equals(event.getVideoType())) {
-                mResourceType = "torlevo";
+                mResourceType = "polyv";
             } else {
                 mResourceType = "pcourse";
             }
