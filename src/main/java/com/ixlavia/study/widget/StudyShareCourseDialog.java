@@ -128,7 +128,7 @@ public class StudyShareCourseDialog extends BaseDialog<StudyShareCourseDialog> {
     private void share(int type){
         // The progress dialog is closed as soon as showShareImage returns.
         MProgressDialog.showProgress(mContext);
-        ((ShareService)ARouter.getInstance().navigation(ShareService.class)).showShareImage(mContext,this,type,createBitmap(llContent));
+        ARouter.getInstance().navigation(ShareService.class).showShareImage(mContext,this,type,createBitmap(llContent));
         MProgressDialog.dismissProgress();
     }
 

@@ -139,7 +139,7 @@ public class StudyShareTaskDialog extends BaseDialog<StudyShareTaskDialog> {
     private void share(int type){
         // The progress dialog is closed as soon as showShareImage returns.
         MProgressDialog.showProgress(mContext);
-        ((ShareService) ARouter.getInstance().navigation(ShareService.class)).showShareImage(mContext,this,type,createBitmap(llContent));
+        ARouter.getInstance().navigation(ShareService.class).showShareImage(mContext,this,type,createBitmap(llContent));
         MProgressDialog.dismissProgress();
     }
 

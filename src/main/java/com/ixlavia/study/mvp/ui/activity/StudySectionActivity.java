@@ -390,7 +390,7 @@ public class StudySectionActivity extends BaseActivity<StudySectionPresenter> im
                 // ACT_ID are ignored.
                 if (view.getId() == R.id.title || view.getId() == R.id.rl_course_item) {
                     if (mAdapter != null) {
-                        StudySectionActBean bean = (StudySectionActBean) mAdapter.getItem(position);
+                        StudySectionActBean bean = mAdapter.getItem(position);
                         if (bean != null && !TextUtils.isEmpty(bean.getACT_ID())) {
                             mActId = bean.getACT_ID();
                             StudyActCompletionBean studyActCompletionBean = mAdapter.getActCompletion(bean.getACT_ID());

@@ -642,7 +642,7 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
     private void initVideoPoints(StudyVideoParentInfoBean videoInfoBean) {
         Object[] objects = new Object[2];
         if (videoInfoBean.getVideoList() != null && videoInfoBean.getVideoList().size() != 0) {
-            StudyVideoMapInfoBean mapInfoBean = (StudyVideoMapInfoBean) videoInfoBean.getVideoList().get(0);
+            StudyVideoMapInfoBean mapInfoBean = videoInfoBean.getVideoList().get(0);
             if (mapInfoBean != null) {
                 StudyVideoInfoBean videoInfoBean1 = mapInfoBean.getMap();
                 this.videoInfoBean = videoInfoBean1;

@@ -110,7 +110,7 @@ public class StudyEboardCatalogFragment extends BaseFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                StudyEboardActBean bean = (StudyEboardActBean) mAdapter.getData().get(position);
+                StudyEboardActBean bean = mAdapter.getData().get(position);
                 // Built the same way as in the VIDEO_ACT_TOPIC handler. OpenType 2 is the value
                 // for which the discussion reply fragment posts VideoActFinish on release.
                 StudyGoBody body = new StudyGoBody();
@@ -156,7 +156,7 @@ public class StudyEboardCatalogFragment extends BaseFragment {
         // current list.
         if (event != null && isCanSkip) {
             int position = event.getPosition();
-            StudyEboardActBean bean = (StudyEboardActBean) mAdapter.getData().get(position);
+            StudyEboardActBean bean = mAdapter.getData().get(position);
             StudyGoBody body = new StudyGoBody();
             body.setActName(bean.getACT_NAME());
             body.setActId(bean.getACT_ID());

@@ -119,7 +119,7 @@ public class StudyNoteListItemFragment extends BaseFragment<StudyNoteListItemPre
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked note goes to the detail activity as a Parcelable, together with its
                 // list position and the own/shared flag.
-                StudyNoteMapBean item = (StudyNoteMapBean) mAdapter.getItem(position);
+                StudyNoteMapBean item = mAdapter.getItem(position);
                 Intent intent = new Intent(mContext, StudyNoteDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("NOTE", item);

@@ -23,7 +23,6 @@ import com.ixlavia.commonsdk.util.NumRegexUtils;
 import com.ixlavia.study.R;
 import com.ixlavia.study.R2;
 import com.ixlavia.study.mvp.model.bean.StudySubjectBean;
-import com.ixlavia.study.mvp.model.bean.StudyTopicOptionMapBean;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.mvp.ui.adapter.StudyPracticeAttachAdapter;
 import com.ixlavia.study.mvp.ui.event.StudyPracticeTopicEvent;
@@ -249,7 +248,7 @@ public class StudyPracticeAttachFragment extends BaseFragment {
                     mindAns.append("[" + key + "-" + value + "]" + ",");
                     answer.append("[" + key + "-" + value + "]" + ",");
                     //有一组连线不在正确答案中，则答错
-                    if ( !((StudyTopicOptionMapBean) ansAdapter.getItem(position))
+                    if ( !ansAdapter.getItem(position)
                             .getMap().getQASTORE_ANS().contains("["+ key + "-" + value+"]")) {
                         isRight = false;
                     }
@@ -268,7 +267,7 @@ public class StudyPracticeAttachFragment extends BaseFragment {
                     checkedBean.setMindAns(mindAns.toString());
                     if (isRight) {
                         //判断是否全部选了
-                        String correctStr = ((StudyTopicOptionMapBean) ansAdapter.getItem(position))
+                        String correctStr = ansAdapter.getItem(position)
                                 .getMap().getQASTORE_ANS();
                         int totalCount = correctStr.length();
                         String mindAnsStr2 = answer.toString().replace(",", "");
@@ -314,7 +313,7 @@ public class StudyPracticeAttachFragment extends BaseFragment {
                 optionAdapter.setNewData(subjectBean.getOptionList());
                 ansAdapter.setNewData(subjectBean.getOptionList());
                 //取第一个选项中的正确答案
-                checkedBean.setRightAns(((StudyTopicOptionMapBean) subjectBean.getOptionList().get(0))
+                checkedBean.setRightAns(subjectBean.getOptionList().get(0)
                         .getMap().getQASTORE_ANS());
                 //初始化用户选择集合
                 myAns = new HashMap<>();

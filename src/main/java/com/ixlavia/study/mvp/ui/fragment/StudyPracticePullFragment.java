@@ -21,7 +21,6 @@ import com.ixlavia.commonres.CustomWebView;
 import com.ixlavia.study.R;
 import com.ixlavia.study.R2;
 import com.ixlavia.study.mvp.model.bean.StudySubjectBean;
-import com.ixlavia.study.mvp.model.bean.StudyTopicOptionMapBean;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.mvp.ui.adapter.StudyPracticePullAdapter;
 import com.ixlavia.study.mvp.ui.event.StudyPracticeTopicEvent;
@@ -248,8 +247,8 @@ public class StudyPracticePullFragment extends StudyAbstractHtmlFragment {
                     // this blank takes the option's text or is cleared to an empty string.
                     mAdapter.notifyCheckState(position, Integer.parseInt(mIndex));
 
-                    if (((StudyTopicOptionMapBean) mAdapter.getItem(position)).getMap().isChecked()) {
-                        ansMap.put(mIndex, ((StudyTopicOptionMapBean) mAdapter.getItem(position)).getMap().getOPTION_CONTENT());
+                    if (mAdapter.getItem(position).getMap().isChecked()) {
+                        ansMap.put(mIndex, mAdapter.getItem(position).getMap().getOPTION_CONTENT());
                     } else {
                         ansMap.put(mIndex, "");
                     }

@@ -17,7 +17,6 @@ import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.study.R;
 import com.ixlavia.study.R2;
 import com.ixlavia.study.mvp.model.bean.StudyQuestionNairesCheckedBean;
-import com.ixlavia.study.mvp.model.bean.StudyQuestionNairesOptBean;
 import com.ixlavia.study.mvp.model.bean.StudyQuestionNairesTopicOptBean;
 import com.ixlavia.study.mvp.ui.adapter.StudyQuestionNairesRadioAdapter;
 import com.ixlavia.study.widget.StudyDividerLine;
@@ -100,7 +99,7 @@ public class StudyQuestionNairesRadioFragment extends BaseFragment {
                 if(isChecked)
                 {
                     checkedBean.setTopicId(topicOptBean.getTopic().getMap().getVOTE_SUBJECT_ID());
-                    checkedBean.setAnswer(((StudyQuestionNairesOptBean) radioAdapter.getItem(position)).getMap().getVOTE_RESULT_ID());
+                    checkedBean.setAnswer(radioAdapter.getItem(position).getMap().getVOTE_RESULT_ID());
                 }else{
                     checkedBean.setTopicId(topicOptBean.getTopic().getMap().getVOTE_SUBJECT_ID());
                     checkedBean.setAnswer("");

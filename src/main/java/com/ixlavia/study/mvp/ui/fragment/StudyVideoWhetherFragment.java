@@ -19,7 +19,6 @@ import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.study.R;
 import com.ixlavia.study.R2;
 import com.ixlavia.study.app.StudyConstants;
-import com.ixlavia.study.mvp.model.bean.StudyVideoMapOptionBean;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicCheckedBean;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicOptionBean;
 import com.ixlavia.study.mvp.ui.adapter.StudyVideoTopicWhetherAdapter;
@@ -111,11 +110,11 @@ public class StudyVideoWhetherFragment extends BaseFragment {
                 // isChecked is read after notifyCheckState, so it sees the state that call left
                 // for this position.
                 mAdapter.notifyCheckState(position);
-                if (((StudyVideoMapOptionBean) mAdapter.getItem(position)).getMap().isChecked()) {
-                    checkedBean.setAnswer(((StudyVideoMapOptionBean) mAdapter.getItem(position)).getMap().getOPTION_ID());
+                if (mAdapter.getItem(position).getMap().isChecked()) {
+                    checkedBean.setAnswer(mAdapter.getItem(position).getMap().getOPTION_ID());
                     // Only the exact string "Y" counts as correct. A null IS_ANSWER throws
                     // NullPointerException.
-                    if (((StudyVideoMapOptionBean) mAdapter.getItem(position)).getMap().getIS_ANSWER().equals("Y")) {
+                    if (mAdapter.getItem(position).getMap().getIS_ANSWER().equals("Y")) {
                         checkedBean.setIsRight("Y");
                     } else {
                         checkedBean.setIsRight("N");
@@ -144,7 +143,7 @@ public class StudyVideoWhetherFragment extends BaseFragment {
                 // Records the label of each option marked "Y". If several are marked, the last one
                 // wins.
                 for (int i = 0; i < topicOptBean.getOptions().size(); i++) {
-                    if (((StudyVideoMapOptionBean) topicOptBean.getOptions().get(i)).getMap().getIS_ANSWER().equals("Y")) {
+                    if (topicOptBean.getOptions().get(i).getMap().getIS_ANSWER().equals("Y")) {
                         checkedBean.setRightAns(StudyConstants.OPTS[i]);
                     }
                 }
