@@ -98,8 +98,8 @@ public class ProgressView extends View {
 
         float left = (float) getPaddingLeft();
         float top = (float) getPaddingTop();
-        float right = (float) (getPaddingLeft() + wwd);
-        float bottom = (float) (getPaddingTop() + (h - ypad));
+        float right = getPaddingLeft() + wwd;
+        float bottom = getPaddingTop() + (h - ypad);
 
         // onDraw needs this oval, so drawing can only happen after a size is known.
         oval = new RectF(left, top, right, bottom);

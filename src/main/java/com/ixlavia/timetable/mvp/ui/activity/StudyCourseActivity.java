@@ -237,12 +237,12 @@ public class StudyCourseActivity extends BaseActivity<StudyCoursePresenter> impl
         popAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TermBean termBean = (TermBean) popAdapter.getItem(position);
+                TermBean termBean = popAdapter.getItem(position);
                 if(termBean != null){
                     // Every other term is unmarked and the tapped term is marked here.
                     // notifyDataSetChanged() afterwards redraws the check marks.
                     for (int i = 0; i < popAdapter.getData().size(); i++) {
-                        TermBean other = (TermBean) popAdapter.getItem(i);
+                        TermBean other = popAdapter.getItem(i);
                         if (other != null) {
                             other.setCheck(false);
                         }

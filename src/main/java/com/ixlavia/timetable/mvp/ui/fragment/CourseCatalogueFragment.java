@@ -238,7 +238,7 @@ public class CourseCatalogueFragment extends BaseFragment<CourseCataloguePresent
                     // Fetched lazily and kept in a field so updateWithTag can log out of the same
                     // service.
                     if (studyService == null) {
-                        studyService = (StudyService) ARouter.getInstance().navigation(StudyService.class);
+                        studyService = ARouter.getInstance().navigation(StudyService.class);
                     }
                     // The cast assumes a first-level catalogue item. The stage bean is set
                     // whenever rows exist, since both come from a non-empty addCatalogData.

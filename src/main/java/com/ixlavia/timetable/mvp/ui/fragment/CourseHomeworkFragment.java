@@ -237,7 +237,7 @@ public class CourseHomeworkFragment extends BaseFragment<CourseHomeworkPresenter
         mHomeworkAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-                final HomeworkBean homeworkBean = (HomeworkBean) mHomeworkAdapter.getItem(position);
+                final HomeworkBean homeworkBean = mHomeworkAdapter.getItem(position);
                 if(mPresenter != null) {
                     // The click is recorded for every item, including items that are not open,
                     // because this runs before the open-status check.
