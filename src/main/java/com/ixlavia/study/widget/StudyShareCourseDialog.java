@@ -139,8 +139,7 @@ public class StudyShareCourseDialog extends BaseDialog<StudyShareCourseDialog> {
     private Bitmap createBitmap(View view) {
         // The bitmap comes from the view's drawing cache rather than a fresh copy.
         view.buildDrawingCache();
-        Bitmap mBitmap = view.getDrawingCache();
-        return mBitmap;
+        return view.getDrawingCache();
     }
 
     /**

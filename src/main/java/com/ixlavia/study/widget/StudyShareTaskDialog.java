@@ -148,8 +148,7 @@ public class StudyShareTaskDialog extends BaseDialog<StudyShareTaskDialog> {
      */
     private Bitmap createBitmap(View view) {
         view.buildDrawingCache();
-        Bitmap mBitmap = view.getDrawingCache();
-        return mBitmap;
+        return view.getDrawingCache();
     }
 
     /**

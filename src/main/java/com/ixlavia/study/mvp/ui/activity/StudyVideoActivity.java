@@ -465,8 +465,7 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
     private int getScreenHeight() {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int mScreenHe = dm.heightPixels;
-        return mScreenHe;
+        return dm.heightPixels;
     }
 
     /**

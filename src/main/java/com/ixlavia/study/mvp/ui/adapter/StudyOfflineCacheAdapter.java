@@ -158,8 +158,7 @@ public class StudyOfflineCacheAdapter extends BaseQuickAdapter<StudyOfflineActBe
                 int leaverSize = getItem(position).getLeaveResourceList().size();
                 int oneTimeL = 100 / allSize;
                 int download1 = (allSize - leaverSize) * oneTimeL;
-                int current = (int) (download1 + oneTimeL * (Long.parseLong(soFarBytes + "") * 100 / Long.parseLong(totalBytes + "")) / 100);
-                return current;
+                return (int) (download1 + oneTimeL * (Long.parseLong(soFarBytes + "") * 100 / Long.parseLong(totalBytes + "")) / 100);
             }
 
             @Override
