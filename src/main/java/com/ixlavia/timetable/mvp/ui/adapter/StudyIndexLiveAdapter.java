@@ -88,8 +88,7 @@ public class StudyIndexLiveAdapter extends Holder<LiveBean> {
         // Input is read from index 0 in yyyy-MM-dd HH:mm:ss form. Each call builds its own
         // formatter, so no SimpleDateFormat instance is shared between calls or threads.
         SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE);
-        java.util.Date dateValue = dateFormatter.parse(dateString, new ParsePosition(0));
-        return dateValue;
+        return dateFormatter.parse(dateString, new ParsePosition(0));
     }
 
     /**
@@ -101,8 +100,7 @@ public class StudyIndexLiveAdapter extends Holder<LiveBean> {
     private static String strToMonthDay(String dateString) {
         java.util.Date date = strToDate(dateString);
         SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.CHINESE);
-        String dateValue = dateFormatter.format(date);
-        return dateValue;
+        return dateFormatter.format(date);
     }
 
     /**
@@ -114,7 +112,6 @@ public class StudyIndexLiveAdapter extends Holder<LiveBean> {
     private static String strToTime(String dateString) {
         java.util.Date date = strToDate(dateString);
         SimpleDateFormat dateFormatter = new SimpleDateFormat("HH:mm", Locale.CHINESE);
-        String dateValue = dateFormatter.format(date);
-        return dateValue;
+        return dateFormatter.format(date);
     }
 }

@@ -46,8 +46,7 @@ public class StudyShowControlFragment extends BaseFragment<StudyShowControlPrese
     private View mView;
 
     public static StudyShowControlFragment newInstance() {
-        StudyShowControlFragment fragment = new StudyShowControlFragment();
-        return fragment;
+        return new StudyShowControlFragment();
     }
 
     @Override
