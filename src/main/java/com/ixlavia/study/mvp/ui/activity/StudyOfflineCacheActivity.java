@@ -102,7 +102,7 @@ public class StudyOfflineCacheActivity extends BaseActivity<StudyOfflineCachePre
 
         loadHint.setText("(目前只支持视频下载)");
 
-        StudyDividerLine dividerLine = new StudyDividerLine(1);
+        StudyDividerLine dividerLine = new StudyDividerLine(StudyDividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         recyclerView.addItemDecoration(dividerLine);

@@ -132,7 +132,7 @@ public class StudyQuestionDetailActivity extends BaseActivity<StudyQuestionDetai
                 getMData();
             }
         });
-        StudyDividerLine afdl = new StudyDividerLine(1);
+        StudyDividerLine afdl = new StudyDividerLine(StudyDividerLine.VERTICAL);
         afdl.setSize(1);
         afdl.setColor(0xffdddddd);
         recyclerView.addItemDecoration(afdl);

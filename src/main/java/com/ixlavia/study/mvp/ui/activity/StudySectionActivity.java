@@ -243,9 +243,9 @@ public class StudySectionActivity extends BaseActivity<StudySectionPresenter> im
             if (studySectionItemBeans != null && studySectionItemBeans.size() != 0) {
                 List<StudySectionActBean> studySectionActBeanList = new ArrayList<>();
                 for (int i = 0; i < studySectionItemBeans.size(); i++) {
-                    studySectionActBeanList.add(new StudySectionActBean(1, studySectionItemBeans.get(i).getCHAPTER_NAME()));
+                    studySectionActBeanList.add(new StudySectionActBean(StudySectionActBean.TYPE_HEADER, studySectionItemBeans.get(i).getCHAPTER_NAME()));
                     for (StudySectionActBean s : studySectionItemBeans.get(i).getACTLIST()) {
-                        s.setItemType(2);
+                        s.setItemType(StudySectionActBean.TYPE_DATA);
                         studySectionActBeanList.add(s);
                     }
                 }
@@ -376,7 +376,7 @@ public class StudySectionActivity extends BaseActivity<StudySectionPresenter> im
      */
     private void initNetData(List<StudySectionActBean> list) {
         courseTitle.setText(mBean.getTASK_NAME());
-        StudyDividerLine line = new StudyDividerLine(1);
+        StudyDividerLine line = new StudyDividerLine(StudyDividerLine.VERTICAL);
         line.setSize(1);
         line.setColor(0xFFDDDDDD);
         recyclerView.addItemDecoration(line);

@@ -553,7 +553,7 @@ public class StudyVideoActivity extends BaseActivity<StudyVideoPresenter> implem
                     pointBean.setColor(Color.parseColor("#f4511e"));
                     pointBean.setRight(false);
                 } else if (bean.getIs_right().equals("")) {
-                    pointBean.setColor(-1);
+                    pointBean.setColor(Color.WHITE);
                     pointBean.setRight(false);
                 }
                 // Each question takes the percentage at its own index in the sorted list. Markers

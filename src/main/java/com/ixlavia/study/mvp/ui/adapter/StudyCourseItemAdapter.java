@@ -27,8 +27,8 @@ public class StudyCourseItemAdapter extends BaseMultiItemQuickAdapter<StudyCours
     public StudyCourseItemAdapter( List<StudyCourseTaskItemBean> data) {
         super( data);
         // 1: 分组头部, 2: 任务条目
-        addItemType(1, R.layout.study_course_item_head);
-        addItemType(2, R.layout.study_course_item);
+        addItemType(StudyCourseTaskItemBean.TYPE_HEADER, R.layout.study_course_item_head);
+        addItemType(StudyCourseTaskItemBean.TYPE_DATA, R.layout.study_course_item);
 
     }
 
@@ -36,11 +36,11 @@ public class StudyCourseItemAdapter extends BaseMultiItemQuickAdapter<StudyCours
     protected void convert(BaseViewHolder helper, StudyCourseTaskItemBean item) {
 
         switch (helper.getItemViewType()) {
-            case 1:
+            case StudyCourseTaskItemBean.TYPE_HEADER:
                 helper.setText(R.id.courseName, item.pinnedHeaderName);
                 break;
 
-            case 2:
+            case StudyCourseTaskItemBean.TYPE_DATA:
                 StringBuffer stringBuffer = new StringBuffer();
 
                 if (item.getTASK_NAME() != null && item.getTASK_NAME().length() != 0) {

@@ -25,8 +25,8 @@ public class StudySectionAdapter extends BaseMultiItemQuickAdapter<StudySectionA
 
     public StudySectionAdapter(List<StudySectionActBean> data) {
         super(data);
-        addItemType(1, R.layout.study_course_item_head);
-        addItemType(2, R.layout.study_course_item);
+        addItemType(StudySectionActBean.TYPE_HEADER, R.layout.study_course_item_head);
+        addItemType(StudySectionActBean.TYPE_DATA, R.layout.study_course_item);
     }
 
     /**
@@ -44,14 +44,14 @@ public class StudySectionAdapter extends BaseMultiItemQuickAdapter<StudySectionA
     @Override
     protected void convert(BaseViewHolder helper, StudySectionActBean item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case StudySectionActBean.TYPE_HEADER:
                 // 融入标题
                 if (!TextUtils.isEmpty(item.getPinnedHeaderName())) {
                     TextView textView = helper.getView(R.id.courseName);
                     RichText.fromHtml(item.getPinnedHeaderName()).into(textView);
                 }
                 break;
-            case 2:
+            case StudySectionActBean.TYPE_DATA:
                 // 融入活动里
                 if (!TextUtils.isEmpty(item.getACT_NAME())) {
                     TextView textview = helper.getView(R.id.title);

@@ -162,7 +162,7 @@ public class StudyCaseEssenceFragment extends BaseFragment<StudyCaseEssencePrese
 
         ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(getLifecycleActivity()).imageLoader();
 
-        StudyDividerLine divider = new StudyDividerLine(1);
+        StudyDividerLine divider = new StudyDividerLine(StudyDividerLine.VERTICAL);
         divider.setSize(1);
         // ARGB with full alpha: an opaque light grey line one pixel thick.
         divider.setColor(0xFFDDDDDD);

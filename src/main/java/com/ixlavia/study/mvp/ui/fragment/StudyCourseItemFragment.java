@@ -161,12 +161,12 @@ public class StudyCourseItemFragment extends BaseFragment<StudyCourseItemPresent
         if (beanList != null && beanList.size() != 0) {
             List<StudyCourseTaskItemBean> list = new ArrayList<>();
             for (int i = 0; i < beanList.size(); i++) {
-                list.add(new StudyCourseTaskItemBean(1, beanList.get(i).getAREA_NAME()));
+                list.add(new StudyCourseTaskItemBean(StudyCourseTaskItemBean.TYPE_HEADER, beanList.get(i).getAREA_NAME()));
                 if (beanList.get(i).getTASKLIST() != null && beanList.get(i).getTASKLIST().size() != 0) {
                     for (StudyCourseTaskItemBean itemBean : beanList.get(i).getTASKLIST()) {
                         // Overwrites the type on the received bean itself, marking it as a task
                         // row rather than a header.
-                        itemBean.setItemType(2);
+                        itemBean.setItemType(StudyCourseTaskItemBean.TYPE_DATA);
                         list.add(itemBean);
                     }
                 }
@@ -196,7 +196,7 @@ public class StudyCourseItemFragment extends BaseFragment<StudyCourseItemPresent
      * list. The click listener reads rows from this new adapter.
      */
     private void fillToRecyclerView(List<StudyCourseTaskItemBean> list) {
-        StudyDividerLine divide = new StudyDividerLine(1);
+        StudyDividerLine divide = new StudyDividerLine(StudyDividerLine.VERTICAL);
         divide.setSize(1);
         // Opaque light grey (alpha FF).
         divide.setColor(0xFFDDDDDD);

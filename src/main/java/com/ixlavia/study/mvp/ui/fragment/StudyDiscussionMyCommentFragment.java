@@ -147,7 +147,7 @@ public class StudyDiscussionMyCommentFragment extends BaseFragment<StudyDiscussi
         // Taken from the application component and handed to the adapter.
         ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
 
-        StudyDividerLine divide = new StudyDividerLine(1);
+        StudyDividerLine divide = new StudyDividerLine(StudyDividerLine.VERTICAL);
         divide.setSize(1);
         divide.setColor(0xFFDDDDDD);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

@@ -164,7 +164,7 @@ public class StudyDiscussionMyReplyFragment extends BaseFragment<StudyDiscussion
     private void initMView() {
         ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
 
-        StudyDividerLine divide = new StudyDividerLine(1);
+        StudyDividerLine divide = new StudyDividerLine(StudyDividerLine.VERTICAL);
         divide.setSize(1);
         divide.setColor(0xFFDDDDDD);
 

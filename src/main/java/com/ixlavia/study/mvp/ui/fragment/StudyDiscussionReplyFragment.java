@@ -202,7 +202,7 @@ public class StudyDiscussionReplyFragment extends BaseFragment<StudyDiscussionRe
 
     private void initMView(){
         ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
-        StudyDividerLine dividerLine = new StudyDividerLine(1);
+        StudyDividerLine dividerLine = new StudyDividerLine(StudyDividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

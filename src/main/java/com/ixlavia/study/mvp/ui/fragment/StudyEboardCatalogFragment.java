@@ -99,7 +99,7 @@ public class StudyEboardCatalogFragment extends BaseFragment {
     }
 
     private void initMView() {
-        StudyDividerLine dividerLine = new StudyDividerLine(1);
+        StudyDividerLine dividerLine = new StudyDividerLine(StudyDividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         recyclerView.addItemDecoration(dividerLine);

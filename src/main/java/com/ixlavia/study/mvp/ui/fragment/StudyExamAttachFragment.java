@@ -130,7 +130,7 @@ public class StudyExamAttachFragment extends BaseFragment {
 
     private void initMView() {
         questionType.setText("连线题");
-        final StudyDividerLine mOptionItemDecoration = new StudyDividerLine(1);
+        final StudyDividerLine mOptionItemDecoration = new StudyDividerLine(StudyDividerLine.VERTICAL);
         mOptionItemDecoration.setSize(1);
         mOptionItemDecoration.setColor(0xFFDDDDDD);
         optionRecycler.setNestedScrollingEnabled(false);

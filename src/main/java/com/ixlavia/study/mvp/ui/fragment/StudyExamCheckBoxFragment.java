@@ -107,7 +107,7 @@ public class StudyExamCheckBoxFragment extends BaseFragment {
 
     private void initMView() {
         questionType.setText("多选题");
-        StudyDividerLine dividerItemDecoration = new StudyDividerLine(1);
+        StudyDividerLine dividerItemDecoration = new StudyDividerLine(StudyDividerLine.VERTICAL);
         dividerItemDecoration.setSize(1);
         dividerItemDecoration.setColor(0xFFDDDDDD);
         recyclerView.setNestedScrollingEnabled(false);

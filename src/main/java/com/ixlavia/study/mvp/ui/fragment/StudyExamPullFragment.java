@@ -155,7 +155,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
     private void initMView() {
         questionType.setText("选择填空题");
 
-        StudyDividerLine dividerLine = new StudyDividerLine(1);
+        StudyDividerLine dividerLine = new StudyDividerLine(StudyDividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xFFDDDDDD);
         // Scrolling is handed to the enclosing scroll container.

@@ -107,7 +107,7 @@ public class StudyExamRadioFragment extends BaseFragment{
     private void initMView() {
         questionType.setText("单选题");
 
-        StudyDividerLine mLine = new StudyDividerLine(1);
+        StudyDividerLine mLine = new StudyDividerLine(StudyDividerLine.VERTICAL);
         mLine.setSize(1);
         mLine.setColor(0xffdddddd);
 

@@ -105,7 +105,7 @@ public class StudyExamWhetherFragment extends BaseFragment {
     private void initMView() {
         questionType.setText("是非题");
 
-        StudyDividerLine mLine = new StudyDividerLine(1);
+        StudyDividerLine mLine = new StudyDividerLine(StudyDividerLine.VERTICAL);
         mLine.setSize(1);
         mLine.setColor(0xffdddddd);
 

@@ -104,7 +104,7 @@ public class StudyNoteListItemFragment extends BaseFragment<StudyNoteListItemPre
                 getData();
             }
         });
-        StudyDividerLine studyDividerLine = new StudyDividerLine(1);
+        StudyDividerLine studyDividerLine = new StudyDividerLine(StudyDividerLine.VERTICAL);
         studyDividerLine.setSize(1);
         studyDividerLine.setColor(0xFFDDDDDD);
         refresh.setColorSchemeColors(Color.parseColor("#0177d9"));

@@ -156,7 +156,7 @@ public class StudyPracticeAttachFragment extends BaseFragment {
         questionType.setText("连线题");
         checkBtn.setText("核对答案");
         //初始化分隔线
-        StudyDividerLine dl = new StudyDividerLine(1);
+        StudyDividerLine dl = new StudyDividerLine(StudyDividerLine.VERTICAL);
         dl.setSize(1);
         dl.setColor(0xffdddddd);
         // This keeps both lists from handling nested scrolling themselves. The same divider

@@ -148,7 +148,7 @@ public class StudyPracticeCheckBoxFragment extends BaseFragment {
     private void initMView() {
         questionType.setText("多选题");
         checkBtn.setText("核对答案");
-        StudyDividerLine dividerLine = new StudyDividerLine(1);
+        StudyDividerLine dividerLine = new StudyDividerLine(StudyDividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         recyclerView.setNestedScrollingEnabled(false);

@@ -156,7 +156,7 @@ public class StudyPracticeRadioFragment extends BaseFragment {
         questionType.setText("单选题");
         checkBtn.setText("核对答案");
         /*加载分割线*/
-        StudyDividerLine spaceDecoration = new StudyDividerLine(1);
+        StudyDividerLine spaceDecoration = new StudyDividerLine(StudyDividerLine.VERTICAL);
         spaceDecoration.setSize(1);
         spaceDecoration.setColor(0xffdddddd);
         // Nested scrolling is turned off, so the list does not drive nested scrolling itself.

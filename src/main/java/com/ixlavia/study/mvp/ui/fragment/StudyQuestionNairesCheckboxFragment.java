@@ -72,7 +72,7 @@ public class StudyQuestionNairesCheckboxFragment extends BaseFragment {
     }
 
     private void initMView() {
-        StudyDividerLine divider = new StudyDividerLine(1);
+        StudyDividerLine divider = new StudyDividerLine(StudyDividerLine.VERTICAL);
         divider.setSize(1);
         divider.setColor(0xFFdddddd);
         recyclerView.setNestedScrollingEnabled(false);

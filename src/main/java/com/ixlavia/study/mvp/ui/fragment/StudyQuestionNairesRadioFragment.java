@@ -74,7 +74,7 @@ public class StudyQuestionNairesRadioFragment extends BaseFragment {
     }
 
     private void initMView() {
-        StudyDividerLine divider = new StudyDividerLine(1);
+        StudyDividerLine divider = new StudyDividerLine(StudyDividerLine.VERTICAL);
         divider.setSize(1);
         divider.setColor(0xFFdddddd);
         // Turned off so the list does not scroll by itself inside a scrolling parent.

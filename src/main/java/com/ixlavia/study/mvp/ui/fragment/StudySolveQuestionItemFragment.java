@@ -110,7 +110,7 @@ public class StudySolveQuestionItemFragment extends BaseFragment<StudySolveQuest
             fType = getArguments().getInt("fType");
         }
 
-        StudyDividerLine studyDividerLine = new StudyDividerLine(1);
+        StudyDividerLine studyDividerLine = new StudyDividerLine(StudyDividerLine.VERTICAL);
         studyDividerLine.setSize(1);
         studyDividerLine.setColor(0xffdddddd);
         refresh.setColorSchemeColors(Color.parseColor("#0177d9"));

@@ -160,7 +160,7 @@ public class StudyVideoTopicFragment extends BaseFragment<StudyVideoTopicPresent
                 getMData();
             }
         });
-        StudyDividerLine dividerLine = new StudyDividerLine(1);
+        StudyDividerLine dividerLine = new StudyDividerLine(StudyDividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xFFDDDDDD);
         recyclerView.addItemDecoration(dividerLine);

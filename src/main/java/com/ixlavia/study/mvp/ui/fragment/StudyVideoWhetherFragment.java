@@ -94,7 +94,7 @@ public class StudyVideoWhetherFragment extends BaseFragment {
     }
 
     private void initMView() {
-        StudyDividerLine dividerLine = new StudyDividerLine(1);
+        StudyDividerLine dividerLine = new StudyDividerLine(StudyDividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xFFDDDDDD);
         recyclerView.setNestedScrollingEnabled(false);
