@@ -2,6 +2,7 @@ package com.ixlavia.timetable.mvp.model.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ixlavia.timetable.mvp.ui.adapter.CourseIndexCatalogueAdapter;
 
 /**
  * A chapter of the course catalogue (level 0); its sections are its sub-items.
@@ -37,7 +38,7 @@ public class CourseCatalogueFirstBean extends AbstractExpandableItem<CourseCatal
 
     @Override
     public int getItemType() {
-        return 0; // CourseIndexCatalogueAdapter.TYPE_LEVEL_0
+        return CourseIndexCatalogueAdapter.TYPE_LEVEL_0;
     }
 
     @Override

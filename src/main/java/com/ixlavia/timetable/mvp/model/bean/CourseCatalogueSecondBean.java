@@ -2,6 +2,7 @@ package com.ixlavia.timetable.mvp.model.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ixlavia.timetable.mvp.ui.adapter.CourseIndexCatalogueAdapter;
 
 /**
  * A section of a chapter (level 1); its activities are its sub-items.
@@ -19,7 +20,7 @@ public class CourseCatalogueSecondBean extends AbstractExpandableItem<CourseCata
 
     @Override
     public int getItemType() {
-        return 1; // CourseIndexCatalogueAdapter.TYPE_LEVEL_1
+        return CourseIndexCatalogueAdapter.TYPE_LEVEL_1;
     }
 
     @Override

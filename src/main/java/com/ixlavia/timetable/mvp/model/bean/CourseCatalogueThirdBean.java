@@ -1,6 +1,7 @@
 package com.ixlavia.timetable.mvp.model.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ixlavia.timetable.mvp.ui.adapter.CourseIndexCatalogueAdapter;
 
 /**
  * A learning activity of a section (level 2).
@@ -27,6 +28,6 @@ public class CourseCatalogueThirdBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 2; // CourseIndexCatalogueAdapter.TYPE_LEVEL_2
+        return CourseIndexCatalogueAdapter.TYPE_LEVEL_2;
     }
 }

@@ -9,8 +9,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 public class StudyIndexCourseBean implements MultiItemEntity {
 
     /**
-     * These constants match what getItemType() returns, but that method returns the literals 1 and
-     * 0, so change both places together.
+     * These are the values getItemType() returns.
      */
     public static final int COURSE = 0;
     public static final int LIVE = 1;
@@ -81,11 +80,9 @@ public class StudyIndexCourseBean implements MultiItemEntity {
     public int getItemType() {
         // studyType "0" is a live item, anything else a course
         if (studyType.equals("0")) {
-            // Same value as LIVE.
-            return 1;
+            return LIVE;
         }
-        // Same value as COURSE.
-        return 0;
+        return COURSE;
     }
 
     public String getGradeId() {

@@ -25,6 +25,7 @@ import com.ixlavia.timetable.mvp.contract.PerfectSuccessContract;
 import com.ixlavia.timetable.mvp.presenter.PerfectSuccessPresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -81,7 +82,7 @@ public class PerfectSuccessActivity extends BaseActivity<PerfectSuccessPresenter
                 return true;
             }
         });
-        x5WebView.getSettings().setCacheMode(-1);
+        x5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         x5WebView.getSettings().setJavaScriptEnabled(true);
         x5WebView.getSettings().setDomStorageEnabled(true);
         x5WebView.getSettings().setAllowFileAccess(true);

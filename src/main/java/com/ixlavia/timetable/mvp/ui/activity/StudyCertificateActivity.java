@@ -98,7 +98,7 @@ public class StudyCertificateActivity extends BaseActivity<StudyCertificatePrese
             getData();
         });
 
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         swipeRefresh.setColorSchemeColors(Color.parseColor("#0177d9"));

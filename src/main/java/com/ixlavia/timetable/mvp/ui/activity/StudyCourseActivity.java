@@ -338,7 +338,7 @@ public class StudyCourseActivity extends BaseActivity<StudyCoursePresenter> impl
         String courseType = course.getCourseType();
 
 
-        if(course.getLearningStyle()==1 || course.getLearningStyle()==2){
+        if(course.getLearningStyle()==NewCourseBean.LearningStyle.STYLE_GUOKAI_LEARNING || course.getLearningStyle()==NewCourseBean.LearningStyle.STYLE_GUOKAI_GENERAL){
             // School model "5" shows the not-open dialog. Every other model gets the
             // unsupported-on-phone text.
             if(course.getSchoolModel().equals("5")){

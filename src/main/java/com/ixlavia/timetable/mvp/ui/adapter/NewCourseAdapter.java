@@ -46,8 +46,8 @@ public class NewCourseAdapter extends BaseQuickAdapter<NewCourseBean, BaseViewHo
         // Other style 1 rows get the hint and question icon instead. Any other style changes none
         // of these views.
         switch (item.getLearningStyle()) {
-            case 0:
-            case 2:
+            case NewCourseBean.LearningStyle.STYLE_GUOKAI_ONLINE:
+            case NewCourseBean.LearningStyle.STYLE_GUOKAI_GENERAL:
                 helper.setVisible(R.id.course_status, true).setVisible(R.id.txt_hint, false).setVisible(R.id.img_question, false);
                 String examStatus = item.getExamStatus();
                 if ("1".equals(examStatus)) {
@@ -80,7 +80,7 @@ public class NewCourseAdapter extends BaseQuickAdapter<NewCourseBean, BaseViewHo
                 }
                 break;
 
-            case 1:
+            case NewCourseBean.LearningStyle.STYLE_GUOKAI_LEARNING:
                 if (!TextUtils.isEmpty(item.getSchoolModel()) && item.getSchoolModel().equals("5")) {
 
                     helper.setVisible(R.id.course_status, true).setVisible(R.id.txt_hint, false).setVisible(R.id.img_question, false);

@@ -23,8 +23,8 @@ public class StudyIndexKbAdapter extends BaseMultiItemQuickAdapter<StudyIndexCou
     public StudyIndexKbAdapter(Context context, ImageLoader mImageLoader) {
         super(null);
         // 0: course item, 1: live item
-        addItemType(0, R.layout.time_item_index_syllabus);
-        addItemType(1, R.layout.time_item_index_syllabus_live);
+        addItemType(StudyIndexCourseBean.COURSE, R.layout.time_item_index_syllabus);
+        addItemType(StudyIndexCourseBean.LIVE, R.layout.time_item_index_syllabus_live);
 
         this.context = context;
         this.mImageLoader = mImageLoader;
@@ -56,12 +56,12 @@ public class StudyIndexKbAdapter extends BaseMultiItemQuickAdapter<StudyIndexCou
         }
 
         switch (item.getItemType()) {
-            case 0:
+            case StudyIndexCourseBean.COURSE:
                 helper.setText(R.id.txtCourseName, TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
                 String courseTeacher = TextUtils.isEmpty(item.getTutorshipTeacherName()) ? "" : item.getTutorshipTeacherName();
                 helper.setText(R.id.txtCourseTeacher, String.format(context.getResources().getString(R.string.time_final_course_teacher), courseTeacher));
                 break;
-            case 1:
+            case StudyIndexCourseBean.LIVE:
                 helper.setText(R.id.txtLiveName, TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
                 String teacher = TextUtils.isEmpty(item.getTutorshipTeacherName()) ? "" : item.getTutorshipTeacherName();
                 helper.setText(R.id.txtLiveTeacher, String.format(context.getResources().getString(R.string.time_final_course_teacher), teacher));
