@@ -147,16 +147,16 @@ public class StudyExamQuestionPresenter extends BasePresenter<StudyExamQuestionC
                         // Paths are passed to the view only if every result has STATUS "1". The
                         // first other status shows the error and drops the whole batch.
                         if (dataJson!=null){
-                            List<String > s=new ArrayList<>();
+                            List<String > paths=new ArrayList<>();
                             for (int i = 0; i < dataJson.getResultList().size(); i++) {
                                 if (dataJson.getResultList().get(i).getSTATUS().equals("1")){
-                                    s.add(dataJson.getResultList().get(i).getFILE_PATH());
+                                    paths.add(dataJson.getResultList().get(i).getFILE_PATH());
                                 }else {
                                     mRootView.showMessage(mApplication.getString(R.string.api_error));
                                     return;
                                 }
                             }
-                            mRootView.uploadPhotoSuccess(s);
+                            mRootView.uploadPhotoSuccess(paths);
                         }else {
                             mRootView.showMessage(mApplication.getString(R.string.api_error));
                         }

@@ -750,16 +750,16 @@ public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> impl
                 submitDialog();
             } else {
                 if (auto) {//自评
-                    int e = 0;
+                    int unratedCount = 0;
                     for (StudyRatingBean ratingBean : ratings) {
                         // A rating counts as missing when it has no topic id, no value, or still
                         // holds the initial "0".
                         if (TextUtils.isEmpty(ratingBean.getTopicId()) || TextUtils.isEmpty(ratingBean.getRating()) || "0".equals(ratingBean.getRating())) {
-                            e++;
+                            unratedCount++;
                         }
                     }
-                    if (e != 0) {
-                        String content = "你还有" + e + "道题未自评，不能提交自评";
+                    if (unratedCount != 0) {
+                        String content = "你还有" + unratedCount + "道题未自评，不能提交自评";
                         final NormalDialog dialog = new NormalDialog(this);
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.content(content)

@@ -10,8 +10,8 @@ public class StudyEboarStateEvent {
     /**
      * Keeps the caller's list itself, not a copy, so later changes to that list show through.
      */
-    public StudyEboarStateEvent(List<StudyEboardActBean> map) {
-        this.actList = map;
+    public StudyEboarStateEvent(List<StudyEboardActBean> actList) {
+        this.actList = actList;
     }
 
     public List<StudyEboardActBean> getActList() {

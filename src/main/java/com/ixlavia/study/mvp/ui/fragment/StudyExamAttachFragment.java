@@ -220,28 +220,28 @@ public class StudyExamAttachFragment extends BaseFragment {
                     stringBuffer1.append("[" + key + "-" + value + "]" + ",");
 
                     String rightAns = ansAdapter.getItem(position).getMap().getQASTORE_ANS();
-                    String AB = "[" + key + "-" + value + "]";
+                    String pair = "[" + key + "-" + value + "]";
 
-                    if (!rightAns.contains(AB)) {
+                    if (!rightAns.contains(pair)) {
                         isRight = false;
                     }
                 }
-                String trim = stringBuffer1.toString();
-                if (trim.length() > 0) {
+                String answerPairs = stringBuffer1.toString();
+                if (answerPairs.length() > 0) {
                     // The trailing comma is dropped. For example, pairs 1→2 and 2→1 give
                     // "[1-2],[2-1]".
-                    String trim1 = trim.substring(0, trim.length() - 1);
-                    checkedBean.setAnswer(trim1);
+                    String answer = answerPairs.substring(0, answerPairs.length() - 1);
+                    checkedBean.setAnswer(answer);
                     String mindAns = stringBuffer.toString();
                     mindAns = mindAns.substring(0, mindAns.length() - 1);
                     checkedBean.setMindAns(mindAns);
                     if (isRight) {
                         int rightLength = ansAdapter.getItem(position).getMap().getQASTORE_ANS().length();
-                        String replace = trim1.replace(",", "");
+                        String answerWithoutCommas = answer.replace(",", "");
                         // Every pair may be correct and still miss some. This check compares the
                         // comma-free length ("[1-2][2-1]" is 10 characters) with the full
                         // right-answer length, so a partial answer is marked "N".
-                        if (replace.length() != rightLength) {
+                        if (answerWithoutCommas.length() != rightLength) {
                             checkedBean.setIsRight("N");
                         } else {
                             checkedBean.setIsRight("Y");

@@ -264,7 +264,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
     public void setCheckedBean() {
         if (!TextUtils.isEmpty(checkedBean.getRightAns())) {
             String[] rightAnsArray = checkedBean.getRightAns().split(",");
-            int imp = rightAnsArray.length;
+            int blankCount = rightAnsArray.length;
             float point;
             try {
                 // A point value that cannot be parsed scores 0.
@@ -275,7 +275,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
             }
             // Example: 10 points over 3 blanks gives 3.333, formatted to "3.3". Three right blanks
             // then add up to about 9.9 (double sum). "0.0" rounds half-even.
-            float result = point / imp;
+            float result = point / blankCount;
             DecimalFormat decimalFormat = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
             //保留一位小数
             String p = decimalFormat.format(result);
@@ -286,9 +286,9 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
             for (int i = 0; i < rightAnsArray.length; i++) {
                 // "&" lists alternative answers. A match with any of them earns the blank's share.
                 if (rightAnsArray[i].contains("&")) {
-                    String[] tem = rightAnsArray[i].split("&");
-                    for (int z = 0; z < tem.length; z++) {
-                        if (ansMap.get(Integer.toString(i + 1)) != null && ansMap.get(Integer.toString(i + 1)).equals(tem[z])) {
+                    String[] alternatives = rightAnsArray[i].split("&");
+                    for (int z = 0; z < alternatives.length; z++) {
+                        if (ansMap.get(Integer.toString(i + 1)) != null && ansMap.get(Integer.toString(i + 1)).equals(alternatives[z])) {
                             pointNum += d_point;
                             // isRight turns true as soon as any one blank matches.
                             isRight = true;
@@ -304,7 +304,7 @@ public class StudyExamPullFragment extends StudyAbstractHtmlFragment {
             StringBuffer stringBuffer = new StringBuffer();
             // Builds one entry per blank, with " " for blanks never answered. Example: {1:"A",
             // 3:"C"} over 3 blanks gives "A, ,C" once the trailing comma is cut.
-            for (int i = 1; i <=imp; i++) {
+            for (int i = 1; i <=blankCount; i++) {
                 if (ansMap.get(Integer.toString(i)) != null) {
                     stringBuffer.append(ansMap.get(Integer.toString(i)) + ",");
                 } else {

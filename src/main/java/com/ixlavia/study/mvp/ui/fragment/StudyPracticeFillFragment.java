@@ -162,10 +162,10 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
                     for (int i = 0; i < split.length; i++) {
                         boolean blankRight = false;
                         if (split[i].contains("&")) {
-                            String[] s1 = split[i].split("&");
-                            for (int j = 0; j < s1.length; j++) {
+                            String[] alternatives = split[i].split("&");
+                            for (int j = 0; j < alternatives.length; j++) {
                                 if (ansMap.get(Integer.toString(i + 1)) != null) {
-                                    if (ansMap.get(Integer.toString(i + 1)).equals(s1[j])) {
+                                    if (ansMap.get(Integer.toString(i + 1)).equals(alternatives[j])) {
                                         blankRight = true;
                                     }
                                 }
@@ -197,9 +197,9 @@ public class StudyPracticeFillFragment extends StudyAbstractHtmlFragment {
                     // Each entry ends with ",", so dropping the last character removes the
                     // trailing comma. Example: three blanks with answers "a" and "c" in blanks 1
                     // and 3 give "a, ,c".
-                    String substring = strBuf.toString().substring(0, strBuf.toString().length() - 1);
-                    checkedBean.setAnswer(substring);
-                    checkedBean.setMindAns(substring);
+                    String answer = strBuf.toString().substring(0, strBuf.toString().length() - 1);
+                    checkedBean.setAnswer(answer);
+                    checkedBean.setMindAns(answer);
                     if (isRight) {
                         checkedBean.setIsRight("Y");
                     } else {
