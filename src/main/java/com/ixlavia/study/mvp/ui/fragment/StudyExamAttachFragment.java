@@ -308,8 +308,7 @@ public class StudyExamAttachFragment extends BaseFragment {
                             String substring = split[i].substring(dash + 1);
                             if (NumRegexUtils.isNumeric(substring) && !substring.equals("-") && dash > 1
                                     && NumRegexUtils.isNumeric(split[i].substring(1, dash))) {
-                                int i1 = Integer.parseInt(substring);
-                                mindNum.add(i1);
+                                mindNum.add(Integer.parseInt(substring));
                                 optionNum.add(Integer.parseInt(split[i].substring(1, dash)));
                             }
                         }
