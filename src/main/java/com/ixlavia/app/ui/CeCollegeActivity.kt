@@ -774,7 +774,7 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
     }
 
     private fun permissionTip() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val permissions = arrayOf(
                 Permission.READ_PHONE_STATE, Permission.ACCESS_FINE_LOCATION
             )
@@ -871,7 +871,7 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
     }
 
     private fun requestStorage() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                 intent.data = Uri.parse("package:" + this@CeCollegeActivity.packageName)

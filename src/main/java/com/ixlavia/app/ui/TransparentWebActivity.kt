@@ -737,7 +737,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
 
             ThreadUtils.runOnUiThread {
                 //权限
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (!Environment.isExternalStorageManager()) {
                         val dialogPhoneText = EnsureDialog()
                         dialogPhoneText.title("权限使用说明")
@@ -820,7 +820,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
             }
             ThreadUtils.runOnUiThread {
                 //权限
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (!Environment.isExternalStorageManager()) {
                         val dialogPhoneText = EnsureDialog()
                         dialogPhoneText.title("权限使用说明")
@@ -893,7 +893,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
             }
             ThreadUtils.runOnUiThread {
                 //权限
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (!Environment.isExternalStorageManager()) {
                         val dialogPhoneText = EnsureDialog()
                         dialogPhoneText.title("权限使用说明")
@@ -1033,7 +1033,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
             }
             ThreadUtils.runOnUiThread {
                 //权限
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (!Environment.isExternalStorageManager()) {
                         val dialogPhoneText = EnsureDialog()
                         dialogPhoneText.title("权限使用说明")
@@ -1228,7 +1228,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
             }
             ThreadUtils.runOnUiThread {
                 //权限
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (!Environment.isExternalStorageManager()) {
                         val dialogPhoneText = EnsureDialog()
                         dialogPhoneText.title("权限使用说明")
