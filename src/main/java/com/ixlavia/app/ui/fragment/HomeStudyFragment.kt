@@ -32,6 +32,7 @@ import com.plv.livescenes.playback.video.PLVPlaybackListType
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.sdk.WebChromeClient
+import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 
@@ -102,7 +103,7 @@ class HomeStudyFragment : BaseFragment() {
             true
         }
 
-        requireView().findViewById<CustomWebView>(R.id.webView).getSettings().setCacheMode(-1)
+        requireView().findViewById<CustomWebView>(R.id.webView).getSettings().setCacheMode(WebSettings.LOAD_DEFAULT)
         requireView().findViewById<CustomWebView>(R.id.webView).settings.javaScriptEnabled = true
         requireView().findViewById<CustomWebView>(R.id.webView).settings.domStorageEnabled = true
         requireView().findViewById<CustomWebView>(R.id.webView).settings.allowFileAccess = true
