@@ -225,8 +225,7 @@ class WebMutualUtils {
         private fun compressSampling(filePath: String): Bitmap {
             val options = BitmapFactory.Options()
             options.inSampleSize = 2
-            val bitmap = BitmapFactory.decodeFile(filePath, options)
-            return bitmap
+            return BitmapFactory.decodeFile(filePath, options)
         }
 
         private fun isDecodable(filePath: String): Boolean {
