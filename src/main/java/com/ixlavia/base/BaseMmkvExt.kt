@@ -676,8 +676,7 @@ fun getAuthToken(): String {
     // Joins the two values as "id:secret" and Base64-encodes the result, for example "a:b" becomes
     // "YTpi". Nothing is read from MMKV, so the result is the same on every call.
     val link = "$APPID:$APPSECRET"
-    val base64 = EncodeUtils.base64Encode2String(link.toByteArray())
-    return base64
+    return EncodeUtils.base64Encode2String(link.toByteArray())
 }
 
 /**
