@@ -18,6 +18,7 @@ import com.ixlavia.base.authStatus
 import com.ixlavia.base.needSetPassWord
 import com.ixlavia.base.setLoginState
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xw.repo.XEditText
 import kotlinx.android.synthetic.main.activity_bind_phone.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -37,7 +38,7 @@ class BindPhoneActivity : BaseVMActivity<BindPhoneViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         titleBar.setListener { _, action, _ ->
-            if (action == 4) {
+            if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                 finish()
             }
         }

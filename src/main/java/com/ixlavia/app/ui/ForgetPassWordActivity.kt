@@ -32,7 +32,7 @@ class ForgetPassWordActivity : BaseVMActivity<ForgetPassWordViewModel>() {
 
         findViewById<CommonTitleBar>(R.id.titleBar)
             .setListener { _: View?, action: Int, _: String? ->
-                if (action == 4) finish()
+                if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) finish()
             }
 
         findViewById<XEditText>(R.id.etPhone)

@@ -29,6 +29,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xw.repo.XEditText
 
 import kotlin.random.Random
@@ -61,8 +62,8 @@ open class PassWordLoginActivity : BaseVMActivity<PassWordLoginViewModel>() {
         api.registerApp(BaseConstants.WECHAT_APP_ID)
         titleBar.setListener { _, action, _ ->
             when (action) {
-                // Only title bar action 4 closes the screen. Other actions are ignored.
-                4 -> {
+                // Only the title bar's right button closes the screen. Other actions are ignored.
+                CommonTitleBar.ACTION_RIGHT_BUTTON -> {
                     finish()
                 }
                 else -> {

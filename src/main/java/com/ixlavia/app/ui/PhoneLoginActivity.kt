@@ -38,6 +38,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import com.xw.repo.XEditText
 import kotlinx.android.synthetic.main.activity_phone_login.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -65,7 +66,7 @@ open class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
         api.registerApp(BaseConstants.WECHAT_APP_ID)
 
         titleBar.setListener { _, action, _ ->
-            if (action == 4) {
+            if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                 finish()
             }
         }

@@ -25,6 +25,7 @@ import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.geolocation.TencentLocationListener
 import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.map.geolocation.TencentLocationRequest
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import kotlinx.android.synthetic.main.activity_select_site.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -46,7 +47,7 @@ class SelectSiteActivity : BaseVMActivity<SelectSiteViewModel>(), TencentLocatio
     override fun initView(savedInstanceState: Bundle?) {
         titleBar.setListener { _, action, _ ->
             // 左侧返回按钮
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish()
             }
         }

@@ -168,7 +168,7 @@ class SettingActivity : BaseVMActivity<SettingViewModel>() {
         api = WXAPIFactory.createWXAPI(this, BaseConstants.WECHAT_APP_ID, false);
         api.registerApp(BaseConstants.WECHAT_APP_ID);
         findViewById<CommonTitleBar>(R.id.titleBar).setListener { view, action, extra ->
-            if (action == 2) { // left button
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) { // left button
                 finish()
             }
         }
