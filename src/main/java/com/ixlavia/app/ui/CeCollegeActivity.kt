@@ -555,8 +555,8 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
                         }
                     }
                 }
-                val v = ActivityUtils.getTopActivity() as? AppCompatActivity ?: return
-                SmartSnackBar.top(v)
+                val activity = ActivityUtils.getTopActivity() as? AppCompatActivity ?: return
+                SmartSnackBar.top(activity)
                     .config()
                     .themeStyle(SnackBarStyle.AUTO)
                     .backgroundColor(Color.WHITE) // 设置背景颜色
@@ -856,15 +856,15 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                 if (doNotAskAgain) {
                     val dialog = EnsureDialog()
-                    val v = this@CeCollegeActivity
+                    val activity = this@CeCollegeActivity
                     dialog.title("授权提醒").message("为了给您带来更好的使用体验及服务，请给予APP相应权限")
                         .cancelBtn("拒绝") { _, _, _ ->
                             dialog.dismiss()
                         }.confirmBtn("去授权") { _, _, _ ->
                             dialog.dismiss()
-                            XXPermissions.startPermissionActivity(v, permissions)
+                            XXPermissions.startPermissionActivity(activity, permissions)
                         }
-                    dialog.showInActivity(v)
+                    dialog.showInActivity(activity)
                 }
             }
         })
@@ -890,15 +890,15 @@ class CeCollegeActivity : BaseVMActivity<CeCollegeViewModel>(), TencentLocationL
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                     if (doNotAskAgain) {
                         val dialog = EnsureDialog()
-                        val v = this@CeCollegeActivity
+                        val activity = this@CeCollegeActivity
                         dialog.title("授权提醒").message("为了给您带来更好的使用体验及服务，请给予APP相应权限")
                             .cancelBtn("拒绝") { _, _, _ ->
                                 dialog.dismiss()
                             }.confirmBtn("去授权") { _, _, _ ->
                                 dialog.dismiss()
-                                XXPermissions.startPermissionActivity(v, permissions)
+                                XXPermissions.startPermissionActivity(activity, permissions)
                             }
-                        dialog.showInActivity(v)
+                        dialog.showInActivity(activity)
                     }
                 }
             })

@@ -818,9 +818,9 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
             if (null != friendInfo) {
 
-                val p = friendInfo.alias
+                val alias = friendInfo.alias
 
-                if (p.isNullOrEmpty()) {
+                if (alias.isNullOrEmpty()) {
 
                     if (list[0].fromNick.isNullOrEmpty().not()) {
 
@@ -837,13 +837,13 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
                 } else {
 
-                    name = if (p.length > 5) {
+                    name = if (alias.length > 5) {
 
-                        p.substring(0, 5) + "..."
+                        alias.substring(0, 5) + "..."
 
                     } else {
 
-                        p
+                        alias
                     }
 
                 }
@@ -882,9 +882,9 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
         }
 
-       val bar = ActivityUtils.getTopActivity() as? AppCompatActivity ?: return
+       val activity = ActivityUtils.getTopActivity() as? AppCompatActivity ?: return
 
-        SmartSnackBar.top(bar).config()
+        SmartSnackBar.top(activity).config()
             .themeStyle(SnackBarStyle.AUTO)
             .backgroundColor(Color.WHITE)
             .messageColor(Color.parseColor("#333333"))

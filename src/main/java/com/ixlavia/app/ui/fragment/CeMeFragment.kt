@@ -242,11 +242,11 @@ class CeMeFragment : BaseVMFragment<CeCollegeViewModel>() {
             .setAllowFileAccessFromFileURLs(false)
         this@CeMeFragment.requireView().findViewById<CustomWebView>(R.id.webView).getSettings()
             .setAllowUniversalAccessFromFileURLs(false)
-        val str =
+        val userAgent =
             this@CeMeFragment.requireView().findViewById<CustomWebView>(R.id.webView).getSettings()
                 .getUserAgentString()
         this@CeMeFragment.requireView().findViewById<CustomWebView>(R.id.webView).getSettings()
-            .setUserAgentString("$str;zgjyApp")
+            .setUserAgentString("$userAgent;zgjyApp")
         this@CeMeFragment.requireView().findViewById<CustomWebView>(R.id.webView)
             .addJavascriptInterface(WebApp(), "Phone")
         //appType为3时个人中心单独处理

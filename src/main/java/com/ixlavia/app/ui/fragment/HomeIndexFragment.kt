@@ -161,12 +161,12 @@ class HomeIndexFragment : BaseVMFragment<HomeIndexViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1024 && resultCode == Activity.RESULT_OK && data != null) {
-            val v = data.getStringExtra("codedContent")
-            if (!v.isNullOrEmpty()) {
-                if (RegexUtils.isURL(v)) {
-                    CustomWebActivity.startActivity(requireContext(), v)
+            val codedContent = data.getStringExtra("codedContent")
+            if (!codedContent.isNullOrEmpty()) {
+                if (RegexUtils.isURL(codedContent)) {
+                    CustomWebActivity.startActivity(requireContext(), codedContent)
                 } else {
-                    showToast(v)
+                    showToast(codedContent)
                 }
 
             }
