@@ -118,7 +118,7 @@ open class JoinSchoolActivity : BaseVMActivity<JoinSchoolViewModel>() {
         // The empty state shows until getMySchool returns a non-empty list.
         findViewById<LoadingLayout>(R.id.loading).showEmpty()
         mAdapter1.setOnItemClickListener { _, _, position ->
-            val bean = mAdapter1.getItem(position) as SchoolBean
+            val bean = mAdapter1.getItem(position)
             setTenantId(bean.tenantId)
             // The school id and the tenant id are stored with the same value.
             setSchoolId(bean.tenantId)
@@ -155,7 +155,7 @@ open class JoinSchoolActivity : BaseVMActivity<JoinSchoolViewModel>() {
         )
 
         mAdapter2.setOnItemClickListener { _, _, position ->
-            val bean = mAdapter2.getItem(position) as SchoolBean
+            val bean = mAdapter2.getItem(position)
             setTenantId(bean.tenantId)
             setSchoolId(bean.tenantId)
             setSchoolName(bean.universityName)

@@ -462,7 +462,7 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
 
             if (it.showSuccess != null) {
 
-                initUpdate(it.showSuccess!! as AppUpdateBean)
+                initUpdate(it.showSuccess!!)
 
             }
 

@@ -279,7 +279,7 @@ open class PassWordLoginActivity : BaseVMActivity<PassWordLoginViewModel>() {
                     dismissProgressDialog()
                 }
                 info.showSuccess?.let {
-                    val list = it as List<ApplyRecordsBean>
+                    val list = it
                     dismissProgressDialog()
                     // If there are no records, or no record has status code "WAIT", the user goes
                     // to ChooseJoinCompanyActivity. Otherwise the user goes to

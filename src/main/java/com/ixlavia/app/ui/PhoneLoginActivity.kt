@@ -445,9 +445,9 @@ open class PhoneLoginActivity : BaseVMActivity<PhoneLoginViewModel>() {
                     dismissProgressDialog()
                 }
 
-                // The result is cast unchecked. It is null in loading and error states, so
-                // navigation runs only when a list arrived.
-                val list = it.showSuccess as List<ApplyRecordsBean>?
+                // The result is null in loading and error states, so navigation runs only when a
+                // list arrived.
+                val list = it.showSuccess
 
                 if (list != null) {
                     dismissProgressDialog()

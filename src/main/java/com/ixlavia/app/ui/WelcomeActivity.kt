@@ -19,11 +19,7 @@ import com.coder.zzq.smartshow.dialog.NotificationDialog
 import com.easefun.polyv.livecommon.module.config.PLVLiveSDKConfig
 import com.ixlavia.app.R
 import com.ixlavia.app.app.NimSDKOptionConfig
-import com.ixlavia.app.data.bean.ApplyAuthBean
-import com.ixlavia.app.data.bean.ImKeyBean
-import com.ixlavia.app.data.bean.LogoDisplayBean
 import com.ixlavia.app.data.bean.SchoolBean
-import com.ixlavia.app.data.bean.TenantBaseBean
 import com.ixlavia.app.data.bean.body.SchoolUserLoginBody
 import com.ixlavia.app.data.vm.WelcomeViewModel
 import com.ixlavia.app.ui.dialog.PolicyDialog
@@ -102,7 +98,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
         // then goMain. On error the IM key already stored from an earlier run is reused, so
         // startup still continues.
         mViewModel.mImKeyStatus.observe(this) {
-            val data = it.showSuccess as ImKeyBean?
+            val data = it.showSuccess
             if (data != null) {
                 WhiteBoardConstant.APP_KEY = data.netease_app_id
                 netImKey = data.netease_app_id
@@ -114,7 +110,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
             }
         }
         mViewModel.mDisplayStatus.observe(this) {
-            val data = it.showSuccess as LogoDisplayBean?
+            val data = it.showSuccess
             if (data != null) {
                 // The server's display flag only applies when its version equals the installed
                 // version name. Any other version keeps the banner shown.
@@ -201,7 +197,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
         mViewModel.mSchoolUserLoginStatus.observe(this) {
             // Success and error both clear the scan flag before opening the college screen, so the
             // same invitation is not submitted again on the next start.
-            if (it.showEnd as Boolean) {
+            if (it.showEnd) {
                 removeScanSchool()
                 CeCollegeActivity.startActivity(this, null)
                 finish()
@@ -213,7 +209,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
             }
         }
         mViewModel.mApplyAuthStatus.observe(this) {
-            val data = it.showSuccess as ApplyAuthBean?
+            val data = it.showSuccess
             if (data != null) {
                 if (data.state == "1") {
                     CeCollegeActivity.startActivity(this, null)
@@ -230,7 +226,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
 
         }
         mViewModel.mProvinceCodeStatus.observe(this) {
-            val data = it.showSuccess as String?
+            val data = it.showSuccess
             if (data != null) {
                 siteTenantId = data
                 goMain()
@@ -240,7 +236,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
             }
         }
         mViewModel.mMySchoolStatus.observe(this) {
-            val data = it.showSuccess as List<SchoolBean>?
+            val data = it.showSuccess
             if (data != null) {
                 // An empty school list is handled like a failure. After 3 s login is cleared and
                 // the phone login screen opens, but only for app type 3.
@@ -285,7 +281,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
             }
         }
         mViewModel.mTenantBaseStatus.observe(this) {
-            val data = it.showSuccess as TenantBaseBean?
+            val data = it.showSuccess
             if (data != null) {
                 data.echoMap?.apply {
                     if (DEF__TENANT__FLASH.isNullOrEmpty().not()) {
@@ -309,7 +305,7 @@ class WelcomeActivity : BaseVMActivity<WelcomeViewModel>() {
             }
         }
         mViewModel.mFlashStatus.observe(this) {
-            val data = it.showSuccess as TenantBaseBean?
+            val data = it.showSuccess
             if (data != null) {
                 data.echoMap?.apply {
                     if (DEF__TENANT__FLASH.isNullOrEmpty().not()) {

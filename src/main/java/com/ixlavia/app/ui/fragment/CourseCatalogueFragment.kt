@@ -8,11 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlavia.app.R
 import com.ixlavia.app.data.bean.ActBean
-import com.ixlavia.app.data.bean.CourseCatalogueOneBean
 import com.ixlavia.app.data.bean.CourseCatalogueThreeBean
 import com.ixlavia.app.data.bean.CoursePlanDetailBean
 import com.ixlavia.app.data.bean.CourseSituationBean
-import com.ixlavia.app.data.bean.CourseTeacherBean
 import com.ixlavia.app.data.bean.StudyTypeBean
 import com.ixlavia.app.data.vm.CourseCatalogueViewModel
 import com.ixlavia.app.ui.adapter.CourseCatalogueAdapter
@@ -171,7 +169,7 @@ class CourseCatalogueFragment : BaseVMFragment<CourseCatalogueViewModel>() {
 
     override fun startObserve() {
         mViewModel.mCourseChapterStatus.observe(this, Observer {
-            (it.showSuccess as? List<CourseCatalogueOneBean>)?.let {
+            it.showSuccess?.let {
                 // An empty chapter list switches the loading layout to its empty state and leaves
                 // the adapter unchanged.
                 if (it.isEmpty()) {
@@ -232,7 +230,7 @@ class CourseCatalogueFragment : BaseVMFragment<CourseCatalogueViewModel>() {
             }
         })
         mViewModel.mCoursePlanStatus.observe(this, Observer {
-            (it.showSuccess as? CoursePlanDetailBean)?.let {
+            it.showSuccess?.let {
                 initCourseDetail(it)
             }
             if (it.errorCode != null && it.errorCode == 40001) {
@@ -243,7 +241,7 @@ class CourseCatalogueFragment : BaseVMFragment<CourseCatalogueViewModel>() {
             }
         })
         mViewModel.mCourseSituationStatus.observe(this, Observer {
-            (it.showSuccess as? CourseSituationBean)?.let {
+            it.showSuccess?.let {
                 initCourseSituation(it)
                 // Plan detail is requested only after situation succeeds, because initCourseDetail
                 // builds tvStatistics from courseTotal, which initCourseSituation sets.
@@ -260,7 +258,7 @@ class CourseCatalogueFragment : BaseVMFragment<CourseCatalogueViewModel>() {
             }
         })
         mViewModel.mTeacherListStatus.observe(this, Observer {
-            (it.showSuccess as? List<CourseTeacherBean>)?.let {
+            it.showSuccess?.let {
                 if (it.isNotEmpty()) {
                     mTopAdapter.setList(it)
                     rvTeacher.visibility = View.VISIBLE
