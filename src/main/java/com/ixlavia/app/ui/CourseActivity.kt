@@ -1167,10 +1167,10 @@ class CourseActivity : BaseVMActivity<CourseViewModel>() {
                     val time = duration / (classroomCheckNum!!.toInt() + 1)
                     for (i in 1..classroomCheckNum!!.toInt()) {
                         if (supervisionType == "1") {
-                            val supervisionPoint = SupervisionPoint(1, (i * time).toLong())
+                            val supervisionPoint = SupervisionPoint(1, i * time)
                             supervisionPoints.add(supervisionPoint)
                         } else if (supervisionType == "2") {
-                            val supervisionPoint = SupervisionPoint(2, (i * time).toLong())
+                            val supervisionPoint = SupervisionPoint(2, i * time)
                             supervisionPoints.add(supervisionPoint)
                         }
                     }

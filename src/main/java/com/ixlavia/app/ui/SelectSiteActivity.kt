@@ -148,13 +148,13 @@ class SelectSiteActivity : BaseVMActivity<SelectSiteViewModel>(), TencentLocatio
 
                 // A null errorCode gives null here, which matches neither code. 40001 logs out,
                 // and 40008 is forwarded on the handler_999 channel.
-                status.errorCode?.toInt().let {
+                status.errorCode.let {
                     if (it == 40001) {
                         LogoutUtils.logOut()
                     }
                 }
 
-                status.errorCode?.toInt().let {
+                status.errorCode.let {
                     if (it == 40008) {
                         LiveEventBus.get("handler_999", Boolean::class.java).post(true)
                     }
@@ -174,13 +174,13 @@ class SelectSiteActivity : BaseVMActivity<SelectSiteViewModel>(), TencentLocatio
                     }
                 }
                 status.showError?.let { loading.showError() }
-                status.errorCode?.toInt().let {
+                status.errorCode.let {
                     if (it == 40001) {
                         LogoutUtils.logOut()
                     }
                 }
 
-                status.errorCode?.toInt().let {
+                status.errorCode.let {
                     if (it == 40008) {
                         LiveEventBus.get("handler_999", Boolean::class.java).post(true)
                     }
