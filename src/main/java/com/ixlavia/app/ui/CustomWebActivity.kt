@@ -2049,7 +2049,7 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
                     if (appletsPath.isNotEmpty()) {
                         req.path = appletsPath
                     }
-                    req.miniprogramType = 0// 正式版
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE// 正式版
                     iwxapi.sendReq(req)
                 }
             }
