@@ -1195,7 +1195,7 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
                     e.printStackTrace()
                 }
 
-                mLocationManager?.setCoordinateType(1)
+                mLocationManager?.setCoordinateType(TencentLocationManager.COORDINATE_TYPE_GCJ02)
 
                 request = TencentLocationRequest.create()
 
@@ -1244,7 +1244,7 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
                     e.printStackTrace()
                 }
 
-                mLocationManager?.setCoordinateType(1)
+                mLocationManager?.setCoordinateType(TencentLocationManager.COORDINATE_TYPE_GCJ02)
 
                 request = TencentLocationRequest.create()
 
@@ -1283,7 +1283,7 @@ class Main2Activity : BaseVMActivity<Main2ViewModel>(), TencentLocationListener 
                         e.printStackTrace()
                     }
 
-                    mLocationManager?.setCoordinateType(1)
+                    mLocationManager?.setCoordinateType(TencentLocationManager.COORDINATE_TYPE_GCJ02)
 
                     request = TencentLocationRequest.create()
 
