@@ -210,7 +210,7 @@ class HomeIndexFragment : BaseVMFragment<HomeIndexViewModel>() {
                             ImmersionBar.with(this@HomeIndexFragment).transparentStatusBar()
                                 .statusBarDarkFont(true)
                         mImmersionBar.init()
-                        this@HomeIndexFragment.view?.findViewById<RelativeLayout>(R.id.rlTop)?.setBackgroundColor(0)
+                        this@HomeIndexFragment.view?.findViewById<RelativeLayout>(R.id.rlTop)?.setBackgroundColor(Color.TRANSPARENT)
                         this@HomeIndexFragment.view?.findViewById<TextView>(R.id.tvLocationName)
                             ?.setTextColor(Color.parseColor("#FFFFFF"))
                         this@HomeIndexFragment.view?.findViewById<ImageView>(R.id.ivLocationArrow)
