@@ -33,7 +33,7 @@ class ApplyJoinCompanyActivity : BaseVMActivity<ApplyJoinCompanyViewModel>() {
     /**
      * Filled from the invite-code check, not from the intent.
      */
-    private var mTenantId2: String? = null
+    private var mInviteTenantId: String? = null
     private val mCompanyName by lazy { this.intent.extras?.getString("CompanyName") }
     private val mCompanyLogo by lazy { this.intent.extras?.getString("CompanyLogo") }
     /**
@@ -119,12 +119,12 @@ class ApplyJoinCompanyActivity : BaseVMActivity<ApplyJoinCompanyViewModel>() {
                 mViewModel.applyCompany(body)
             } else if (mOpenType == 2) {
                 // Invite mode sends the code and the tenant id returned by verifyInviteCode. If
-                // the user taps apply before that check succeeds, mTenantId2 is still null.
+                // the user taps apply before that check succeeds, mInviteTenantId is still null.
                 val body = ApplyCompanyBody(
                         findViewById<XEditText>(R.id.etReason).textEx,
                         mCode,
                         findViewById<XEditText>(R.id.etName).textEx,
-                        mTenantId2,
+                        mInviteTenantId,
                         findViewById<XEditText>(R.id.etOrgName).textEx
                 )
                 mViewModel.applyCompany(body)
@@ -149,9 +149,9 @@ class ApplyJoinCompanyActivity : BaseVMActivity<ApplyJoinCompanyViewModel>() {
                                 .into(findViewById<CircleImageView>(R.id.civCompany))
                     }
                     findViewById<TextView>(R.id.tvCompanyName).text = this.tenantName
-                    // This is the only place mTenantId2 is set. The apply body and the later
+                    // This is the only place mInviteTenantId is set. The apply body and the later
                     // switchTenantDefault both read it.
-                    mTenantId2 = this.tenantId
+                    mInviteTenantId = this.tenantId
                     setTenantName(this.tenantName)
                 }
 
@@ -193,7 +193,7 @@ class ApplyJoinCompanyActivity : BaseVMActivity<ApplyJoinCompanyViewModel>() {
                         // In invite mode a successful application is not the last step. The
                         // default tenant is switched next, and mSwitchTenantDefaultStatus finishes
                         // the flow.
-                        mViewModel.switchTenantDefault(mTenantId2)
+                        mViewModel.switchTenantDefault(mInviteTenantId)
                     }
                 }
                 status.showError?.run {
