@@ -137,7 +137,7 @@ public class ActiveMainFragment extends BaseFragment<ActiveMainPresenter> implem
                 // Only the activeDo child opens details. The cast requires every adapter item to
                 // be an ActiveMainMineBean.
                 if(view.getId() == R.id.activeDo){
-                    ActiveDetailsActivity.startActivity(mContext,((ActiveMainMineBean)mAdapter.getItem(position)).getID(), ActiveConstants.IM_ID,((ActiveMainMineBean)mAdapter.getItem(position)).getTYPE());
+                    ActiveDetailsActivity.startActivity(mContext,mAdapter.getItem(position).getID(), ActiveConstants.IM_ID,mAdapter.getItem(position).getTYPE());
                 }
 
             }
@@ -232,7 +232,7 @@ public class ActiveMainFragment extends BaseFragment<ActiveMainPresenter> implem
                                     // Reads from the bean captured at load time, so a click maps
                                     // to the list the pages were built from. Items must be
                                     // ActiveMainRecentBean.
-                                    ActiveDetailsActivity.startActivity(mContext, ((ActiveMainRecentBean)contentBean.getRecentAct().get(position)).getID(), ActiveConstants.IM_ID,((ActiveMainRecentBean)contentBean.getRecentAct().get(position)).getTYPE());
+                                    ActiveDetailsActivity.startActivity(mContext, contentBean.getRecentAct().get(position).getID(), ActiveConstants.IM_ID,contentBean.getRecentAct().get(position).getTYPE());
                                 }
                             })
                             .setOnPageChangeListener(new OnPageChangeListener() {
