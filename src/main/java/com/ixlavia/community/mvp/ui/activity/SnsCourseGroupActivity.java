@@ -91,7 +91,7 @@ public class SnsCourseGroupActivity extends BaseActivity<SnsCourseGroupPresenter
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is cast to SnsCourseGroupBean, so the adapter must only ever hold that
                 // type.
-                SnsCourseGroupDetailActivity.startActivity(SnsCourseGroupActivity.this, ((SnsCourseGroupBean) mAdapter.getItem(position)).getWeiba_id());
+                SnsCourseGroupDetailActivity.startActivity(SnsCourseGroupActivity.this, mAdapter.getItem(position).getWeiba_id());
             }
         });
 

@@ -28,7 +28,6 @@ import com.ixlavia.community.mvp.contract.SnsCourseGroupDetailContract;
 import com.ixlavia.community.mvp.model.bean.SnsGroupBean;
 import com.ixlavia.community.mvp.model.bean.SnsGroupDetailDataBean;
 import com.ixlavia.community.mvp.model.bean.SnsGroupFollowUserBean;
-import com.ixlavia.community.mvp.model.bean.SnsPostsBean;
 import com.ixlavia.community.mvp.presenter.SnsCourseGroupDetailPresenter;
 import com.ixlavia.community.mvp.ui.adapter.SnsWeibaAvatarAdapter;
 import com.ixlavia.community.mvp.ui.adapter.SnsWeibaPostAdapter;
@@ -129,7 +128,7 @@ public class SnsCourseGroupDetailActivity extends BaseActivity<SnsCourseGroupDet
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // mWeibaInfo stays null until the first response arrives.
                 SnsPostDetailActivity.startActivity(SnsCourseGroupDetailActivity.this,
-                        ((SnsPostsBean) mAdapter.getItem(position)).getPost_id(),
+                        mAdapter.getItem(position).getPost_id(),
                         mWeibaInfo);
             }
         });
@@ -261,7 +260,7 @@ public class SnsCourseGroupDetailActivity extends BaseActivity<SnsCourseGroupDet
                         mDiggUserAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                SnsUserDetailActivity.startActivity(SnsCourseGroupDetailActivity.this, ((SnsGroupFollowUserBean) mDiggUserAdapter.getItem(position)).getUid());
+                                SnsUserDetailActivity.startActivity(SnsCourseGroupDetailActivity.this, mDiggUserAdapter.getItem(position).getUid());
 
                             }
                         });

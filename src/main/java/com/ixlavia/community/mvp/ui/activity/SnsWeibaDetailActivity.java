@@ -29,7 +29,6 @@ import com.ixlavia.community.mvp.contract.SnsWeibaDetailContract;
 import com.ixlavia.community.mvp.model.bean.SnsGroupBean;
 import com.ixlavia.community.mvp.model.bean.SnsGroupDetailDataBean;
 import com.ixlavia.community.mvp.model.bean.SnsGroupFollowUserBean;
-import com.ixlavia.community.mvp.model.bean.SnsPostsBean;
 import com.ixlavia.community.mvp.presenter.SnsWeibaDetailPresenter;
 import com.ixlavia.community.mvp.ui.adapter.SnsWeibaAvatarAdapter;
 import com.ixlavia.community.mvp.ui.adapter.SnsWeibaPostAdapter;
@@ -140,7 +139,7 @@ public class SnsWeibaDetailActivity extends BaseActivity<SnsWeibaDetailPresenter
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Passes the group info from the latest reply, which stays null until the first
                 // page has arrived.
-                SnsPostDetailActivity.startActivity(SnsWeibaDetailActivity.this, ((SnsPostsBean) mAdapter.getItem(position)).getPost_id(), mWeibaInfo);
+                SnsPostDetailActivity.startActivity(SnsWeibaDetailActivity.this, mAdapter.getItem(position).getPost_id(), mWeibaInfo);
             }
         });
         mRecyclerView.setAdapter(mAdapter);

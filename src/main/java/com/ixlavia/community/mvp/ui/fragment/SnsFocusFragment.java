@@ -150,7 +150,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         mFocusAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                SnsNewWeiboBean bean = (SnsNewWeiboBean) mFocusAdapter.getItem(position);
+                SnsNewWeiboBean bean = mFocusAdapter.getItem(position);
                 if(view.getId()==R.id.imgHead){// 个人首页
                     if(SnsUtils.isLogin(getContext())){
                         SnsUserDetailActivity.startActivity(mContext,bean.getUid());
@@ -181,7 +181,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         mFocusAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() { //微博详情
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SnsNewWeiboBean bean = (SnsNewWeiboBean) mFocusAdapter.getItem(position);
+                SnsNewWeiboBean bean = mFocusAdapter.getItem(position);
                 // Only type-1 rows open the detail page. Type 2 is the friends row that addData
                 // inserts.
                 if(bean.getItemType()==1){
@@ -194,7 +194,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         mFocusAdapter.setOnChildItemClickListener(new SnsFocusAdapter.OnChildItemClickListener() {
             @Override
             public void onItemClick(View view,int position, int userPosition) {
-                SnsNewWeiboBean bean = (SnsNewWeiboBean) mFocusAdapter.getItem(position);
+                SnsNewWeiboBean bean = mFocusAdapter.getItem(position);
                 List<SnsNewUserListBean> beans = bean.getUser_list();
                 if(beans==null)return;
                 if(view.getId()==R.id.imgAvatar){ //个人主页
@@ -294,7 +294,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
                 mTopicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        SnsNewTopicBean bean = (SnsNewTopicBean) mTopicAdapter.getItem(position);
+                        SnsNewTopicBean bean = mTopicAdapter.getItem(position);
                         SnsWeiboTopicActivity.startActivity(getContext(),bean.getTopic_name());
                     }
                 });
@@ -315,7 +315,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
                 mGroupAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        SnsCourseGroupBean item = (SnsCourseGroupBean) mGroupAdapter.getItem(position);
+                        SnsCourseGroupBean item = mGroupAdapter.getItem(position);
                         SnsCourseGroupDetailActivity.startActivity(mContext,item.getWeiba_id());
                     }
                 });

@@ -90,7 +90,7 @@ public class SnsUserDetailFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Guards against a click that lands on a position holding no item.
                 if (mFansAdapter == null || mFansAdapter.getItem(position) == null) return;
-                SnsUserDetailActivity.startActivity(mContext, ((SnsFollowBean) mFansAdapter.getItem(position)).getUid());
+                SnsUserDetailActivity.startActivity(mContext, mFansAdapter.getItem(position).getUid());
 
             }
         });
@@ -112,7 +112,7 @@ public class SnsUserDetailFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (mFollowAdapter == null || mFollowAdapter.getItem(position) == null) return;
-                SnsUserDetailActivity.startActivity(mContext, ((SnsFollowBean) mFollowAdapter.getItem(position)).getUid());
+                SnsUserDetailActivity.startActivity(mContext, mFollowAdapter.getItem(position).getUid());
 
             }
         });
