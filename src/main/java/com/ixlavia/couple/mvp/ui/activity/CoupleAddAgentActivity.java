@@ -450,14 +450,14 @@ public class CoupleAddAgentActivity extends CoupleMvpActivity<CoupleAddAgentPres
                     if (mExecuteSelectList.size() == 1 && String.valueOf(mExecuteSelectList.get(0).id).equals(
                             CoupleGlobal.getUcid())) {
                         mAdapter.getItem(0).setContent("我执行");
-                        ((CoupleAgentAddItemBean) mAdapter.getItem(0)).setAvatarList(null);
+                        mAdapter.getItem(0).setAvatarList(null);
                     } else {
                         mAdapter.getItem(0).setContent(content + "等" + mExecuteSelectList.size() + "人执行");
-                        ((CoupleAgentAddItemBean) mAdapter.getItem(0)).setAvatarList(executeAvatar);
+                        mAdapter.getItem(0).setAvatarList(executeAvatar);
                     }
                 } else {
                     mAdapter.getItem(0).setContent("我执行");
-                    ((CoupleAgentAddItemBean) mAdapter.getItem(0)).setAvatarList(null);
+                    mAdapter.getItem(0).setAvatarList(null);
                 }
                 mAdapter.notifyDataSetChanged();
             }

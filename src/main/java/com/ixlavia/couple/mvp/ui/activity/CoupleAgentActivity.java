@@ -115,13 +115,13 @@ public class CoupleAgentActivity extends CoupleMvpActivity<CoupleAgentPresenter>
                 // Rows come in two types. TYPE_LEVEL_0 rows are CoupleAgentAllBean group headers
                 // and toggle their children. TYPE_LEVEL_1 rows are CoupleAgentBean items and open
                 // the detail screen with their id.
-                if (((MultiItemEntity) mAdapter.getItem(position)).getItemType() == CoupleAgentAdapter.TYPE_LEVEL_0) {
+                if (mAdapter.getItem(position).getItemType() == CoupleAgentAdapter.TYPE_LEVEL_0) {
                     if (((CoupleAgentAllBean) mAdapter.getItem(position)).isExpanded()) {
                         mAdapter.collapse(position);
                     } else {
                         mAdapter.expand(position);
                     }
-                } else if (((MultiItemEntity) mAdapter.getItem(position)).getItemType() == CoupleAgentAdapter.TYPE_LEVEL_1) {
+                } else if (mAdapter.getItem(position).getItemType() == CoupleAgentAdapter.TYPE_LEVEL_1) {
                     CoupleAgentBean data = (CoupleAgentBean) mAdapter.getItem(position);
                     CoupleAgentDetailedActivity.startActivity(CoupleAgentActivity.this, String.valueOf(data.id));
                 }

@@ -127,7 +127,7 @@ public class CoupleChoiceMemberActivity extends CoupleMvpActivity<CoupleChoiceMe
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MultiItemEntity object = (MultiItemEntity) mAdapter.getItem(position);
+                MultiItemEntity object = mAdapter.getItem(position);
                 if (object instanceof CoupleDepartmentBean) {
                     CoupleDepartmentBean departmentBean = (CoupleDepartmentBean) object;
                     if (isCanSelect){
@@ -174,7 +174,7 @@ public class CoupleChoiceMemberActivity extends CoupleMvpActivity<CoupleChoiceMe
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.imgIcon) {
-                    MultiItemEntity object = (MultiItemEntity) mAdapter.getItem(position);
+                    MultiItemEntity object = mAdapter.getItem(position);
                     if (object instanceof CoupleDepartmentBean) {
                         CoupleDepartmentBean departmentBean = (CoupleDepartmentBean) object;
                         if (departmentBean.isSelect) {

@@ -84,7 +84,7 @@ public class CoupleWorkNoticeActivity extends BaseActivity<CoupleWorkNoticePrese
                 // stay inert, and the others open their link in "/app/CustomWebActivity" under the
                 // key "url".
                 if (mAdapter.getWorkNoticeMessage(position) != null) {
-                    if (mAdapter.getItem(position)!=null&&((CoupleMessage) mAdapter.getItem(position)).isTextFormat()){
+                    if (mAdapter.getItem(position)!=null&&mAdapter.getItem(position).isTextFormat()){
                         return;
                     }
                     Bundle bundle = new Bundle();

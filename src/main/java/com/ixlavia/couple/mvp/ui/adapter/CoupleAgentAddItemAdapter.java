@@ -78,7 +78,7 @@ public class CoupleAgentAddItemAdapter extends BaseMultiItemQuickAdapter<CoupleA
                         imageViews.get(i).setVisibility(View.VISIBLE);
                         mImageLoader.loadImage(mContext, ImageConfigImpl
                                 .builder()
-                                .url((String) item.getAvatarList().get(i))
+                                .url(item.getAvatarList().get(i))
                                 .errorPic(R.mipmap.couple_cluster)
                                 .fallback(R.mipmap.couple_cluster)
                                 .isCircle(true)

@@ -78,7 +78,7 @@ public class CoupleMicroServerAdapter extends
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     // The position comes from the flow layout, so it indexes the same getMenus
                     // list the names came from.
-                    EventBus.getDefault().post(new CoupleMenuClickEvent((CoupleMicroServerMenu) item.getMenus().get(position)), "CoupleMenuClick");
+                    EventBus.getDefault().post(new CoupleMenuClickEvent(item.getMenus().get(position)), "CoupleMenuClick");
                     // Returning true marks the tag click as handled.
                     return true;
                 }
