@@ -109,7 +109,7 @@ public class IMChatRecordSelectTeacherActivity extends BaseActivity<IMChatRecord
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the record for the tapped member's letterId, with an empty date.
-                IMChatRecordActivity.startActivity(IMChatRecordSelectTeacherActivity.this, groupId, ((ImMemberBean) (mAdapter.getItem(position))).getLetterId(), "");
+                IMChatRecordActivity.startActivity(IMChatRecordSelectTeacherActivity.this, groupId, mAdapter.getItem(position).getLetterId(), "");
             }
         });
         mRecyclerView.setAdapter(mAdapter);

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixlavia.im.R;
 import com.ixlavia.im.app.IMData;
-import com.ixlavia.im.mvp.model.bean.UserBean;
 import com.ixlavia.im.utils.CommonUtils;
 import com.ixlavia.im.widget.emojicon.SmileUtils;
 import com.hyphenate.chat.EMChatRoom;
@@ -67,7 +66,7 @@ public class IMConversationAdapter extends BaseQuickAdapter<EMConversation, Base
             if (TextUtils.isEmpty(name)){
                 // Next the contact list is tried; if that also gives nothing, the raw id is shown.
                 if (new IMData(mContext).getContactList().get(userName) != null){
-                    name = ((UserBean) new IMData(mContext).getContactList().get(userName)).getNickname();
+                    name = new IMData(mContext).getContactList().get(userName).getNickname();
                 }
             }
 

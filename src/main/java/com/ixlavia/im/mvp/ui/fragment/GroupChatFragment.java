@@ -126,7 +126,7 @@ public class GroupChatFragment extends BaseFragment<GroupChatPresenter> implemen
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items are the EMGroup objects handed to setNewData in loadGroupData, so this
                 // cast matches what the adapter holds.
-                EMGroup emGroup = (EMGroup) mAdapter.getItem(position);
+                EMGroup emGroup = mAdapter.getItem(position);
                 Intent intent = new Intent(getActivity(), ChatActivity.class);
                 // 2 = group chat
                 intent.putExtra("chatType",2);

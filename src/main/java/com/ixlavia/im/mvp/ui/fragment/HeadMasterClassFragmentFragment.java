@@ -185,7 +185,7 @@ public class HeadMasterClassFragmentFragment extends BaseFragment<HeadMasterClas
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped student is stored before the dialog opens, because the dialog's
                 // actions read this field.
-                mStudentBean = (IMStudentBean) mAdapter.getItem(position);
+                mStudentBean = mAdapter.getItem(position);
                 showDialog();
             }
         });
@@ -366,16 +366,16 @@ public class HeadMasterClassFragmentFragment extends BaseFragment<HeadMasterClas
                         if (!Character.isSupplementaryCodePoint(ch1) &&
                                 !Character.isSupplementaryCodePoint(ch2)) {// 判断是否是Unicode扩展字符
                             String[] s1 = null;
-                            if (PinyinHelper.toHanyuPinyinStringArray((char) ch1) == null) {
+                            if (PinyinHelper.toHanyuPinyinStringArray(ch1) == null) {
                                 s1 = null;
                             } else {
-                                s1 = PinyinHelper.toHanyuPinyinStringArray((char) ch1);
+                                s1 = PinyinHelper.toHanyuPinyinStringArray(ch1);
                             }
                             String[] s2 = null;
-                            if (PinyinHelper.toHanyuPinyinStringArray((char) ch2) == null) {
+                            if (PinyinHelper.toHanyuPinyinStringArray(ch2) == null) {
                                 s2 = null;
                             } else {
-                                s2 = PinyinHelper.toHanyuPinyinStringArray((char) ch2);
+                                s2 = PinyinHelper.toHanyuPinyinStringArray(ch2);
                             }
 
                             if (s1 != null && s2 != null) {
