@@ -27,7 +27,6 @@ import com.ixlavia.learnservice.app.LearnServiceConstants;
 import com.ixlavia.learnservice.di.component.DaggerLearnAddressComponent;
 import com.ixlavia.learnservice.di.module.LearnAddressModule;
 import com.ixlavia.learnservice.mvp.contract.LearnAddressContract;
-import com.ixlavia.learnservice.mvp.model.bean.LearnAddressDataBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnAddressGsonBean;
 import com.ixlavia.learnservice.mvp.presenter.LearnAddressPresenter;
 import com.ixlavia.learnservice.mvp.ui.adapter.LearnAddressAdapter;
@@ -126,7 +125,7 @@ public class LearnAddressActivity extends BaseActivity<LearnAddressPresenter> im
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (feedback) {
                     // The tag must match the subscriber's tag exactly, including its spelling.
-                    EventBus.getDefault().post(new LearnChangeAddressEvent((LearnAddressDataBean) mAdapter.getItem(position)),"learnService/update_address_oreder");
+                    EventBus.getDefault().post(new LearnChangeAddressEvent(mAdapter.getItem(position)),"learnService/update_address_oreder");
                     finish();
                 }
             }
@@ -138,19 +137,19 @@ public class LearnAddressActivity extends BaseActivity<LearnAddressPresenter> im
                 // If updates are not allowed, every child click only shows the notice dialog.
                 if (isAllowUpdate) {
                     if (view.getId() == R.id.layout_edit) {
-                        LearnEditAddressActivity.startActivity(LearnAddressActivity.this, (LearnAddressDataBean)mAdapter.getItem(position));
+                        LearnEditAddressActivity.startActivity(LearnAddressActivity.this, mAdapter.getItem(position));
                     } else if (view.getId() == R.id.layout_delete) {
                         // Set before the request so showLoading puts up the blocking progress. The
                         // first load and pull-to-refresh leave it false and rely on the layouts
                         // instead.
                         needLoading = true;
                         if (mPresenter != null) {
-                            mPresenter.deleteAddress(LearnServiceConstants.LEARN_STUDENT_ID,((LearnAddressDataBean)mAdapter.getItem(position)).getAddressId());
+                            mPresenter.deleteAddress(LearnServiceConstants.LEARN_STUDENT_ID,mAdapter.getItem(position).getAddressId());
                         }
                     } else if (view.getId() == R.id.default_address) {
                         needLoading = true;
                         if (mPresenter != null) {
-                            mPresenter.setDefualAddress(LearnServiceConstants.LEARN_STUDENT_ID,((LearnAddressDataBean)mAdapter.getItem(position)).getAddressId());
+                            mPresenter.setDefualAddress(LearnServiceConstants.LEARN_STUDENT_ID,mAdapter.getItem(position).getAddressId());
                         }
                     }
                 } else {

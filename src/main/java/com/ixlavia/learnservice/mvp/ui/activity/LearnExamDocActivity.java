@@ -108,7 +108,7 @@ public class LearnExamDocActivity extends BaseActivity<LearnExamDocPresenter> im
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.ib_browse) {
                     int fileType = -1;
-                    switch (((LearnStudyMaterDataBean) mAdapter.getItem(position)).getRES_TYPE()) {
+                    switch (mAdapter.getItem(position).getRES_TYPE()) {
                         case "doc":
                             fileType = 0;
                             break;
@@ -134,8 +134,8 @@ public class LearnExamDocActivity extends BaseActivity<LearnExamDocPresenter> im
                         case 2:
                         case 3:
                             Bundle bundle = new Bundle();
-                            bundle.putString("URL", ((LearnStudyMaterDataBean) mAdapter.getItem(position)).getRES_PATH());
-                            bundle.putString("Title", ((LearnStudyMaterDataBean) mAdapter.getItem(position)).getRES_NAME());
+                            bundle.putString("URL", mAdapter.getItem(position).getRES_PATH());
+                            bundle.putString("Title", mAdapter.getItem(position).getRES_NAME());
                             ArmsUtils.startActivity(new Intent(LearnExamDocActivity.this, LearnExamDocSeeActivity.class).putExtras(bundle));
                             break;
                         case 4:
@@ -149,7 +149,7 @@ public class LearnExamDocActivity extends BaseActivity<LearnExamDocPresenter> im
                             break;
                     }
                 } else if (view.getId() == R.id.ib_download) {
-                    downLoad(((LearnStudyMaterDataBean) mAdapter.getItem(position)));
+                    downLoad(mAdapter.getItem(position));
                 }
             }
         });

@@ -24,7 +24,6 @@ import com.ixlavia.learnservice.R2;
 import com.ixlavia.learnservice.app.LearnServiceConstants;
 import com.ixlavia.learnservice.di.component.DaggerLearnQuestionComponent;
 import com.ixlavia.learnservice.mvp.contract.LearnQuestionContract;
-import com.ixlavia.learnservice.mvp.model.bean.LearnQuestionContentBean;
 import com.ixlavia.learnservice.mvp.model.bean.LearnQuestionDataBean;
 import com.ixlavia.learnservice.mvp.presenter.LearnQuestionPresenter;
 import com.ixlavia.learnservice.mvp.ui.adapter.LearnQuestionAdapter;
@@ -240,7 +239,7 @@ public class LearnQuestionActivity extends BaseActivity<LearnQuestionPresenter> 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Passes the whole clicked item as a Parcelable, so the detail screen makes no
                 // request to show it.
-                LearnQuestionDetailActivity.startActivity(LearnQuestionActivity.this, (LearnQuestionContentBean) mAdapter.getItem(position));
+                LearnQuestionDetailActivity.startActivity(LearnQuestionActivity.this, mAdapter.getItem(position));
             }
         });
     }

@@ -89,7 +89,7 @@ public class LearnStudyNoticeActivity extends BaseActivity<StudyNoticePresenter>
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the detail screen with the clicked item's message id. The cast requires
                 // every adapter item to be a LearnStudyNoticeContentBean.
-                LearnStudyNoticeDetailActivity.startActivity(LearnStudyNoticeActivity.this , ((LearnStudyNoticeContentBean) mAdapter.getItem(position)).getMessageId());
+                LearnStudyNoticeDetailActivity.startActivity(LearnStudyNoticeActivity.this , mAdapter.getItem(position).getMessageId());
             }
         });
 

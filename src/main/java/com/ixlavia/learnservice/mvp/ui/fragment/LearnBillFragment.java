@@ -110,7 +110,7 @@ public class LearnBillFragment extends BaseFragment<LearnBillPresenter> implemen
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This casts the row to LearnBillBean and opens the bill viewer with that row's
                 // receipt URL.
-                LearnBillSeeActivity.startActivity(mContext, ((LearnBillBean) mAdapter.getItem(position)).getReceiptUrl());
+                LearnBillSeeActivity.startActivity(mContext, mAdapter.getItem(position).getReceiptUrl());
             }
         });
         // The first request runs last, after the adapter exists, so the result has somewhere to
@@ -184,7 +184,7 @@ public class LearnBillFragment extends BaseFragment<LearnBillPresenter> implemen
         Map<String, Object> paramsMap = LearnSignUtils.getReceiptParams(map);
         // This skips the request when no presenter has been injected.
         if (mPresenter != null) {
-            ((LearnBillPresenter) mPresenter).getBill(paramsMap);
+            mPresenter.getBill(paramsMap);
         }
     }
 }
