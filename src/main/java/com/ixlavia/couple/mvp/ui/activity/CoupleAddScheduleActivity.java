@@ -267,8 +267,7 @@ public class CoupleAddScheduleActivity extends CoupleMvpActivity<CoupleAddSchedu
         Date curDate = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         curDate.setTime(time * 1000);
-        String dateString = formatter.format(curDate);
-        return dateString;
+        return formatter.format(curDate);
     }
 
     /**

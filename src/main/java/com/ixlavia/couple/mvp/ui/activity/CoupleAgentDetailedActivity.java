@@ -587,8 +587,7 @@ public class CoupleAgentDetailedActivity extends CoupleMvpActivity<CoupleAgentDe
         Date d = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         d.setTime(data * 1000);
-        String time = sdf.format(d);
-        return time;
+        return sdf.format(d);
     }
 
     /**

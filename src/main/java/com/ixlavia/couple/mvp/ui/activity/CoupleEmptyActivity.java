@@ -54,7 +54,6 @@ public class CoupleEmptyActivity extends BaseActivity {
 
     private CoupleMessageSource getMessageSource() {
         String SOURCE_ID = getIntent().getStringExtra("SOURCE_ID");
-        CoupleMessageSource source = CoupleWorkNoticeRepository.queryById(SOURCE_ID);
-        return source;
+        return CoupleWorkNoticeRepository.queryById(SOURCE_ID);
     }
 }
