@@ -165,8 +165,7 @@ public class KfChatAdapter extends BaseAdapter {
         else
             typeKey.append("R");
         KfChatRowType rowType = KfChatRowType.fromValue(typeKey.toString());
-        KfBaseChatRow mBaseChatRow = (KfBaseChatRow) chatRowHashMap.get(rowType.getId());
-        return mBaseChatRow;
+        return (KfBaseChatRow) chatRowHashMap.get(rowType.getId());
     }
 
     public View.OnClickListener getOnClickListener() {
