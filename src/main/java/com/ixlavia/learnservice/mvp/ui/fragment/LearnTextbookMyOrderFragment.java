@@ -51,8 +51,7 @@ public class LearnTextbookMyOrderFragment extends BaseFragment<LearnTextbookMyOr
     private LearnTextBookMyOrderListAdapter mAdapter;
 
     public static LearnTextbookMyOrderFragment newInstance() {
-        LearnTextbookMyOrderFragment fragment = new LearnTextbookMyOrderFragment();
-        return fragment;
+        return new LearnTextbookMyOrderFragment();
     }
 
     @Override
