@@ -131,7 +131,7 @@ public class CoupleGlobal {
         AccountManager accountManager = AccountManager.get(CoupleAppLifecycleImpl.getInstance());
         Account account = getLoginedAccount();
         if (account != null) {
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 accountManager.removeAccountExplicitly(account);
                 // removeAccountExplicitly is synchronous, so the account is already gone when the
                 // callback runs. The future passed is null.

@@ -117,7 +117,7 @@ public class CoupleAppTools {
     public static Uri getUriFromFile(File file) {
 
         Uri fileUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String authority = AppUtils.getAppPackageName() + ".fileprovider";
             fileUri = FileProvider.getUriForFile(CoupleAppLifecycleImpl.getInstance(), authority, file);
         } else {
@@ -720,7 +720,7 @@ public class CoupleAppTools {
         intent.putExtra("noFaceDetection", true);
         // On API 24 and later the input is a content URI. These flags let the crop app read and
         // write it.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
