@@ -110,7 +110,7 @@ public class CoupleAddAgentActivity extends CoupleMvpActivity<CoupleAddAgentPres
     private List<String> mParticipantsDepartmentIdAllSelectList = new ArrayList<>();
 
     /**
-     * Request codes keep the result branches apart. The reminder page uses the literal 9393, so
+     * Request codes keep the result branches apart. The reminder page uses its RESULT_CODE 9393, so
      * any new code must differ from all four.
      */
     private static final int REQUEST_CODE = 1024;
@@ -225,7 +225,7 @@ public class CoupleAddAgentActivity extends CoupleMvpActivity<CoupleAddAgentPres
                     bundle.putInt("notice_type", mNoticeType);
                     bundle.putString("notice_time", mNoticeTime);
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 9393);
+                    startActivityForResult(intent, CoupleScheduleRemindActivity.RESULT_CODE);
                 } else if (mAdapter.getItem(position).getType() == 4) {
                     //选择图片
                     getPhotoPermission();
@@ -375,7 +375,7 @@ public class CoupleAddAgentActivity extends CoupleMvpActivity<CoupleAddAgentPres
         super.onActivityResult(requestCode, resultCode, data);
         // Builds the reminder row text from a preset and an optional exact time. For example, type
         // 2 plus a time gives "任务截止前15分钟、<time>提醒". Type 0 with no time clears the row.
-        if (requestCode == 9393 && resultCode == RESULT_OK) {
+        if (requestCode == CoupleScheduleRemindActivity.RESULT_CODE && resultCode == RESULT_OK) {
             //设置提醒
             String content = "";
             mNoticeType = data.getIntExtra("notice_type", 0);

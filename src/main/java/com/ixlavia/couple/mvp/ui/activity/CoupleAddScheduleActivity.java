@@ -332,7 +332,7 @@ public class CoupleAddScheduleActivity extends CoupleMvpActivity<CoupleAddSchedu
             intent.putExtras(bundle);
             // 9393 is matched in onActivityResult; the current type and time are passed so the
             // reminder screen opens preset.
-            startActivityForResult(intent, 9393);
+            startActivityForResult(intent, CoupleScheduleRemindActivity.RESULT_CODE);
         } else if (id == R.id.layoutAddress) {
             startActivityForResult(new Intent(this, CoupleMapActivity.class), 8156);
         }
@@ -343,7 +343,7 @@ public class CoupleAddScheduleActivity extends CoupleMvpActivity<CoupleAddSchedu
         super.onActivityResult(requestCode, resultCode, data);
         // Uses the same label table and "、" joining as initData, so both paths show identical
         // text.
-        if (requestCode == 9393 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CoupleScheduleRemindActivity.RESULT_CODE && resultCode == Activity.RESULT_OK) {
             mNoticeType = data.getIntExtra("notice_type", 0);
             String ts = "";
             // Any other type, including 0, gives no relative label, but the raw value is still

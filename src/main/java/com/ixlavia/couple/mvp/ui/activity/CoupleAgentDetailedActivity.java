@@ -506,7 +506,7 @@ public class CoupleAgentDetailedActivity extends CoupleMvpActivity<CoupleAgentDe
                         bundle.putInt("notice_type", mNoticeType);
                         bundle.putString("notice_time", mNoticeTime);
                         intent.putExtras(bundle);
-                        startActivityForResult(intent, 9393);
+                        startActivityForResult(intent, CoupleScheduleRemindActivity.RESULT_CODE);
                     }
 
                 }
@@ -793,7 +793,7 @@ public class CoupleAgentDetailedActivity extends CoupleMvpActivity<CoupleAgentDe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 9393 is the request code used when opening CoupleScheduleRemindActivity above.
-        if (requestCode == 9393 && resultCode == RESULT_OK) {
+        if (requestCode == CoupleScheduleRemindActivity.RESULT_CODE && resultCode == RESULT_OK) {
             mNoticeType = data.getIntExtra("notice_type", 0);
 
             String noticeStr = "";
