@@ -34,21 +34,21 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
         this.mContext = mContext;
         this.mImageLoader = imageLoader;
         //IM_TYPE //1：文件  2：链接  3：文字  4：通知  5：图片  6：表格  7：发送的图片  8：发送的文字 9：图文 10：图文+链接  11：小组活动  12：直播活动 13：日常活动
-        addItemType(1, R.layout.im_row_received_file);
-        addItemType(2, R.layout.im_row_received_link);
-        addItemType(3, R.layout.im_row_received_message);
-        addItemType(4, R.layout.im_row_received_notice);
-        addItemType(5, R.layout.im_row_received_picture);
-        addItemType(6, R.layout.im_row_received_table);
-        addItemType(7, R.layout.im_row_sent_picture);
-        addItemType(8, R.layout.im_row_sent_message);
-        addItemType(9, R.layout.im_row_received_image_text);
-        addItemType(10, R.layout.im_row_received_image_text_link);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_FILE, R.layout.im_row_received_file);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_LINK, R.layout.im_row_received_link);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_MESSAGE, R.layout.im_row_received_message);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_NOTICE, R.layout.im_row_received_notice);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_PICTURE, R.layout.im_row_received_picture);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_TABLE, R.layout.im_row_received_table);
+        addItemType(ChatRecordBean.TYPE_SENT_PICTURE, R.layout.im_row_sent_picture);
+        addItemType(ChatRecordBean.TYPE_SENT_MESSAGE, R.layout.im_row_sent_message);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_IMAGE_TEXT, R.layout.im_row_received_image_text);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_IMAGE_TEXT_LINK, R.layout.im_row_received_image_text_link);
         // Types 11, 12 and 13 share one layout; in convert they differ only in the activity label
         // shown.
-        addItemType(11, R.layout.im_row_received_activity);
-        addItemType(12, R.layout.im_row_received_activity);
-        addItemType(13, R.layout.im_row_received_activity);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_ACTIVITY_GROUP, R.layout.im_row_received_activity);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_ACTIVITY_LIVE, R.layout.im_row_received_activity);
+        addItemType(ChatRecordBean.TYPE_RECEIVED_ACTIVITY_DAILY, R.layout.im_row_received_activity);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
             holder.setText(R.id.txtName, jsonObject.getString("nickName"));
 
             switch (holder.getItemViewType()) {
-                case 1:
+                case ChatRecordBean.TYPE_RECEIVED_FILE:
                     // Comparisons are exact and case-sensitive, so "PDF" or "Docx" get the unknown
                     // icon, as does a record with no fileType key.
                     if (jsonObject.has("fileType")) {
@@ -127,23 +127,23 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
                         holder.setText(R.id.txtStatus, "未下载");
                     }
                     break;
-                case 2:
+                case ChatRecordBean.TYPE_RECEIVED_LINK:
                     holder.setText(R.id.txtContent, jsonObject.getString("url"));
                     break;
                 // Received and sent text both come from MESSAGE_CONTENT, not the JSON, with emoji
                 // codes turned into spans.
-                case 3:
-                case 8:
+                case ChatRecordBean.TYPE_RECEIVED_MESSAGE:
+                case ChatRecordBean.TYPE_SENT_MESSAGE:
                     TextView textView1 = holder.getView(R.id.txtContent);
                     textView1.setText(SmileUtils.getSmiledText(mContext, item.getMESSAGE_CONTENT()), TextView.BufferType.SPANNABLE);
                     break;
-                case 4:
+                case ChatRecordBean.TYPE_RECEIVED_NOTICE:
                     holder.setText(R.id.txtTitle, jsonObject.getString("title"));
                     holder.setText(R.id.txtContent, jsonObject.getString("depict"));
                     break;
                 // Pictures load from the bean's FILE_URL rather than the JSON extension.
-                case 5:
-                case 7:
+                case ChatRecordBean.TYPE_RECEIVED_PICTURE:
+                case ChatRecordBean.TYPE_SENT_PICTURE:
                     ImageConfigImpl config1 = ImageConfigImpl.builder()
                             .url(item.getFILE_URL())
                             .imageView(holder.getView(R.id.image))
@@ -152,14 +152,14 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
                             .build();
                     mImageLoader.loadImage(mContext, config1);
                     break;
-                case 6:
+                case ChatRecordBean.TYPE_RECEIVED_TABLE:
                     holder.setText(R.id.txtTitle, jsonObject.getString("name"));
                     holder.setText(R.id.txtItem1, jsonObject.getString("item1"));
                     holder.setText(R.id.txtItem2, jsonObject.getString("item2"));
                     break;
                 // Types 9 and 10 bind the same text and image; the image key is required.
-                case 9:
-                case 10:
+                case ChatRecordBean.TYPE_RECEIVED_IMAGE_TEXT:
+                case ChatRecordBean.TYPE_RECEIVED_IMAGE_TEXT_LINK:
                     TextView textView2 = holder.getView(R.id.txtContent);
                     textView2.setText(SmileUtils.getSmiledText(mContext, item.getMESSAGE_CONTENT()), TextView.BufferType.SPANNABLE);
                     //设置图片
@@ -172,7 +172,7 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
                     mImageLoader.loadImage(mContext, config2);
                     break;
                 // Activity covers use rounded corners of radius 5 and need both name and imgUrl.
-                case 11:
+                case ChatRecordBean.TYPE_RECEIVED_ACTIVITY_GROUP:
                     holder.setText(R.id.txtTitle, jsonObject.getString("name"));
                     holder.setText(R.id.txtActivityType, "小组活动");
                     //设置图片
@@ -185,7 +185,7 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
                             .build();
                     mImageLoader.loadImage(mContext, config3);
                     break;
-                case 12:
+                case ChatRecordBean.TYPE_RECEIVED_ACTIVITY_LIVE:
                     holder.setText(R.id.txtTitle, jsonObject.getString("name"));
                     holder.setText(R.id.txtActivityType, "直播活动");
                     //设置图片
@@ -198,7 +198,7 @@ public class IMChatRecordAdapter extends BaseMultiItemQuickAdapter<ChatRecordBea
                             .build();
                     mImageLoader.loadImage(mContext, config4);
                     break;
-                case 13:
+                case ChatRecordBean.TYPE_RECEIVED_ACTIVITY_DAILY:
                     holder.setText(R.id.txtTitle, jsonObject.getString("name"));
                     holder.setText(R.id.txtActivityType, "日常活动");
                     //设置图片
