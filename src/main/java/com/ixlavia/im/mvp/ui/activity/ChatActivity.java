@@ -14,6 +14,7 @@ import com.ixlavia.im.di.module.ChatModule;
 import com.ixlavia.im.mvp.contract.ChatContract;
 import com.ixlavia.im.mvp.presenter.ChatPresenter;
 import com.ixlavia.im.mvp.ui.fragment.ChatFraFragment;
+import com.ixlavia.im.utils.CommonUtils;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -43,7 +44,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.container,
                     ChatFraFragment.newInstance(getIntent().getStringExtra("userId"),
-                            getIntent().getIntExtra("chatType", 1),
+                            getIntent().getIntExtra("chatType", CommonUtils.CHATTYPE_SINGLE),
                             getIntent().getStringExtra("nickName"))).commit();
         }
     }

@@ -30,6 +30,7 @@ import com.ixlavia.im.mvp.model.bean.TagBean;
 import com.ixlavia.im.mvp.model.bean.UserBean;
 import com.ixlavia.im.mvp.presenter.IMPersonalInfoPresenter;
 import com.ixlavia.im.mvp.ui.event.RefreshPersonalTagEvent;
+import com.ixlavia.im.utils.CommonUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -164,11 +165,11 @@ public class IMPersonalInfoActivity extends BaseActivity<IMPersonalInfoPresenter
             }
         });
 
-        if (chatType == 1) {
+        if (chatType == CommonUtils.CHATTYPE_SINGLE) {
             mLayoutChatRecord.setVisibility(View.VISIBLE);
             mLayoutMute.setVisibility(View.GONE);
             mTxtChat.setVisibility(View.GONE);
-        } else if (chatType == 2) {
+        } else if (chatType == CommonUtils.CHATTYPE_GROUP) {
             mLayoutChatRecord.setVisibility(View.GONE);
             // Ids starting with T or Z, in either case, never get the mute row or a mute lookup.
             // For any other id, the current mute state is fetched for this group.

@@ -349,7 +349,7 @@ public class IMMessageAdapter extends BaseAdapter {
         String userId = "";
         // Only chat type 2 passes the group owner id to the row; otherwise it stays empty. The
         // group comes from the local cache and may be null.
-        if (chatType == 2) {
+        if (chatType == CommonUtils.CHATTYPE_GROUP) {
             if (EMClient.getInstance().groupManager().getGroup(toChatUsername) != null) {
                 userId = EMClient.getInstance().groupManager().getGroup(toChatUsername).getOwner();
             }

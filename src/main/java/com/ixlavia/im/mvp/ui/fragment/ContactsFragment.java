@@ -25,6 +25,7 @@ import com.ixlavia.im.mvp.model.bean.IMContactsDataBean;
 import com.ixlavia.im.mvp.presenter.ContactsPresenter;
 import com.ixlavia.im.mvp.ui.activity.ChatActivity;
 import com.ixlavia.im.mvp.ui.adapter.IMContactsAdapter;
+import com.ixlavia.im.utils.CommonUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -105,7 +106,7 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             IMContactsBean contact = mAdapter.getItem(position);
             Intent intent = new Intent(getActivity(), ChatActivity.class);
-            intent.putExtra("chatType", 1);
+            intent.putExtra("chatType", CommonUtils.CHATTYPE_SINGLE);
             intent.putExtra("userId", contact.getLetterId());
             intent.putExtra("nickName", contact.getName());
             startActivity(intent);

@@ -23,6 +23,7 @@ import com.ixlavia.im.mvp.contract.GroupChatContract;
 import com.ixlavia.im.mvp.presenter.GroupChatPresenter;
 import com.ixlavia.im.mvp.ui.activity.ChatActivity;
 import com.ixlavia.im.mvp.ui.adapter.IMGroupChatAdapter;
+import com.ixlavia.im.utils.CommonUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.jess.arms.di.component.AppComponent;
@@ -129,7 +130,7 @@ public class GroupChatFragment extends BaseFragment<GroupChatPresenter> implemen
                 EMGroup emGroup = mAdapter.getItem(position);
                 Intent intent = new Intent(getActivity(), ChatActivity.class);
                 // 2 = group chat
-                intent.putExtra("chatType",2);
+                intent.putExtra("chatType",CommonUtils.CHATTYPE_GROUP);
                 intent.putExtra("nickName",emGroup.getGroupName());
                 // The group id goes under the same userId key that HeadMasterClassFragmentFragment
                 // uses for one-to-one chats; only chatType tells them apart.
