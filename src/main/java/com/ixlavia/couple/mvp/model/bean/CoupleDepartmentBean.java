@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ixlavia.couple.mvp.ui.adapter.CoupleChoiceMemberAdapter;
 
 /**
  * Department row in a mixed list: item type 0, beside type 1 for CoupleDepartmentUserBean.
@@ -29,7 +30,7 @@ public class CoupleDepartmentBean implements MultiItemEntity, Parcelable {
     public boolean isSelect;
     @Override
     public int getItemType() {
-        return 0;
+        return CoupleChoiceMemberAdapter.TYPE_DEPARTMENT;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ixlavia.couple.mvp.ui.adapter.CoupleChoiceMemberAdapter;
 
 /**
  * Employee row, item type 1, sharing a list with CoupleDepartmentBean's type 0.
@@ -41,7 +42,7 @@ public class CoupleDepartmentUserBean implements MultiItemEntity, Parcelable {
 
     @Override
     public int getItemType() {
-        return 1;
+        return CoupleChoiceMemberAdapter.TYPE_DEPARTMENT_USER;
     }
 
     @Override
