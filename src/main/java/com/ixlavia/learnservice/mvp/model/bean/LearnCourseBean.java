@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
+import com.ixlavia.learnservice.mvp.ui.adapter.LearnScoreAdapter;
 
 public class LearnCourseBean  implements MultiItemEntity, Parcelable {
 
@@ -165,7 +166,7 @@ public class LearnCourseBean  implements MultiItemEntity, Parcelable {
      */
     @Override
     public int getItemType() {
-        return 1;
+        return LearnScoreAdapter.TYPE_LEVEL_1;
     }
 
     @Override

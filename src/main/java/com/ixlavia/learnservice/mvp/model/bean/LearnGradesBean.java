@@ -3,6 +3,7 @@ package com.ixlavia.learnservice.mvp.model.bean;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
+import com.ixlavia.learnservice.mvp.ui.adapter.LearnScoreAdapter;
 
 import java.util.List;
 
@@ -72,7 +73,7 @@ public class LearnGradesBean extends AbstractExpandableItem<LearnCourseBean> imp
      */
     @Override
     public int getItemType() {
-        return 0;
+        return LearnScoreAdapter.TYPE_LEVEL_0;
     }
 
     /**
