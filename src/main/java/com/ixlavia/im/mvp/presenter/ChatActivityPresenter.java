@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.BaseAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixlavia.im.app.IMConstants;
 import com.ixlavia.im.app.IMHelper;
 import com.ixlavia.im.utils.DingMessageHelper;
 import com.ixlavia.im.widget.chatrow.ChatRow;
@@ -34,11 +35,11 @@ public class ChatActivityPresenter extends ChatRowPresenter {
         bundle.putString("IMId", IMHelper.getInstance().getCurrentUsernName());
         // Types 8 and 9 are passed on as they are, and 10 is sent as 7. For any other value "type"
         // is left out of the bundle.
-        if (message.getIntAttribute("type", -1) == 8) {
+        if (message.getIntAttribute("type", -1) == IMConstants.MESSAGE_ACTIVITY_GROUP) {
             bundle.putInt("type", 8);
-        } else if (message.getIntAttribute("type", -1) == 9) {
+        } else if (message.getIntAttribute("type", -1) == IMConstants.MESSAGE_ACTIVITY_LIVE) {
             bundle.putInt("type", 9);
-        } else if (message.getIntAttribute("type", -1) == 10) {
+        } else if (message.getIntAttribute("type", -1) == IMConstants.MESSAGE_ACTIVITY_DAILY) {
             bundle.putInt("type", 7);
         }
         // Teachers and other users go to different detail routes with the same bundle.

@@ -11,6 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.ixlavia.im.app.IMConstants;
 import com.ixlavia.im.app.IMHelper;
 import com.ixlavia.im.mvp.presenter.ChatActivityPresenter;
 import com.ixlavia.im.mvp.presenter.ChatFileHXPresenter;
@@ -309,23 +310,23 @@ public class IMMessageAdapter extends BaseAdapter {
 
                         // Types 8, 9 and 10 share ChatActivityPresenter. Any other value,
                         // including a missing attribute (-1), falls back to plain text.
-                        if (type == 2) {
+                        if (type == IMConstants.MESSAGE_FILE) {
                             mPresenter = new ChatFilePresenter();
-                        } else if (type == 1) {
+                        } else if (type == IMConstants.MESSAGE_NOTICE) {
                             mPresenter = new ChatNoticePresenter();
-                        } else if (type == 3) {
+                        } else if (type == IMConstants.MESSAGE_TABLE) {
                             mPresenter = new ChatTablePresenter();
-                        } else if (type == 4) {
+                        } else if (type == IMConstants.MESSAGE_LINK) {
                             mPresenter = new ChatLinkPresenter();
-                        } else if (type == 5) {
+                        } else if (type == IMConstants.MESSAGE_IMAGE_TEXT) {
                             mPresenter = new ChatImageTextPresenter();
-                        } else if (type == 6) {
+                        } else if (type == IMConstants.MESSAGE_IMAGE_TEXT_LINK) {
                             mPresenter = new ChatImageTextLinkPresenter();
-                        } else if (type == 8) {
+                        } else if (type == IMConstants.MESSAGE_ACTIVITY_GROUP) {
                             mPresenter = new ChatActivityPresenter();
-                        } else if (type == 9) {
+                        } else if (type == IMConstants.MESSAGE_ACTIVITY_LIVE) {
                             mPresenter = new ChatActivityPresenter();
-                        } else if (type == 10) {
+                        } else if (type == IMConstants.MESSAGE_ACTIVITY_DAILY) {
                             mPresenter = new ChatActivityPresenter();
                         } else {
                             mPresenter = new ChatTextPresenter();

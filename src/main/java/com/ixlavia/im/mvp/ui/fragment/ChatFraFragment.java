@@ -22,6 +22,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.im.R;
+import com.ixlavia.im.app.IMConstants;
 import com.ixlavia.im.app.IMData;
 import com.ixlavia.im.app.IMHelper;
 import com.ixlavia.im.di.component.DaggerChatFraComponent;
@@ -144,7 +145,7 @@ public class ChatFraFragment extends BaseFragment<ChatFraPresenter> implements C
             @Override
             public void messageShow(EMMessage message) {
                 // a notice shown here counts as read on the host
-                if (message.direct() == EMMessage.Direct.RECEIVE && message.getIntAttribute("type", -1) == 1) {
+                if (message.direct() == EMMessage.Direct.RECEIVE && message.getIntAttribute("type", -1) == IMConstants.MESSAGE_NOTICE) {
                     mPresenter.recordMessage(IMHelper.getInstance().getCurrentUsernName(),
                             message.getStringAttribute("id", ""), IMHelper.getInstance().getStatus());
                 }
