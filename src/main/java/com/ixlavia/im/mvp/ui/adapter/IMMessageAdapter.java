@@ -189,7 +189,7 @@ public class IMMessageAdapter extends BaseAdapter {
      */
     @Override
     public EMMessage getItem(int position) {
-        // Returns null past the end, and getItemViewType maps that to -1.
+        // Returns null past the end, and getItemViewType maps that to IGNORE_ITEM_VIEW_TYPE.
         if (messages != null && position < messages.length) {
             return messages[position];
         }
@@ -248,7 +248,7 @@ public class IMMessageAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         EMMessage message = getItem(position);
         if (message == null) {
-            return -1;
+            return IGNORE_ITEM_VIEW_TYPE;
         }
         // A provider type of 0 means the message is not a custom row.
         if (customRowProvider != null && customRowProvider.getCustomChatRowType(message) > 0) {
@@ -279,8 +279,8 @@ public class IMMessageAdapter extends BaseAdapter {
             return message.direct() == EMMessage.Direct.RECEIVE ? MESSAGE_TYPE_RECV_FILE : MESSAGE_TYPE_SENT_FILE;
         }
 
-        // -1 matches AdapterView.ITEM_VIEW_TYPE_IGNORE, so such rows are never recycled.
-        return -1;// invalid
+        // Rows of the ignored type are never recycled.
+        return IGNORE_ITEM_VIEW_TYPE;// invalid
     }
 
     /**
