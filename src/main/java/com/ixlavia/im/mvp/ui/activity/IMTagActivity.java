@@ -256,28 +256,28 @@ public class IMTagActivity extends BaseActivity<IMTagPresenter> implements IMTag
                 return true;
             }
         }
-        TextView temp = getTag(editText.getText().toString());
-        mLabels.add(temp);
+        TextView label = getTag(editText.getText().toString());
+        mLabels.add(label);
         mLabelStates.add(false);
         /**
          * 添加点击事件
          */
-        temp.setOnClickListener(new View.OnClickListener() {
+        label.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Looked up at click time because earlier removals shift positions.
-                int tag = mLabels.indexOf(temp);
+                int index = mLabels.indexOf(label);
                 // The first tap marks the label for deletion; a second tap removes it.
-                if (!mLabelStates.get(tag)) {
-                    temp.setText(temp.getText() + " ×");
-                    temp.setBackgroundResource(R.drawable.im_shape_delete_tag);
-                    temp.setTextColor(Color.parseColor("#ffffff"));
-                    mLabelStates.set(tag, true);
+                if (!mLabelStates.get(index)) {
+                    label.setText(label.getText() + " ×");
+                    label.setBackgroundResource(R.drawable.im_shape_delete_tag);
+                    label.setTextColor(Color.parseColor("#ffffff"));
+                    mLabelStates.set(index, true);
                 } else {
-                    delByTest(temp.getText().toString());
-                    mLayoutFlow.removeView(temp);
-                    mLabels.remove(tag);
-                    mLabelStates.remove(tag);
+                    delByTest(label.getText().toString());
+                    mLayoutFlow.removeView(label);
+                    mLabels.remove(index);
+                    mLabelStates.remove(index);
                     if (mTagAdapter != null) {
                         mTagAdapter.notifyDataChanged();
                     }
@@ -285,7 +285,7 @@ public class IMTagActivity extends BaseActivity<IMTagPresenter> implements IMTag
             }
         });
         // Order matters: the new label is added first, then the input is moved after it.
-        mLayoutFlow.addView(temp);
+        mLayoutFlow.addView(label);
         editText.bringToFront();//使这个EditText在最前面，这样下次可以输入在后面
         editText.setText("");
         editText.requestFocus();
