@@ -100,15 +100,15 @@ public class SnsFocusAdapter extends BaseMultiItemQuickAdapter<SnsNewWeiboBean, 
                             List<SnsImageBean> urls = new ArrayList<>();
                             // The pager list is built from every attachment in grid order, so the
                             // clicked position indexes the same entry.
-                            for (SnsNewAttachInfoBean temp : item.getAttach_info()) {
-                                SnsImageBean temp2 = new SnsImageBean();
-                                temp2.setUrl(temp.getAttach_middle());
+                            for (SnsNewAttachInfoBean attachInfo : item.getAttach_info()) {
+                                SnsImageBean imageBean = new SnsImageBean();
+                                imageBean.setUrl(attachInfo.getAttach_middle());
                                 // indexOf returns the first equal entry, so duplicated attachments
                                 // share one id.
-                                temp2.setId(item.getAttach_info().indexOf(temp));
-                                temp2.setMiddleUrl(temp.getAttach_middle());
-                                temp2.setOriUrl(temp.getAttach_origin());
-                                urls.add(temp2);
+                                imageBean.setId(item.getAttach_info().indexOf(attachInfo));
+                                imageBean.setMiddleUrl(attachInfo.getAttach_middle());
+                                imageBean.setOriUrl(attachInfo.getAttach_origin());
+                                urls.add(imageBean);
                             }
                             Intent intent = new Intent(mContext, SnsImageViewPagerActivity.class);
                             intent.putExtra("index", position);
@@ -122,8 +122,8 @@ public class SnsFocusAdapter extends BaseMultiItemQuickAdapter<SnsNewWeiboBean, 
                 // photos.
                 if (item.getAttach_info() != null) {
                     List<String> photoUrls = new ArrayList<>();
-                    for (SnsNewAttachInfoBean temp : item.getAttach_info()) {
-                        photoUrls.add(temp.getAttach_middle());
+                    for (SnsNewAttachInfoBean attachInfo : item.getAttach_info()) {
+                        photoUrls.add(attachInfo.getAttach_middle());
                     }
                     nineGridView.addPhotoList(photoUrls);
                     nineGridView.setVisibility(View.VISIBLE);
