@@ -53,7 +53,7 @@ public class CoupleEmptyActivity extends BaseActivity {
     }
 
     private CoupleMessageSource getMessageSource() {
-        String SOURCE_ID = getIntent().getStringExtra("SOURCE_ID");
-        return CoupleWorkNoticeRepository.queryById(SOURCE_ID);
+        String sourceId = getIntent().getStringExtra("SOURCE_ID");
+        return CoupleWorkNoticeRepository.queryById(sourceId);
     }
 }

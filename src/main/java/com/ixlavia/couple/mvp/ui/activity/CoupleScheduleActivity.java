@@ -132,13 +132,13 @@ public class CoupleScheduleActivity extends CoupleMvpActivity<CoupleSchedulePres
                     // its text, so there is never more than one header. This text must match
                     // getHeaderView.
                     if (mAdapter.getHeaderLayoutCount() != 0) {
-                        String string = "";
+                        String dayText = "";
                         // A compareTo result of 0 means the same calendar day as today, and only
                         // then is "今天" prefixed.
                         if (localDate.compareTo(LocalDate.now()) == 0) {
-                            string = "今天";
+                            dayText = "今天";
                         }
-                        string = string + " " + localDate.getMonthOfYear() + "月" + localDate.getDayOfMonth() + "日 ";
+                        dayText = dayText + " " + localDate.getMonthOfYear() + "月" + localDate.getDayOfMonth() + "日 ";
 
                         // Joda's getDayOfWeek is ISO, from 1 for Monday to 7 for Sunday. For
                         // example, 7 maps to "日" and gives "星期日".
@@ -150,7 +150,7 @@ public class CoupleScheduleActivity extends CoupleMvpActivity<CoupleSchedulePres
                                 break;
                             }
                         }
-                        ((TextView)mAdapter.getHeaderLayout().findViewById(R.id.txtItem)).setText(string + "星期" + weekDay);
+                        ((TextView)mAdapter.getHeaderLayout().findViewById(R.id.txtItem)).setText(dayText + "星期" + weekDay);
                     } else {
                         mAdapter.addHeaderView(getHeaderView(localDate));
                     }
@@ -188,11 +188,11 @@ public class CoupleScheduleActivity extends CoupleMvpActivity<CoupleSchedulePres
         View headerView = LayoutInflater.from(this).inflate(R.layout.couple_item_schedule_theme, null);
         TextView textView = (TextView)headerView.findViewById(R.id.txtItem);
 
-        String string = "";
+        String dayText = "";
         if (localDate.compareTo(LocalDate.now()) == 0) {
-            string = "今天";
+            dayText = "今天";
         }
-        string = string + " " + localDate.getMonthOfYear() + "月" + localDate.getDayOfMonth() + "日 ";
+        dayText = dayText + " " + localDate.getMonthOfYear() + "月" + localDate.getDayOfMonth() + "日 ";
 
         String[][] weeks = {{"1", "一"}, {"2", "二"}, {"3", "三"}, {"4", "四"}, {"5", "五"}, {"6", "六"}, {"7", "日"}};
         String weekDay = String.valueOf(localDate.getDayOfWeek());
@@ -202,7 +202,7 @@ public class CoupleScheduleActivity extends CoupleMvpActivity<CoupleSchedulePres
                 break;
             }
         }
-        textView.setText(string + "星期" + weekDay);
+        textView.setText(dayText + "星期" + weekDay);
         return headerView;
     }
 
