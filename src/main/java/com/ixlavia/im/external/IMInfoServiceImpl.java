@@ -85,8 +85,8 @@ public class IMInfoServiceImpl implements IMInfoService {
         //记录
         if (!TextUtils.isEmpty(studentId)) {
             //版本表示
-            String str = "Android-V";
-            StudentVersionBody versionBean = new StudentVersionBody(studentId, str + AppUtils.getAppVersionName());
+            String versionPrefix = "Android-V";
+            StudentVersionBody versionBean = new StudentVersionBody(studentId, versionPrefix + AppUtils.getAppVersionName());
             ArmsUtils.obtainAppComponentFromContext(context)
                     .repositoryManager()
                     .obtainRetrofitService(IMService.class)
