@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -85,7 +84,7 @@ public class FaceTest extends LearnTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Screens.open(screen, intent);
     }
@@ -157,7 +156,7 @@ public class FaceTest extends LearnTestSupport {
         assertEquals("auth-4", compare.getHeader("token"));
         assertTrue(URLDecoder.decode(compare.getBody().readUtf8(), "UTF-8").matches("itemId=pc-8&ucid=u-4&imgBase64=data:image/jpeg;base64,(?s).+&terminal=android"));
         take.performClick();
-        assertEquals(CourseDetail3Activity.class.getName(), shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CourseDetail3Activity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         String today = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE));
         assertEquals("true", CacheDiskUtils.getInstance().getString("u-4" + today));
     }

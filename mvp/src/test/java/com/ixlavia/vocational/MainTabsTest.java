@@ -109,7 +109,7 @@ public class MainTabsTest {
         Thread.sleep(500);
         subsidy.getView().findViewById(R.id.btnLogin).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginActivity.class.getName(), shadowOf((Application) RuntimeEnvironment.getApplication())
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -50,7 +50,7 @@ public class WebShellTest {
 
     private static Intent nextStarted() {
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static Object call(Object bridge, String name, Object... args) throws Exception {

@@ -453,7 +453,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
             if (studyService == null) {
                 // The study service is looked up once through ARouter and reused for later course
                 // info.
-                studyService = (StudyService) ARouter.getInstance().navigation(StudyService.class);
+                studyService = ARouter.getInstance().navigation(StudyService.class);
             }
             //  初始化上报
             studyService.initStudy(studyInfoBean.getClassId(), beans.getRemoteCourseId(), studyInfoBean.getTermCourseId(), studyInfoBean.getStudentId()

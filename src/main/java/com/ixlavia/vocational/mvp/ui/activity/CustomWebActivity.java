@@ -1419,7 +1419,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
         public void goHomework(String courseId, String classId, String p_course_id, String datum_pid, String firm_id,
                                String actName, String actId, String taskId, String actType, String progress) {
             if (DoubleClickUtil.isFastClick()) {
-                studyService = (StudyService) ARouter.getInstance().navigation(StudyService.class);
+                studyService = ARouter.getInstance().navigation(StudyService.class);
                 studyService.initStudy(courseId, classId, p_course_id, User.getInstance().getStudentId(), User.getInstance().getRealName(), datum_pid, firm_id,
                         AppConstants.APP_ID, AppConstants.APP_CODE, AppConstants.OpenSpeed, null);
                 studyService.studyLogin(CustomWebActivity.this);

@@ -334,7 +334,7 @@ public class FaceRecognActivity extends BaseActivity<FaceRecognPresenter> implem
                 if (studyInfoBean.getType() == 2) {
                     // The service is looked up through ARouter the first time only, then reused.
                     if (studyService == null)
-                        studyService = (StudyService) ARouter.getInstance().navigation(StudyService.class);
+                        studyService = ARouter.getInstance().navigation(StudyService.class);
                     // The order matters: initStudy, then studyLogin, then gotoAct.
                     studyService.initStudy(
                             studyInfoBean.getClassId(),

@@ -68,7 +68,7 @@ public class WorkSignatureActivity extends BaseActivity<WorkSignaturePresenter> 
                         // The IM token and account come from CoupleInfoService, looked up through
                         // ARouter. The timestamp sent is the current time in milliseconds as a
                         // decimal string.
-                        CoupleInfoService coupleInfoService = (CoupleInfoService) ARouter.getInstance().navigation(CoupleInfoService.class);
+                        CoupleInfoService coupleInfoService = ARouter.getInstance().navigation(CoupleInfoService.class);
                         if (mPresenter != null) {
                             mPresenter.updateMotto(coupleInfoService.getImToken(), AppConstants.IM_APPID,
                                     Long.toString(TimeUtils.getNowMills()),

@@ -33,7 +33,6 @@ import com.ixlavia.vocational.di.component.DaggerCourseDetailCatalogComponent;
 import com.ixlavia.vocational.mvp.contract.CourseDetailCatalogContract;
 import com.ixlavia.vocational.mvp.model.bean.CourseCatalogAct2Bean;
 import com.ixlavia.vocational.mvp.model.bean.CourseCatalogActBean;
-import com.ixlavia.vocational.mvp.model.bean.CourseCatalogActQaBean;
 import com.ixlavia.vocational.mvp.model.bean.CourseCatalogChapterBean;
 import com.ixlavia.vocational.mvp.model.bean.CourseCatalogTask2Bean;
 import com.ixlavia.vocational.mvp.model.bean.CourseCatalogTaskBean;
@@ -733,7 +732,7 @@ public class CourseDetailCatalogFragment extends BaseFragment<CourseDetailCatalo
                         // event.getPosition() indexes into the QA list of the act currently cached
                         // for this course, so it must be within that list's range. The QA entry is
                         // passed on as JSON, with the cached act and task ids.
-                        String jsonStr = GsonUtils.toJson((CourseCatalogActQaBean) actsBean.getVIDEO_QA_LIST().get(event.getPosition()));
+                        String jsonStr = GsonUtils.toJson(actsBean.getVIDEO_QA_LIST().get(event.getPosition()));
                         Bundle bundle = new Bundle();
                         bundle.putString("ActId", now);
                         bundle.putString("TaskId", taskId);
@@ -748,7 +747,7 @@ public class CourseDetailCatalogFragment extends BaseFragment<CourseDetailCatalo
                 if (!TextUtils.isEmpty(now)) {
                     CourseCatalogAct2Bean actsBean = mLearnAdapter2.getNow(now);
                     if (actsBean != null && actsBean.getVIDEO_QA_LIST() != null && actsBean.getVIDEO_QA_LIST().size() != 0) {
-                        String jsonStr = GsonUtils.toJson((CourseCatalogActQaBean) actsBean.getVIDEO_QA_LIST().get(event.getPosition()));
+                        String jsonStr = GsonUtils.toJson(actsBean.getVIDEO_QA_LIST().get(event.getPosition()));
                         Bundle bundle = new Bundle();
                         bundle.putString("ActId", now);
                         bundle.putString("TaskId", taskId);

@@ -161,7 +161,7 @@ public class ImContainerFragment extends BaseFragment<ImContainerPresenter> impl
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        coupleInfoService = (CoupleInfoService) ARouter.getInstance().navigation(CoupleInfoService.class);
+        coupleInfoService = ARouter.getInstance().navigation(CoupleInfoService.class);
         initTitle();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mAdapter = new ImContainerServiceAdapter(mContext);

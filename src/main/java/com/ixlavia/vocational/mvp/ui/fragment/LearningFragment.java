@@ -406,7 +406,7 @@ public class LearningFragment extends BaseFragment<LearningPresenter> implements
         // The service is fetched once and kept in this field. The StudyDone subscriber logs out
         // through the same instance, and it skips the logout if no item was ever opened here.
         if (studyService == null) {
-            studyService = (StudyService) ARouter.getInstance().navigation(StudyService.class);
+            studyService = ARouter.getInstance().navigation(StudyService.class);
         }
         if (data.getStudyType().equals("0")) {
             //直播

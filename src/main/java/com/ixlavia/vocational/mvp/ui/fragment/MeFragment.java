@@ -254,7 +254,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     @Override
     public void getAdDone(AdDataBean adDataBean) {
         if (adDataBean != null && adDataBean.getList() != null && adDataBean.getList().size() != 0) {
-            AdBean adBean = (AdBean) adDataBean.getList().get(0);
+            AdBean adBean = adDataBean.getList().get(0);
             if ("1".equals(adBean.getUser_type())) {
                 if (User.getInstance().isLogin()) {
                     return;

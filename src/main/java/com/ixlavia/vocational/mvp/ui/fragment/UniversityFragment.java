@@ -35,7 +35,6 @@ import com.ixlavia.vocational.app.AppConstants;
 import com.ixlavia.vocational.app.User;
 import com.ixlavia.vocational.di.component.DaggerUniversityComponent;
 import com.ixlavia.vocational.mvp.contract.UniversityContract;
-import com.ixlavia.vocational.mvp.model.bean.AppLiveBean;
 import com.ixlavia.vocational.mvp.model.bean.AppLiveGsonBean;
 import com.ixlavia.vocational.mvp.model.bean.AppStudyCourseBean;
 import com.ixlavia.vocational.mvp.model.bean.AppStudyMajorBean;
@@ -282,7 +281,7 @@ public class UniversityFragment extends BaseFragment<UniversityPresenter> implem
                     bundle.putBoolean("ARouter", true);
                     // The position indexes the same lesson list passed to setPages, and each entry
                     // is read as an AppLiveBean.
-                    bundle.putString("live_id", ((AppLiveBean) liveBean.getLessonList().get(position)).getLessonId());
+                    bundle.putString("live_id", liveBean.getLessonList().get(position).getLessonId());
                     ARouter.getInstance().build("/Live/LiveDetailActivity").with(bundle).navigation(mContext);
                 }
             }).setOnPageChangeListener(new OnPageChangeListener() {
@@ -631,7 +630,7 @@ public class UniversityFragment extends BaseFragment<UniversityPresenter> implem
                     ArmsUtils.startActivity(LoginActivity.class);
                 } else {
                     //跳转对应的课程详情页面
-                    String url = "http://study.learning.example/#/study-course-detail?id=" + ((RecommendCourseContentBean) mCourseAdapter.getItem(position)).getId();
+                    String url = "http://study.learning.example/#/study-course-detail?id=" + mCourseAdapter.getItem(position).getId();
                     CustomWebActivity.startActivity(mContext, url);
                 }
             }
@@ -697,7 +696,7 @@ public class UniversityFragment extends BaseFragment<UniversityPresenter> implem
                 switch (view.getId()) {
                     case R.id.layoutAll:
                         //跳转到课程页面
-                        toStudy((AppStudyCourseBean) mLearnAdapter.getItem(position));
+                        toStudy(mLearnAdapter.getItem(position));
                         break;
                     default:
                         break;
