@@ -116,8 +116,7 @@ public class LearningFragment extends BaseFragment<LearningPresenter> implements
     private String mGradeId;
 
     public static LearningFragment newInstance() {
-        LearningFragment fragment = new LearningFragment();
-        return fragment;
+        return new LearningFragment();
     }
 
     @Override
