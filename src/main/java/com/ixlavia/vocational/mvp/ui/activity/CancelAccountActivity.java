@@ -31,6 +31,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -209,7 +210,7 @@ public class CancelAccountActivity extends BaseActivity<CancelAccountPresenter> 
             }
         });
         // default cache mode
-        x5WebView.getSettings().setCacheMode(-1);
+        x5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         x5WebView.getSettings().setJavaScriptEnabled(true);
         x5WebView.getSettings().setDomStorageEnabled(true);
         x5WebView.getSettings().setAllowFileAccess(true);

@@ -121,6 +121,7 @@ import com.tencent.smtt.sdk.CookieSyncManager;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -1780,7 +1781,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
         String oldAgent = x5WebView.getSettings().getUserAgentString();
         String newAgent = oldAgent + AppConstants.User_Agent + "; [did=gkzx" + DeviceUtils.getAndroidID() + "; gsign=gkzx]";
         x5WebView.getSettings().setUserAgentString(newAgent);
-        x5WebView.getSettings().setCacheMode(-1);
+        x5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         x5WebView.getSettings().setJavaScriptEnabled(true);
         x5WebView.getSettings().setDomStorageEnabled(true);
         x5WebView.getSettings().setAllowFileAccess(true);

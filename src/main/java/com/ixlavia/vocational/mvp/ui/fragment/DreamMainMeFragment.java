@@ -48,6 +48,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -167,7 +168,7 @@ public class DreamMainMeFragment extends BaseFragment {
                 return true;
             }
         });
-        x5WebView.getSettings().setCacheMode(-1);
+        x5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         //支持js脚本
         x5WebView.getSettings().setJavaScriptEnabled(true);
         //支持本地存储

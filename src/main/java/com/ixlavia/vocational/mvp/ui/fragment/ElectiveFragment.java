@@ -53,6 +53,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -170,7 +171,7 @@ public class ElectiveFragment extends BaseFragment<ElectivePresenter> implements
             }
         });
 
-        x5WebView.getSettings().setCacheMode(-1);
+        x5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         x5WebView.getSettings().setJavaScriptEnabled(true);//启用js功能
         x5WebView.getSettings().setDomStorageEnabled(true);//支持H5 Local Storage
         x5WebView.getSettings().setAllowFileAccess(true);//设置运行WebView使用File协议

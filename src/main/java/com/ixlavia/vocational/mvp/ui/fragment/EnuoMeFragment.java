@@ -59,6 +59,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -262,7 +263,7 @@ public class EnuoMeFragment extends BaseFragment {
             }
         });
 
-        x5WebView.getSettings().setCacheMode(-1);
+        x5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         x5WebView.getSettings().setJavaScriptEnabled(true);
         x5WebView.getSettings().setDomStorageEnabled(true);
         x5WebView.getSettings().setAllowFileAccess(true);

@@ -71,6 +71,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -287,7 +288,7 @@ public class ExcellentHomeFragment extends BaseFragment {
                 return true;
             }
         });
-        x5WebView.getSettings().setCacheMode(-1);
+        x5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         x5WebView.getSettings().setJavaScriptEnabled(true);//设置支持Js
         x5WebView.getSettings().setDomStorageEnabled(true);
         x5WebView.getSettings().setAllowFileAccess(true);

@@ -56,6 +56,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -278,7 +279,7 @@ public class ExcellentMeFragment extends BaseFragment {
                 return true;
             }
         });
-        x5WebView.getSettings().setCacheMode(-1); //设置 缓存模式
+        x5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT); //设置 缓存模式
         // 开启 DOM storage API 功能
         x5WebView.getSettings().setJavaScriptEnabled(true);
         x5WebView.getSettings().setDomStorageEnabled(true);

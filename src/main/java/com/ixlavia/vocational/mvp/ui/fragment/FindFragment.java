@@ -64,6 +64,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -288,7 +289,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
         x5WebView.getSettings().setUserAgentString(userAgent + AppConstants.User_Agent);
 
         //设置适应Html5 的一些方法
-        x5WebView.getSettings().setCacheMode(-1);
+        x5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         x5WebView.getSettings().setJavaScriptEnabled(true);                 //设置js可用
         x5WebView.getSettings().setDomStorageEnabled(true);                 //启用或禁用DOM缓存
         x5WebView.getSettings().setAllowFileAccess(true);                   //设置可以访问文件

@@ -77,6 +77,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -278,7 +279,7 @@ public class OccupationHomeFragment extends BaseFragment {
         String userAgent = x5WebView.getSettings().getUserAgentString();
         x5WebView.getSettings().setUserAgentString(userAgent + AppConstants.User_Agent);
         //默认缓存模式
-        x5WebView.getSettings().setCacheMode(-1);
+        x5WebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         x5WebView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
