@@ -90,7 +90,7 @@ public class ChangePassWordActivity extends BaseActivity<ChangePassWordPresenter
             @Override
             public void onClicked(View v, int action, String extra) {
                 // 2: left button of the title bar
-                if (action == 2){
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON){
                     finish();
                 }
             }

@@ -129,7 +129,7 @@ public class CourseDetail2Activity extends BaseActivity<CourseDetail2Presenter> 
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     isBack = true;
                     updateDialog();
                 }

@@ -181,7 +181,7 @@ public class CourseDetail3Activity extends BaseActivity<CourseDetail3Presenter> 
             @Override
             public void onClicked(View v, int action, String extra) {
                 // Title bar action 2 is handled the same way as the back key.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     isBack = true;
                     updateDialog();
                 }

@@ -211,7 +211,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
             @Override
             public void onClicked(View v, int action, String extra) {
                 //左侧按钮被点击
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     isBack = true;
                     updateDialog();
                 }

@@ -29,7 +29,7 @@ public class ElectiveActivity extends BaseActivity {
             @Override
             public void onClicked(View v, int action, String extra) {
                 // action 2 closes the screen
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

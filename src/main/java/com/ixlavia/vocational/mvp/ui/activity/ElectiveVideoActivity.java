@@ -106,7 +106,7 @@ public class ElectiveVideoActivity extends BaseActivity<ElectiveVideoPresenter> 
             @Override
             public void onClicked(View v, int action, String extra) {
                 // action 2 closes the screen
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

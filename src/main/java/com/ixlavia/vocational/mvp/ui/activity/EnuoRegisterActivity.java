@@ -113,7 +113,7 @@ public class EnuoRegisterActivity extends BaseActivity<EnuoRegisterPresenter> im
             @Override
             public void onClicked(View v, int action, String extra) {
                 // Only action 4 closes the screen. Other title bar actions are ignored.
-                if (action == 4) {
+                if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                     finish();
                 }
             }

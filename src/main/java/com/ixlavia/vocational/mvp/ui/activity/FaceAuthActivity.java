@@ -97,7 +97,7 @@ public class FaceAuthActivity extends BaseActivity<FaceAuthPresenter> implements
             @Override
             public void onClicked(View v, int action, String extra) {
                 // Title bar action code 2 closes the screen.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -113,7 +113,7 @@ public class FaceRecognActivity extends BaseActivity<FaceRecognPresenter> implem
             @Override
             public void onClicked(View view, int action, String extra) {
                 // 2: left button of the title bar
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -147,7 +147,7 @@ public class InfoCollectionActivity extends BaseActivity<InfoCollectionPresenter
             mProjectClassId = getIntent().getExtras().getString("ProjectClassId");
         }
         titleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

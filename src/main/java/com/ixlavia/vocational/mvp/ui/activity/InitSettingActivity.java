@@ -95,7 +95,7 @@ public class InitSettingActivity extends BaseActivity<InitSettingPresenter> impl
                 switch (action) {
                     // Only action 2 is handled. It shows the same tip as the back key, and all
                     // other actions do nothing.
-                    case 2:
+                    case CommonTitleBar.ACTION_LEFT_BUTTON:
                         showBindTip();
                         break;
                 }

@@ -124,7 +124,7 @@ public class InvokeStudyCodeActivity extends BaseActivity<InvokeStudyCodePresent
             @Override
             public void onClicked(View v, int action, String extra) {
                 // Only action 2 is handled. It leads to the same dialog as the back key.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     showBackDialog();
                 }
             }

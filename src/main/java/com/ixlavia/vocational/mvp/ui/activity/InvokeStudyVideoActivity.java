@@ -140,7 +140,7 @@ public class InvokeStudyVideoActivity extends BaseActivity<InvokeStudyVideoPrese
             @Override
             public void onClicked(View v, int action, String extra) {
                 //Desc：2=左侧按钮
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     showBackDialog();
                 }
             }

@@ -29,7 +29,7 @@ public class LearnActivity extends BaseActivity {
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action==2){//左边的view
+                if (action==CommonTitleBar.ACTION_LEFT_BUTTON){//左边的view
                     finish();
                 }
             }

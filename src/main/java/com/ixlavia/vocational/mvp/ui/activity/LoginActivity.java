@@ -110,9 +110,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             @Override
             public void onClicked(View v, int action, String extra) {
                 // Action 2 closes the screen and action 3 opens registration.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     ArmsUtils.startActivity(RegisterActivity.class);
                 }
             }

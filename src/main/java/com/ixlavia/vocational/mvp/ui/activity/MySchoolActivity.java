@@ -60,7 +60,7 @@ public class MySchoolActivity extends BaseActivity<MySchoolPresenter> implements
             @Override
             public void onClicked(View v, int action, String extra) {
                 // Only action 2 closes the screen; every other title bar action is ignored.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

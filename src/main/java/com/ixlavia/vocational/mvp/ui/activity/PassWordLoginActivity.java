@@ -119,9 +119,9 @@ public class PassWordLoginActivity extends BaseActivity<PassWordLoginPresenter> 
             public void onClicked(View v, int action, String extra) {
                 // Action 2 closes this screen and action 3 opens registration. Any other action is
                 // ignored.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     ArmsUtils.startActivity(RegisterActivity.class);
                 }
             }

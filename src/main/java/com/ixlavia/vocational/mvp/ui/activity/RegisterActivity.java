@@ -115,9 +115,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             @Override
             public void onClicked(View v, int action, String extra) {
                 // Title bar actions 2 and 3 both close the screen. Any other action is ignored.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     finish();
                 }
             }

@@ -94,7 +94,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             public void onClicked(View view, int action, String s) {
                 switch (action) {
                     // left button of the title bar
-                    case 2:
+                    case CommonTitleBar.ACTION_LEFT_BUTTON:
                         killMyself();
                         break;
                 }

@@ -57,11 +57,11 @@ public class WorkSignatureActivity extends BaseActivity<WorkSignaturePresenter> 
             public void onClicked(View view, int action, String s) {
                 switch (action) {
                     // left button of the title bar
-                    case 2:
+                    case CommonTitleBar.ACTION_LEFT_BUTTON:
                         killMyself();
                         break;
                     // right text of the title bar: save the motto
-                    case 3:
+                    case CommonTitleBar.ACTION_RIGHT_TEXT:
                         // Null or empty input is sent as "", so saving an empty field clears the
                         // motto.
                         String result = !TextUtils.isEmpty(etWork.getTextEx()) ? etWork.getTextEx() : "";

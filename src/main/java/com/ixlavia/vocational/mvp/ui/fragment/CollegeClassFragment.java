@@ -153,7 +153,7 @@ public class CollegeClassFragment extends BaseFragment {
             @Override
             public void onClicked(View v, int action, String extra) {
                 // 4: right image button (share)
-                if (action == 4) {
+                if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                     if (DoubleClickUtil.isFastClick()) {
                         ShareDialog shareDialog = new ShareDialog(mContext);
                         shareDialog.setOnShareActionListener(new ShareDialog.OnShareActionListener() {

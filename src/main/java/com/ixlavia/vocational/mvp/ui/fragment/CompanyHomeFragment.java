@@ -145,7 +145,7 @@ public class CompanyHomeFragment extends BaseFragment {
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 4 &&
+                if (action == CommonTitleBar.ACTION_RIGHT_BUTTON &&
                         DoubleClickUtil.isFastClick()) {
                     //分享
                     ShareDialog shareDialog = new ShareDialog(mContext);

@@ -155,7 +155,7 @@ public class ExcellentHomeFragment extends BaseFragment {
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action != 4) {
+                if (action != CommonTitleBar.ACTION_RIGHT_BUTTON) {
                     return;
                 }
                 if (DoubleClickUtil.isFastClick()) {

@@ -123,7 +123,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {//扫码
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {//扫码
                 RxPermissions rxPermissions = new RxPermissions(HomeFragment.this);
                 PermissionUtil.launchCamera(
                         new PermissionUtil.RequestPermission() {
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                                 .build());
 
 
-            } else if (action == 4) {//搜索
+            } else if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {//搜索
                 if (DoubleClickUtil.isFastClick()) {
                     AppConstants.ShowShareFlag = true;
                     CustomWebActivity.startActivity(getContext(), AppConstants.Search_URL);

@@ -683,7 +683,7 @@ public class JobTrainHomeFragment extends BaseFragment {
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
                     //右侧分享按钮
-                    case 4:
+                    case CommonTitleBar.ACTION_RIGHT_BUTTON:
                         if (DoubleClickUtil.isFastClick()) {
                             //分享弹框
                             ShareDialog shareDialog = new ShareDialog(mContext);

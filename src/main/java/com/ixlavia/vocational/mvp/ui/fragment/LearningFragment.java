@@ -154,10 +154,10 @@ public class LearningFragment extends BaseFragment<LearningPresenter> implements
             public void onClicked(View v, int action, String extra) {
                 // Action 2 closes the host activity. Action 3 closes it in experience mode, or
                 // otherwise reloads student info for the logged-in user's own phone and id card.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     //返回按钮被点击了
                     getLifecycleActivity().finish();
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     if (AppConstants.Experience) {
                         getLifecycleActivity().finish();
                     } else {

@@ -171,7 +171,7 @@ public class OccupationHomeFragment extends BaseFragment {
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
                     //右侧分享按钮
-                    case 4:
+                    case CommonTitleBar.ACTION_RIGHT_BUTTON:
                         if (DoubleClickUtil.isFastClick()) {
                             ShareDialog shareDialog = new ShareDialog(mContext);
                             shareDialog.setOnShareActionListener(new ShareDialog.OnShareActionListener() {

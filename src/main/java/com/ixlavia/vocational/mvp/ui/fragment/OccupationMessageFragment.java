@@ -152,7 +152,7 @@ public class OccupationMessageFragment extends BaseFragment {
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 4 && DoubleClickUtil.isFastClick()) {
+                if (action == CommonTitleBar.ACTION_RIGHT_BUTTON && DoubleClickUtil.isFastClick()) {
                     ShareDialog shareDialog=new ShareDialog(mContext);
                     shareDialog.setOnShareActionListener(new ShareDialog.OnShareActionListener() {
                         @Override

@@ -143,7 +143,7 @@ public class OperateCollegeAuthFragment extends BaseFragment {
             @Override
             public void onClicked(View v, int action, String extra) {
                 // action 4: right share button
-                if (action == 4 && DoubleClickUtil.isFastClick()) {
+                if (action == CommonTitleBar.ACTION_RIGHT_BUTTON && DoubleClickUtil.isFastClick()) {
                     ShareDialog shareDialog = new ShareDialog(mContext);
                     shareDialog.setOnShareActionListener(new ShareDialog.OnShareActionListener() {
                         @Override

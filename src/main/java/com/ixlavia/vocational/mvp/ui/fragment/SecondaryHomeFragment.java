@@ -168,7 +168,7 @@ public class SecondaryHomeFragment extends BaseFragment {
             @Override
             public void onClicked(View v, int action, String extra) {
                 // 右侧按钮
-                if (action == 4) {
+                if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                     if (DoubleClickUtil.isFastClick()) {
                         ShareDialog shareDialog = new ShareDialog(mContext);
                         shareDialog.setOnShareActionListener(new ShareDialog.OnShareActionListener() {

@@ -193,7 +193,7 @@ public class ServiceFragment extends BaseFragment<ServicePresenter> implements S
             @Override
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
-                    case 4:
+                    case CommonTitleBar.ACTION_RIGHT_BUTTON:
                         if (DoubleClickUtil.isFastClick()) {
                             AppConstants.ShowShareFlag = true;
                             CustomWebActivity.startActivity(ServiceFragment.this.getContext(), AppConstants.Search_URL);

@@ -155,7 +155,7 @@ public class StaffSpecialHomeFragment extends BaseFragment {
             @Override
             public void onClicked(View v, int action, String extra) {
                 //分享（右侧按钮）
-                if (action == 4) {
+                if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                     //处理双击事件
                     if (DoubleClickUtil.isFastClick()) {
                         ShareDialog shareDialog = new ShareDialog(mContext);
