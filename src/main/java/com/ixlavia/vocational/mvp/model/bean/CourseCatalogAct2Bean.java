@@ -1,6 +1,7 @@
 package com.ixlavia.vocational.mvp.model.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ixlavia.vocational.mvp.ui.adapter.CourseDetailLearnAdapter2;
 
 import java.util.List;
 
@@ -201,6 +202,6 @@ public class CourseCatalogAct2Bean implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 2;
+        return CourseDetailLearnAdapter2.TYPE_LEVEL_2;
     }
 }

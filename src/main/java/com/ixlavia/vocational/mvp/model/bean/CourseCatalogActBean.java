@@ -1,6 +1,7 @@
 package com.ixlavia.vocational.mvp.model.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ixlavia.vocational.mvp.ui.adapter.CourseDetailLearnAdapter;
 
 import java.util.List;
 
@@ -201,6 +202,6 @@ public class CourseCatalogActBean implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 1;
+        return CourseDetailLearnAdapter.TYPE_LEVEL_1;
     }
 }

@@ -2,6 +2,7 @@ package com.ixlavia.vocational.mvp.model.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ixlavia.vocational.mvp.ui.adapter.CourseDetailLearnAdapter2;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class CourseCatalogChapterBean extends AbstractExpandableItem<CourseCatal
 
     @Override
     public int getItemType() {
-        return 1;
+        return CourseDetailLearnAdapter2.TYPE_LEVEL_1;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ixlavia.vocational.mvp.model.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ixlavia.vocational.mvp.ui.adapter.CourseDetailLearnAdapter2;
 
 import java.util.List;
 
@@ -67,7 +68,7 @@ public class CourseCatalogTask2Bean extends AbstractExpandableItem<CourseCatalog
 
     @Override
     public int getItemType() {
-        return 0;
+        return CourseDetailLearnAdapter2.TYPE_LEVEL_0;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ixlavia.vocational.mvp.model.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ixlavia.vocational.mvp.ui.adapter.CourseDetailLearnAdapter;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class CourseCatalogTaskBean extends AbstractExpandableItem<CourseCatalogA
 
     @Override
     public int getItemType() {
-        return 0;
+        return CourseDetailLearnAdapter.TYPE_LEVEL_0;
     }
 
     @Override

@@ -22,8 +22,8 @@ public class UniversityLearnAdapter extends BaseMultiItemQuickAdapter<AppStudyCo
 
     public UniversityLearnAdapter(Context context, ImageLoader imageLoader) {
         super(null);
-        addItemType(0, R.layout.item_university_learn);
-        addItemType(1, R.layout.item_university_live);
+        addItemType(AppStudyCourseBean.COURSE, R.layout.item_university_learn);
+        addItemType(AppStudyCourseBean.LIVE, R.layout.item_university_live);
         this.context = context;
         this.mImageLoader = imageLoader;
     }
@@ -52,12 +52,12 @@ public class UniversityLearnAdapter extends BaseMultiItemQuickAdapter<AppStudyCo
         }
         // Each type writes to the view ids of its own layout.
         switch (item.getItemType()) {
-            case 0:
+            case AppStudyCourseBean.COURSE:
                 helper.setText(R.id.txtCourseName, TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
                 helper.setText(R.id.txtCourseTeacher, String.format(context.getResources().getString(R.string.app_course_teacher),
                         TextUtils.isEmpty(item.getTutorshipTeacherName()) ? "" : item.getTutorshipTeacherName()));
                 break;
-            case 1:
+            case AppStudyCourseBean.LIVE:
                 helper.setText(R.id.txtLiveName, TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
                 helper.setText(R.id.txtLiveTeacher, String.format(context.getResources().getString(R.string.app_course_teacher),
                         TextUtils.isEmpty(item.getTutorshipTeacherName()) ? "" : item.getTutorshipTeacherName()));
