@@ -103,7 +103,7 @@ public class BindCompanyActivity extends BaseActivity<BindCompanyPresenter> impl
             }
         });
 
-        DividerLine itemDecoration = new DividerLine(1);
+        DividerLine itemDecoration = new DividerLine(DividerLine.VERTICAL);
         itemDecoration.setSize(1);
         itemDecoration.setColor(0xFFDDDDDD);
         recyclerView.addItemDecoration(itemDecoration);

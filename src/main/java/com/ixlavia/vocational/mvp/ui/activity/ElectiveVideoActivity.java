@@ -124,7 +124,7 @@ public class ElectiveVideoActivity extends BaseActivity<ElectiveVideoPresenter> 
         });
 
         //分割线样式
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(SizeUtils.dp2px(10));
         dividerLine.setColor(Color.parseColor("#F4F4F4"));
         recyclerView.addItemDecoration(dividerLine);

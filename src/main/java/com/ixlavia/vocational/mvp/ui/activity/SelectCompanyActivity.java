@@ -86,7 +86,7 @@ public class SelectCompanyActivity extends BaseActivity<SelectCompanyPresenter> 
                 getData();
             }
         });
-        DividerLine line = new DividerLine(1);
+        DividerLine line = new DividerLine(DividerLine.VERTICAL);
         line.setSize(1);
         line.setColor(0xffdddddd);
         recyclerView.addItemDecoration(line);

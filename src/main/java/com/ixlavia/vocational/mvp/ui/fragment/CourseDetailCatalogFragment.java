@@ -508,7 +508,7 @@ public class CourseDetailCatalogFragment extends BaseFragment<CourseDetailCatalo
             }
         });
 
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         courseRecycler.setNestedScrollingEnabled(false);

@@ -226,7 +226,7 @@ public class CourseDetailMessageFragment extends BaseFragment<CourseDetailMessag
             }
         });
 
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         messageRecycler.addItemDecoration(dividerLine);

@@ -197,7 +197,7 @@ public class CourseDetailQuestionFragment extends BaseFragment<CourseDetailQuest
             }
         });
 
-        DividerLine dividerLine = new DividerLine(1);
+        DividerLine dividerLine = new DividerLine(DividerLine.VERTICAL);
         dividerLine.setSize(1);
         dividerLine.setColor(0xffdddddd);
         questionRecycler.addItemDecoration(dividerLine);

@@ -194,7 +194,7 @@ public class CourseDetailRankFragment extends BaseFragment<CourseDetailRankPrese
                 getData();
             }
         });
-        DividerLine line = new DividerLine(1);
+        DividerLine line = new DividerLine(DividerLine.VERTICAL);
         line.setSize(1);
         line.setColor(0xFFDDDDDD);
         durationRecycler.addItemDecoration(line);
