@@ -522,22 +522,22 @@ public class CollegeMeFragment extends BaseFragment {
 
         @JavascriptInterface
         public void needToken() {
-            String string;
+            String tokenJson;
             if (User.getInstance().isLogin()) {
                 WebTokenBean myToken = new WebTokenBean();
                 myToken.setToken(User.getInstance().getAuthCode());
                 WebHostBean<WebTokenBean> myTokenWebHostBean = new WebHostBean<>();
                 myTokenWebHostBean.setResult(myToken);
                 myTokenWebHostBean.setType("needToken");
-                string = new Gson().toJson(myTokenWebHostBean);
+                tokenJson = new Gson().toJson(myTokenWebHostBean);
             } else {
                 WebTokenBean myToken = new WebTokenBean();
                 WebHostBean<WebTokenBean> myTokenWebHostBean = new WebHostBean<>();
                 myTokenWebHostBean.setResult(myToken);
                 myTokenWebHostBean.setType("needToken");
-                string = new Gson().toJson(myTokenWebHostBean);
+                tokenJson = new Gson().toJson(myTokenWebHostBean);
             }
-            final String token = string;
+            final String token = tokenJson;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -549,25 +549,25 @@ public class CollegeMeFragment extends BaseFragment {
         }
         @JavascriptInterface
         public void needUserData() {
-            String string;
+            String userJson;
             if (User.getInstance().isLogin()) {
-                WebHostBean<UserBean> myTokenWebHostBean = new WebHostBean<>();
-                myTokenWebHostBean.setResult(User.getInstance().getUserBean());
-                myTokenWebHostBean.setType("needUserData");
-                string = new Gson().toJson(myTokenWebHostBean);
+                WebHostBean<UserBean> userHostBean = new WebHostBean<>();
+                userHostBean.setResult(User.getInstance().getUserBean());
+                userHostBean.setType("needUserData");
+                userJson = new Gson().toJson(userHostBean);
             } else {
-                UserBean myToken = new UserBean();
-                WebHostBean<UserBean> myTokenWebHostBean = new WebHostBean<>();
-                myTokenWebHostBean.setResult(myToken);
-                myTokenWebHostBean.setType("needUserData");
-                string = new Gson().toJson(myTokenWebHostBean);
+                UserBean userBean = new UserBean();
+                WebHostBean<UserBean> userHostBean = new WebHostBean<>();
+                userHostBean.setResult(userBean);
+                userHostBean.setType("needUserData");
+                userJson = new Gson().toJson(userHostBean);
             }
-            final String token = string;
+            final String userData = userJson;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (null != x5WebView) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + token.replace("\\", "\\\\") + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userData.replace("\\", "\\\\") + "')");
                     }
                 }
             });
@@ -575,25 +575,25 @@ public class CollegeMeFragment extends BaseFragment {
 
         @JavascriptInterface
         public void needLocationInfo() {//定位信息
-            String string;
+            String locationJson;
             if (User.getInstance().getLocationBean() != null) {
-                WebHostBean<MyLocationBean> myTokenWebHostBean = new WebHostBean<>();
-                myTokenWebHostBean.setResult(User.getInstance().getLocationBean());
-                myTokenWebHostBean.setType("needLocationInfo");
-                string = new Gson().toJson(myTokenWebHostBean);
+                WebHostBean<MyLocationBean> locationHostBean = new WebHostBean<>();
+                locationHostBean.setResult(User.getInstance().getLocationBean());
+                locationHostBean.setType("needLocationInfo");
+                locationJson = new Gson().toJson(locationHostBean);
             } else {
-                MyLocationBean myToken = new MyLocationBean();
-                WebHostBean<MyLocationBean> myTokenWebHostBean = new WebHostBean<>();
-                myTokenWebHostBean.setResult(myToken);
-                myTokenWebHostBean.setType("needLocationInfo");
-                string = new Gson().toJson(myTokenWebHostBean);
+                MyLocationBean locationBean = new MyLocationBean();
+                WebHostBean<MyLocationBean> locationHostBean = new WebHostBean<>();
+                locationHostBean.setResult(locationBean);
+                locationHostBean.setType("needLocationInfo");
+                locationJson = new Gson().toJson(locationHostBean);
             }
-            final String token = string;
+            final String location = locationJson;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (null != x5WebView) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + token + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + location + "')");
                     }
                 }
             });
@@ -601,27 +601,27 @@ public class CollegeMeFragment extends BaseFragment {
 
         @JavascriptInterface
         public void needAuthCode() {
-            String string;
+            String authCodeJson;
             if (User.getInstance().isLogin()) {
-                WebAuthCodeBean myToken = new WebAuthCodeBean();
-                myToken.setAuthCode(User.getInstance().getAuthCode());
-                WebHostBean<WebAuthCodeBean> myTokenWebHostBean = new WebHostBean<>();
-                myTokenWebHostBean.setResult(myToken);
-                myTokenWebHostBean.setType("needAuthCode");
-                string = new Gson().toJson(myTokenWebHostBean);
+                WebAuthCodeBean authCodeBean = new WebAuthCodeBean();
+                authCodeBean.setAuthCode(User.getInstance().getAuthCode());
+                WebHostBean<WebAuthCodeBean> authCodeHostBean = new WebHostBean<>();
+                authCodeHostBean.setResult(authCodeBean);
+                authCodeHostBean.setType("needAuthCode");
+                authCodeJson = new Gson().toJson(authCodeHostBean);
             } else {
-                WebAuthCodeBean myToken = new WebAuthCodeBean();
-                WebHostBean<WebAuthCodeBean> myTokenWebHostBean = new WebHostBean<>();
-                myTokenWebHostBean.setResult(myToken);
-                myTokenWebHostBean.setType("needAuthCode");
-                string = new Gson().toJson(myTokenWebHostBean);
+                WebAuthCodeBean authCodeBean = new WebAuthCodeBean();
+                WebHostBean<WebAuthCodeBean> authCodeHostBean = new WebHostBean<>();
+                authCodeHostBean.setResult(authCodeBean);
+                authCodeHostBean.setType("needAuthCode");
+                authCodeJson = new Gson().toJson(authCodeHostBean);
             }
-            final String token = string;
+            final String authCode = authCodeJson;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (null != x5WebView && isTrustedUrl(x5WebView.getUrl())) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + token + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + authCode + "')");
                     }
                 }
             });
@@ -725,12 +725,12 @@ public class CollegeMeFragment extends BaseFragment {
             WebHostBean<UuidBean> uuidBeanWebHostBean = new WebHostBean<>();
             uuidBeanWebHostBean.setResult(uuidBean);
             uuidBeanWebHostBean.setType("needUuid");
-            final String string = new Gson().toJson(uuidBeanWebHostBean);
+            final String uuidJson = new Gson().toJson(uuidBeanWebHostBean);
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (null != x5WebView) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + string + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + uuidJson + "')");
                     }
                 }
             });
