@@ -192,9 +192,9 @@ public class CancelAccountActivity extends BaseActivity<CancelAccountPresenter> 
     }
 
     private void initWebView() {
-        WaveDrawable obj = new WaveDrawable(this, R.mipmap.web_loading);
-        obj.setIndeterminate(true);
-        ivLoading.setImageDrawable(obj);
+        WaveDrawable waveDrawable = new WaveDrawable(this, R.mipmap.web_loading);
+        waveDrawable.setIndeterminate(true);
+        ivLoading.setImageDrawable(waveDrawable);
         CustomerWebClient webViewClient = new CustomerWebClient();
         CustomerWebChromeClient webChromeClient = new CustomerWebChromeClient();
         x5WebView.setWebViewClient(webViewClient);

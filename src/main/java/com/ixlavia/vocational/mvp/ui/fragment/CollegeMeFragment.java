@@ -250,9 +250,9 @@ public class CollegeMeFragment extends BaseFragment {
 
     private void initWebView() {
 
-        WaveDrawable futureStudioIconDrawable = new WaveDrawable(mContext, R.mipmap.web_loading);
-        futureStudioIconDrawable.setIndeterminate(true);
-        ivLoading.setImageDrawable(futureStudioIconDrawable);
+        WaveDrawable waveDrawable = new WaveDrawable(mContext, R.mipmap.web_loading);
+        waveDrawable.setIndeterminate(true);
+        ivLoading.setImageDrawable(waveDrawable);
 
         x5WebView.setOnScrollListener(new CustomWebView.IScrollListener() {
             @Override

@@ -702,12 +702,12 @@ public class CompanyBookFragment extends BaseFragment {
                 json = new Gson().toJson(hostBean);
             }
 
-            String finalJson1 = json;
+            String finalJson = json;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalJson1.replace("\\", "\\\\") + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalJson.replace("\\", "\\\\") + "')");
                     }
                 }
             });

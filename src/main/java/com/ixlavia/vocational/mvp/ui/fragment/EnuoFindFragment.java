@@ -392,27 +392,27 @@ public class EnuoFindFragment extends BaseFragment {
 
         @JavascriptInterface
         public void needLocationInfo() {
-            String finalUserData = "";
+            String locationJson = "";
             if (User.getInstance().getLocationBean() != null) {
                 WebHostBean<MyLocationBean> host = new WebHostBean();
                 host.setResult(User.getInstance().getLocationBean());
                 host.setType("needLocationInfo");
-                finalUserData = new Gson().toJson(host);
+                locationJson = new Gson().toJson(host);
 
             } else {
                 MyLocationBean locationBean = new MyLocationBean();
                 WebHostBean<MyLocationBean> host = new WebHostBean();
                 host.setResult(locationBean);
                 host.setType("needLocationInfo");
-                finalUserData = new Gson().toJson(host);
+                locationJson = new Gson().toJson(host);
             }
 
-            String finalUserData2 = finalUserData;
+            String finalLocationJson = locationJson;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalUserData2 + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalLocationJson + "')");
                     }
                 }
             });

@@ -248,9 +248,9 @@ public class ManagerHome2Fragment extends BaseFragment {
 
     private void initWebView() {
         // 设置加载动画
-        WaveDrawable mDrawable = new WaveDrawable(mContext, R.mipmap.web_loading);
-        mDrawable.setIndeterminate(true);
-        ivLoading.setImageDrawable(mDrawable);
+        WaveDrawable waveDrawable = new WaveDrawable(mContext, R.mipmap.web_loading);
+        waveDrawable.setIndeterminate(true);
+        ivLoading.setImageDrawable(waveDrawable);
 
         this.x5WebView.setOnScrollListener(new CustomWebView.IScrollListener() {
             @Override
@@ -462,7 +462,7 @@ public class ManagerHome2Fragment extends BaseFragment {
     private class HomeWebApp {
         @JavascriptInterface
         public void needToken() {
-            String ss = "";
+            String json = "";
             if (User.getInstance().isLogin()) {
                 WebTokenBean bean = new WebTokenBean();
                 bean.setToken(User.getInstance().getAuthCode());
@@ -470,23 +470,23 @@ public class ManagerHome2Fragment extends BaseFragment {
                 webHostBean.setResult(bean);
                 webHostBean.setType("needToken");
                 Gson gson = new Gson();
-                ss = gson.toJson(webHostBean);
+                json = gson.toJson(webHostBean);
             } else {
                 WebTokenBean bean = new WebTokenBean();
                 WebHostBean<WebTokenBean> webHostBean = new WebHostBean();
                 webHostBean.setResult(bean);
                 webHostBean.setType("needToken");
                 Gson gson = new Gson();
-                ss = gson.toJson(webHostBean);
+                json = gson.toJson(webHostBean);
             }
 
-            final String finalSs = ss;
+            final String finalJson = json;
 
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalSs + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalJson + "')");
                     }
                 }
             });
@@ -545,28 +545,28 @@ public class ManagerHome2Fragment extends BaseFragment {
 
         @JavascriptInterface
         public void needUserData() {
-            String ss = "";
+            String json = "";
             if (User.getInstance().isLogin()) {
                 WebHostBean<UserBean> webHostBean = new WebHostBean();
                 webHostBean.setResult(User.getInstance().getUserBean());
                 webHostBean.setType("needUserData");
                 Gson gson = new Gson();
-                ss = gson.toJson(webHostBean);
+                json = gson.toJson(webHostBean);
             } else {
                 UserBean bean = new UserBean();
                 WebHostBean<UserBean> webHostBean = new WebHostBean();
                 webHostBean.setResult(bean);
                 webHostBean.setType("needUserData");
                 Gson gson = new Gson();
-                ss = gson.toJson(webHostBean);
+                json = gson.toJson(webHostBean);
             }
 
-            final String finalSs = ss.replace("\\", "\\\\").replace("'", "\\'");
+            final String finalJson = json.replace("\\", "\\\\").replace("'", "\\'");
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalSs + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalJson + "')");
                     }
                 }
             });
@@ -641,7 +641,7 @@ public class ManagerHome2Fragment extends BaseFragment {
 
         @JavascriptInterface
         public void needLocationInfo() {
-            String ss = "";
+            String json = "";
             if (User.getInstance().getLocationBean() != null) {
 
                 WebHostBean<MyLocationBean> webHostBean = new WebHostBean();
@@ -649,7 +649,7 @@ public class ManagerHome2Fragment extends BaseFragment {
                 webHostBean.setResult(User.getInstance().getLocationBean());
                 webHostBean.setType("needLocationInfo");
                 Gson gson = new Gson();
-                ss = gson.toJson(webHostBean);
+                json = gson.toJson(webHostBean);
             } else {
                 MyLocationBean bean = new MyLocationBean();
                 bean.setIsOpenEduService(AppConstants.SiteFlag);
@@ -657,15 +657,15 @@ public class ManagerHome2Fragment extends BaseFragment {
                 webHostBean.setResult(bean);
                 webHostBean.setType("needLocationInfo");
                 Gson gson = new Gson();
-                ss = gson.toJson(webHostBean);
+                json = gson.toJson(webHostBean);
             }
 
-            final String finalSs = ss;
+            final String finalJson = json;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalSs + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalJson + "')");
                     }
                 }
             });
@@ -674,7 +674,7 @@ public class ManagerHome2Fragment extends BaseFragment {
 
         @JavascriptInterface
         public void needAuthCode() {
-            String ss = "";
+            String json = "";
             if (User.getInstance().isLogin()) {
                 WebAuthCodeBean bean = new WebAuthCodeBean();
                 bean.setAuthCode(User.getInstance().getAuthCode());
@@ -682,23 +682,23 @@ public class ManagerHome2Fragment extends BaseFragment {
                 webHostBean.setResult(bean);
                 webHostBean.setType("needAuthCode");
                 Gson gson = new Gson();
-                ss = gson.toJson(webHostBean);
+                json = gson.toJson(webHostBean);
             } else {
                 WebAuthCodeBean bean = new WebAuthCodeBean();
                 WebHostBean<WebAuthCodeBean> webHostBean = new WebHostBean();
                 webHostBean.setResult(bean);
                 webHostBean.setType("needAuthCode");
                 Gson gson = new Gson();
-                ss = gson.toJson(webHostBean);
+                json = gson.toJson(webHostBean);
             }
 
-            final String finalSs = ss;
+            final String finalJson = json;
 
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalSs + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalJson + "')");
                     }
                 }
             });
@@ -723,14 +723,14 @@ public class ManagerHome2Fragment extends BaseFragment {
             webHostBean.setResult(bean);
             webHostBean.setType("needUuid");
             Gson gson = new Gson();
-            String ss = gson.toJson(webHostBean);
+            String json = gson.toJson(webHostBean);
 
-            final String finalSs = ss;
+            final String finalJson = json;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalSs + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalJson + "')");
                     }
                 }
             });
@@ -755,14 +755,14 @@ public class ManagerHome2Fragment extends BaseFragment {
             webHostBean.setResult(bean);
             webHostBean.setType("needCompanyInfo");
             Gson gson = new Gson();
-            String ss = gson.toJson(webHostBean);
+            String json = gson.toJson(webHostBean);
 
-            final String finalSs = ss.replace("\\", "\\\\").replace("'", "\\'");
+            final String finalJson = json.replace("\\", "\\\\").replace("'", "\\'");
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalSs + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalJson + "')");
                     }
                 }
             });

@@ -418,12 +418,12 @@ private class LearnWebApp {
                 webHostBean.setType("needLocationInfo");
                 locationJson = new Gson().toJson(webHostBean);
             }
-            String finalDemo4 = locationJson;
+            String finalLocationJson = locationJson;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (null != x5WebView) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalDemo4 + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalLocationJson + "')");
                     }
                 }
             });

@@ -278,9 +278,9 @@ public class OccupationMessageFragment extends BaseFragment {
 
     private void initWebView(){
         //设置WebView动画
-        WaveDrawable c=new WaveDrawable(mContext, R.mipmap.web_loading);
-        c.setIndeterminate(true);
-        ivLoading.setImageDrawable(c);
+        WaveDrawable waveDrawable=new WaveDrawable(mContext, R.mipmap.web_loading);
+        waveDrawable.setIndeterminate(true);
+        ivLoading.setImageDrawable(waveDrawable);
         x5WebView.setOnScrollListener(new CustomWebView.IScrollListener() {
             @Override
             public void onScrollChanged(int scrollY) {
@@ -303,8 +303,8 @@ public class OccupationMessageFragment extends BaseFragment {
         x5WebView.setWebChromeClient(webChromeClient);
 
         //动态设置UserAgent
-        String u = x5WebView.getSettings().getUserAgentString();
-        x5WebView.getSettings().setUserAgentString(u+AppConstants.User_Agent);
+        String userAgent = x5WebView.getSettings().getUserAgentString();
+        x5WebView.getSettings().setUserAgentString(userAgent+AppConstants.User_Agent);
         x5WebView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -389,27 +389,27 @@ public class OccupationMessageFragment extends BaseFragment {
         //获取token
         @JavascriptInterface
         public void needToken(){
-            String s;
+            String json;
             if (User.getInstance().isLogin()){
                 WebTokenBean bean=new WebTokenBean();
                 bean.setToken(User.getInstance().getAuthCode());
                 WebHostBean<WebTokenBean> host=new WebHostBean<>();
                 host.setResult(bean);
                 host.setType("needToken");
-                s=new Gson().toJson(host);
+                json=new Gson().toJson(host);
             }else {
                 WebTokenBean bean=new WebTokenBean();
                 WebHostBean<WebTokenBean> host=new WebHostBean<>();
                 host.setResult(bean);
                 host.setType("needToken");
-                s=new Gson().toJson(host);
+                json=new Gson().toJson(host);
             }
-            String finalS = s;
+            String finalJson = json;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView!=null){
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+ finalS +"')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+ finalJson +"')");
                     }
                 }
             });
@@ -418,26 +418,26 @@ public class OccupationMessageFragment extends BaseFragment {
         //获取用户数据
         @JavascriptInterface
         public void needUserData(){
-            String s;
+            String json;
             if (User.getInstance().isLogin()){
                 WebHostBean<UserBean> host=new WebHostBean<>();
                 host.setResult(User.getInstance().getUserBean());
                 host.setType("needUserData");
-                s=new Gson().toJson(host);
+                json=new Gson().toJson(host);
             }else {
                 UserBean userBean=new UserBean();
                 WebHostBean<UserBean> host=new WebHostBean<>();
                 host.setResult(userBean);
                 host.setType("needUserData");
-                s=new Gson().toJson(host);
+                json=new Gson().toJson(host);
             }
 
-            String finalS = s;
+            String finalJson = json;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView!=null){
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+ finalS.replace("\\", "\\\\") +"')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+ finalJson.replace("\\", "\\\\") +"')");
                     }
                 }
             });
@@ -446,27 +446,27 @@ public class OccupationMessageFragment extends BaseFragment {
         //获取位置信息
         @JavascriptInterface
         public void needLocationInfo(){
-            String s;
+            String json;
             if (User.getInstance().getLocationBean()!=null){
                 WebHostBean<MyLocationBean> host=new WebHostBean<>();
                 User.getInstance().getLocationBean().setIsOpenEduService(AppConstants.SiteFlag);
                 host.setResult(User.getInstance().getLocationBean());
                 host.setType("needLocationInfo");
-                s=new Gson().toJson(host);
+                json=new Gson().toJson(host);
             }else {
                 MyLocationBean locationBean=new MyLocationBean();
                 locationBean.setIsOpenEduService(AppConstants.SiteFlag);
                 WebHostBean<MyLocationBean> host=new WebHostBean<>();
                 host.setResult(locationBean);
                 host.setType("needLocationInfo");
-                s=new Gson().toJson(host);
+                json=new Gson().toJson(host);
             }
-            String finalS = s;
+            String finalJson = json;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView!=null){
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+ finalS +"')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+ finalJson +"')");
                     }
                 }
             });
@@ -475,28 +475,28 @@ public class OccupationMessageFragment extends BaseFragment {
         //获取authCode
         @JavascriptInterface
         public void needAuthCode(){
-            String s;
+            String json;
             if (User.getInstance().isLogin()){
                 WebAuthCodeBean bean=new WebAuthCodeBean();
                 bean.setAuthCode(User.getInstance().getAuthCode());
                 WebHostBean<WebAuthCodeBean> host=new WebHostBean<>();
                 host.setResult(bean);
                 host.setType("needAuthCode");
-                s=new Gson().toJson(host);
+                json=new Gson().toJson(host);
             }else {
                 WebAuthCodeBean bean=new WebAuthCodeBean();
                 WebHostBean<WebAuthCodeBean> host=new WebHostBean<>();
                 host.setResult(bean);
                 host.setType("needAuthCode");
-                s=new Gson().toJson(host);
+                json=new Gson().toJson(host);
             }
 
-            String finalS = s;
+            String finalJson = json;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView!=null){
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+ finalS +"')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+ finalJson +"')");
                     }
                 }
             });
@@ -620,12 +620,12 @@ public class OccupationMessageFragment extends BaseFragment {
             WebHostBean<UuidBean> host=new WebHostBean<>();
             host.setResult(bean);
             host.setType("needUuid");
-            String s=new Gson().toJson(host);
+            String json=new Gson().toJson(host);
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView!=null){
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+ s +"')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('"+ json +"')");
                     }
                 }
             });
@@ -651,12 +651,12 @@ public class OccupationMessageFragment extends BaseFragment {
             WebHostBean<NeedCompanyInfoBean> host=new WebHostBean<>();
             host.setResult(bean);
             host.setType("needCompanyInfo");
-            String s=new Gson().toJson(host);
+            String json=new Gson().toJson(host);
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + s.replace("\\", "\\\\") + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + json.replace("\\", "\\\\") + "')");
                     }
                 }
             });

@@ -404,27 +404,27 @@ public class SecondaryClassifyFragment extends BaseFragment {
 
         @JavascriptInterface
         public void needLocationInfo() {
-            String localDataS = "";
+            String locationJson = "";
             if(User.getInstance().getLocationBean()!=null) {
-                WebHostBean localData = new WebHostBean();
+                WebHostBean locationHostBean = new WebHostBean();
                 User.getInstance().getLocationBean().setIsOpenEduService(AppConstants.SiteFlag);
-                localData.setResult(User.getInstance().getLocationBean());
-                localData.setType("needLocationInfo");
-                localDataS = new Gson().toJson(localData);
+                locationHostBean.setResult(User.getInstance().getLocationBean());
+                locationHostBean.setType("needLocationInfo");
+                locationJson = new Gson().toJson(locationHostBean);
             }else{
                 MyLocationBean locationBean = new MyLocationBean();
                 locationBean.setIsOpenEduService(AppConstants.SiteFlag);
-                WebHostBean localData = new WebHostBean();
-                localData.setResult(locationBean);
-                localData.setType("needLocationInfo");
-                localDataS = new Gson().toJson(localData);
+                WebHostBean locationHostBean = new WebHostBean();
+                locationHostBean.setResult(locationBean);
+                locationHostBean.setType("needLocationInfo");
+                locationJson = new Gson().toJson(locationHostBean);
             }
-            final String localData = localDataS;
+            final String location = locationJson;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:" + "ZgjyAppSdk" + "." + "zgjyAppCallback" + "('" + localData + "')");
+                        x5WebView.loadUrl("javascript:" + "ZgjyAppSdk" + "." + "zgjyAppCallback" + "('" + location + "')");
                     }
                 }
             });

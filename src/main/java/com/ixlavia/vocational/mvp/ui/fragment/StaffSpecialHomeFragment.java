@@ -523,12 +523,12 @@ public class StaffSpecialHomeFragment extends BaseFragment {
                 webHostBean.setType("needToken");
                 jsonStr = new Gson().toJson(webHostBean);
             }
-            final String Url_data = jsonStr;
+            final String finalJsonStr = jsonStr;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + Url_data + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalJsonStr + "')");
                     }
                 }
             });
@@ -549,12 +549,12 @@ public class StaffSpecialHomeFragment extends BaseFragment {
                 webHostBean.setType("needUserData");
                 jsonStr = new Gson().toJson(webHostBean);
             }
-            final String Url_data = jsonStr;
+            final String finalJsonStr = jsonStr;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + Url_data.replace("\\", "\\\\") + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalJsonStr.replace("\\", "\\\\") + "')");
                     }
                 }
             });
@@ -577,12 +577,12 @@ public class StaffSpecialHomeFragment extends BaseFragment {
                 webHostBean.setType("needLocationInfo");
                 jsonStr = new Gson().toJson(webHostBean);
             }
-            final String Url_data = jsonStr;
+            final String finalJsonStr = jsonStr;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + Url_data + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalJsonStr + "')");
                     }
                 }
             });
@@ -605,12 +605,12 @@ public class StaffSpecialHomeFragment extends BaseFragment {
                 webHostBean.setType("needAuthCode");
                 jsonStr = new Gson().toJson(webHostBean);
             }
-            final String Url_data = jsonStr;
+            final String finalJsonStr = jsonStr;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + Url_data + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalJsonStr + "')");
                     }
                 }
             });
@@ -728,12 +728,12 @@ public class StaffSpecialHomeFragment extends BaseFragment {
             webHostBean.setResult(bean);
             webHostBean.setType("needUuid");
             String jsonStr = new Gson().toJson(webHostBean);
-            final String Url_data = jsonStr;
+            final String finalJsonStr = jsonStr;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + Url_data + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalJsonStr + "')");
                     }
                 }
             });
@@ -752,12 +752,12 @@ public class StaffSpecialHomeFragment extends BaseFragment {
             webHostBean.setResult(companyInfoBean);
             webHostBean.setType("needCompanyInfo");
             String jsonStr = new Gson().toJson(webHostBean);
-            final String Url_data = jsonStr;
+            final String finalJsonStr = jsonStr;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + Url_data.replace("\\", "\\\\") + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalJsonStr.replace("\\", "\\\\") + "')");
                     }
                 }
             });

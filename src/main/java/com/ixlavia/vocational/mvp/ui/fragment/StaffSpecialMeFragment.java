@@ -576,12 +576,12 @@ public class StaffSpecialMeFragment extends BaseFragment {
                 Gson gson = new Gson();
                 resultString = gson.toJson(webHostBean);
             }
-            final String finalUserData = resultString;
+            final String finalLocation = resultString;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (null != x5WebView) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalUserData + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalLocation + "')");
                     }
                 }
             });
