@@ -544,18 +544,18 @@ public class CollegeMessageFragment extends BaseFragment {
         public void needLocationInfo() {
             final String data;
             if (User.getInstance().getLocationBean() != null) {
-                WebHostBean<MyLocationBean> userBeanWebHostBean = new WebHostBean<>();
+                WebHostBean<MyLocationBean> locationBeanWebHostBean = new WebHostBean<>();
                 User.getInstance().getLocationBean().setIsOpenEduService(AppConstants.SiteFlag);
-                userBeanWebHostBean.setResult(User.getInstance().getLocationBean());
-                userBeanWebHostBean.setType("needLocationInfo");
-                data = new Gson().toJson(userBeanWebHostBean);
+                locationBeanWebHostBean.setResult(User.getInstance().getLocationBean());
+                locationBeanWebHostBean.setType("needLocationInfo");
+                data = new Gson().toJson(locationBeanWebHostBean);
             } else {
                 MyLocationBean myLocationBean = new MyLocationBean();
                 myLocationBean.setIsOpenEduService(AppConstants.SiteFlag);
-                WebHostBean<MyLocationBean> userBeanWebHostBean = new WebHostBean<>();
-                userBeanWebHostBean.setResult(myLocationBean);
-                userBeanWebHostBean.setType("needLocationInfo");
-                data = new Gson().toJson(userBeanWebHostBean);
+                WebHostBean<MyLocationBean> locationBeanWebHostBean = new WebHostBean<>();
+                locationBeanWebHostBean.setResult(myLocationBean);
+                locationBeanWebHostBean.setType("needLocationInfo");
+                data = new Gson().toJson(locationBeanWebHostBean);
             }
 
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {

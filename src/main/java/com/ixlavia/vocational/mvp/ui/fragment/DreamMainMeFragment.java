@@ -340,16 +340,16 @@ public class DreamMainMeFragment extends BaseFragment {
         public void needToken() {
             String tokenJson = null;
             if (User.getInstance().isLogin()) {//当前用户已经登录
-                WebTokenBean webAuthCodeBean = new WebTokenBean();
-                webAuthCodeBean.setToken(User.getInstance().getAuthCode());
+                WebTokenBean tokenBean = new WebTokenBean();
+                tokenBean.setToken(User.getInstance().getAuthCode());
                 WebHostBean<WebTokenBean> bean = new WebHostBean();
-                bean.setResult(webAuthCodeBean);
+                bean.setResult(tokenBean);
                 bean.setType("needToken");
                 tokenJson = new Gson().toJson(bean);
             } else {//当前用户没有登录
-                WebTokenBean webAuthCodeBean = new WebTokenBean();
+                WebTokenBean tokenBean = new WebTokenBean();
                 WebHostBean<WebTokenBean> bean = new WebHostBean();
-                bean.setResult(webAuthCodeBean);
+                bean.setResult(tokenBean);
                 bean.setType("needToken");
                 tokenJson = new Gson().toJson(bean);
             }
@@ -400,18 +400,18 @@ public class DreamMainMeFragment extends BaseFragment {
                 bean.setType("needLocationInfo");
                 locationJson = new Gson().toJson(bean);
             } else {//当前用户没有定位
-                MyLocationBean userBean = new MyLocationBean();
+                MyLocationBean locationBean = new MyLocationBean();
                 WebHostBean<MyLocationBean> bean = new WebHostBean();
-                bean.setResult(userBean);
+                bean.setResult(locationBean);
                 bean.setType("needLocationInfo");
                 locationJson = new Gson().toJson(bean);
             }
-            final String finalUserDataJson = locationJson;
+            final String finalLocationJson = locationJson;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null)
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalUserDataJson + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + finalLocationJson + "')");
                 }
             });
         }

@@ -204,12 +204,12 @@ public class ElectiveFragment extends BaseFragment<ElectivePresenter> implements
                     Object callbackObj = new Gson().fromJson(AppConstants.LoginParam, objectType);
                     LoginParamBean loginParamBean = new LoginParamBean();
                     loginParamBean.setCallbackData(callbackObj);
-                    WebHostBean<LoginParamBean> authCodeBeanWebHostBean = new WebHostBean<>();
-                    authCodeBeanWebHostBean.setResult(loginParamBean);
-                    authCodeBeanWebHostBean.setType("loginCallBack");
-                    String authCodeJson = new Gson().toJson(authCodeBeanWebHostBean);
+                    WebHostBean<LoginParamBean> loginParamBeanWebHostBean = new WebHostBean<>();
+                    loginParamBeanWebHostBean.setResult(loginParamBean);
+                    loginParamBeanWebHostBean.setType("loginCallBack");
+                    String loginParamJson = new Gson().toJson(loginParamBeanWebHostBean);
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + authCodeJson + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + loginParamJson + "')");
                     }
                     AppConstants.LoginParam = null;
                 }
@@ -438,12 +438,12 @@ public class ElectiveFragment extends BaseFragment<ElectivePresenter> implements
         public void needUuid() {
             UuidBean uuidBean = new UuidBean();
             uuidBean.setUuid(DeviceUtils.getAndroidID());
-            WebHostBean<UuidBean> userBeanWebHostBean = new WebHostBean<>();
-            userBeanWebHostBean.setResult(uuidBean);
-            userBeanWebHostBean.setType("needUuid");
-            String userJson = new Gson().toJson(userBeanWebHostBean);
+            WebHostBean<UuidBean> uuidBeanWebHostBean = new WebHostBean<>();
+            uuidBeanWebHostBean.setResult(uuidBean);
+            uuidBeanWebHostBean.setType("needUuid");
+            String uuidJson = new Gson().toJson(uuidBeanWebHostBean);
 
-            final String callBack = userJson;
+            final String callBack = uuidJson;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -458,18 +458,18 @@ public class ElectiveFragment extends BaseFragment<ElectivePresenter> implements
         public void needLocationInfo() {
             String locationJson;
             if (User.getInstance().getLocationBean() != null) {
-                WebHostBean<MyLocationBean> userBeanWebHostBean = new WebHostBean<>();
+                WebHostBean<MyLocationBean> locationBeanWebHostBean = new WebHostBean<>();
                 User.getInstance().getLocationBean().setIsOpenEduService(AppConstants.SiteFlag);
-                userBeanWebHostBean.setResult(User.getInstance().getLocationBean());
-                userBeanWebHostBean.setType("needLocationInfo");
-                locationJson = new Gson().toJson(userBeanWebHostBean);
+                locationBeanWebHostBean.setResult(User.getInstance().getLocationBean());
+                locationBeanWebHostBean.setType("needLocationInfo");
+                locationJson = new Gson().toJson(locationBeanWebHostBean);
             } else {
                 MyLocationBean myLocationBean = new MyLocationBean();
                 myLocationBean.setIsOpenEduService(AppConstants.SiteFlag);
-                WebHostBean<MyLocationBean> userBeanWebHostBean = new WebHostBean<>();
-                userBeanWebHostBean.setResult(myLocationBean);
-                userBeanWebHostBean.setType("needLocationInfo");
-                locationJson = new Gson().toJson(userBeanWebHostBean);
+                WebHostBean<MyLocationBean> locationBeanWebHostBean = new WebHostBean<>();
+                locationBeanWebHostBean.setResult(myLocationBean);
+                locationBeanWebHostBean.setType("needLocationInfo");
+                locationJson = new Gson().toJson(locationBeanWebHostBean);
             }
 
             final String callBack = locationJson;

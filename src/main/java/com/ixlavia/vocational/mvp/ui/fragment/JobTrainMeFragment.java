@@ -485,16 +485,16 @@ public class JobTrainMeFragment extends BaseFragment {
         public void needAuthCode() {
             String authCode = null;
             if (User.getInstance().isLogin()) {
-                WebAuthCodeBean tokenBean = new WebAuthCodeBean();
-                tokenBean.setAuthCode(User.getInstance().getAuthCode());
+                WebAuthCodeBean authCodeBean = new WebAuthCodeBean();
+                authCodeBean.setAuthCode(User.getInstance().getAuthCode());
                 WebHostBean webHostBean = new WebHostBean();
-                webHostBean.setResult(tokenBean);
+                webHostBean.setResult(authCodeBean);
                 webHostBean.setType("needAuthCode");
                 authCode = new Gson().toJson(webHostBean);
             } else {
-                WebAuthCodeBean tokenBean = new WebAuthCodeBean();
+                WebAuthCodeBean authCodeBean = new WebAuthCodeBean();
                 WebHostBean webHostBean = new WebHostBean();
-                webHostBean.setResult(tokenBean);
+                webHostBean.setResult(authCodeBean);
                 webHostBean.setType("needAuthCode");
                 authCode = new Gson().toJson(webHostBean);
             }

@@ -701,16 +701,16 @@ public class ManagerHomeFragment extends BaseFragment {
         public void needAuthCode() {
             String needAuthCode;
             if (User.getInstance().isLogin()) {
-                WebAuthCodeBean tokenBean = new WebAuthCodeBean();
-                tokenBean.setAuthCode(User.getInstance().getAuthCode());
+                WebAuthCodeBean authCodeBean = new WebAuthCodeBean();
+                authCodeBean.setAuthCode(User.getInstance().getAuthCode());
                 WebHostBean<WebAuthCodeBean> bean = new WebHostBean<>();
-                bean.setResult(tokenBean);
+                bean.setResult(authCodeBean);
                 bean.setType("needAuthCode");
                 needAuthCode = new Gson().toJson(bean);
             } else {
-                WebAuthCodeBean tokenBean = new WebAuthCodeBean();
+                WebAuthCodeBean authCodeBean = new WebAuthCodeBean();
                 WebHostBean<WebAuthCodeBean> bean = new WebHostBean<>();
-                bean.setResult(tokenBean);
+                bean.setResult(authCodeBean);
                 bean.setType("needAuthCode");
                 needAuthCode = new Gson().toJson(bean);
             }

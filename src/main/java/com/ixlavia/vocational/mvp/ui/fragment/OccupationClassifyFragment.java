@@ -569,10 +569,10 @@ public class OccupationClassifyFragment extends BaseFragment {
         public void needUuid() {
             UuidBean uuidBean = new UuidBean();
             uuidBean.setUuid(DeviceUtils.getAndroidID());
-            WebHostBean<UuidBean> needTokenBeanWebHostBean = new WebHostBean<>();
-            needTokenBeanWebHostBean.setResult(uuidBean);
-            needTokenBeanWebHostBean.setType("needUuid");
-            String json = new Gson().toJson(needTokenBeanWebHostBean);
+            WebHostBean<UuidBean> uuidBeanWebHostBean = new WebHostBean<>();
+            uuidBeanWebHostBean.setResult(uuidBean);
+            uuidBeanWebHostBean.setType("needUuid");
+            String json = new Gson().toJson(uuidBeanWebHostBean);
             String finalJson = json;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override

@@ -360,11 +360,11 @@ public class OperateCollegeAuthFragment extends BaseFragment {
         public void needUserData() {
             final String user;
             if (User.getInstance().isLogin()) {
-                WebHostBean<UserBean> webTokenBean = new WebHostBean<>();
-                webTokenBean.setResult(User.getInstance().getUserBean());
-                webTokenBean.setType("needUserData");
+                WebHostBean<UserBean> webHostBean = new WebHostBean<>();
+                webHostBean.setResult(User.getInstance().getUserBean());
+                webHostBean.setType("needUserData");
                 Gson gson = new Gson();
-                user = gson.toJson(webTokenBean);
+                user = gson.toJson(webHostBean);
             } else {
                 UserBean userBean = new UserBean();
                 WebHostBean<UserBean> webHostBean = new WebHostBean<>();
@@ -392,12 +392,12 @@ public class OperateCollegeAuthFragment extends BaseFragment {
         public void needLocationInfo() {
             final String location;
             if (User.getInstance().getLocationBean() != null) {
-                WebHostBean<MyLocationBean> webTokenBean = new WebHostBean<>();
+                WebHostBean<MyLocationBean> webHostBean = new WebHostBean<>();
                 User.getInstance().getLocationBean().setIsOpenEduService(AppConstants.SiteFlag);
-                webTokenBean.setResult(User.getInstance().getLocationBean());
-                webTokenBean.setType("needLocationInfo");
+                webHostBean.setResult(User.getInstance().getLocationBean());
+                webHostBean.setType("needLocationInfo");
                 Gson gson = new Gson();
-                location = gson.toJson(webTokenBean);
+                location = gson.toJson(webHostBean);
             } else {
                 MyLocationBean myLocationBean = new MyLocationBean();
                 myLocationBean.setIsOpenEduService(AppConstants.SiteFlag);

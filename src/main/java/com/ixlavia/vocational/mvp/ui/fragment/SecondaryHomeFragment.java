@@ -614,10 +614,10 @@ public class SecondaryHomeFragment extends BaseFragment {
 
         @JavascriptInterface
         public void needUuid() {
-            UuidBean authCodeBean = new UuidBean();
-            authCodeBean.setUuid(DeviceUtils.getAndroidID());
+            UuidBean uuidBean = new UuidBean();
+            uuidBean.setUuid(DeviceUtils.getAndroidID());
             WebHostBean hostBean = new WebHostBean();
-            hostBean.setResult(authCodeBean);
+            hostBean.setResult(uuidBean);
             hostBean.setType("needUuid");
             String result = new Gson().toJson(hostBean);
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
@@ -642,10 +642,10 @@ public class SecondaryHomeFragment extends BaseFragment {
 
         @JavascriptInterface
         public void needCompanyInfo() {
-            NeedCompanyInfoBean authCodeBean = new NeedCompanyInfoBean();
-            authCodeBean.setCompanyInfo(CacheDiskUtils.getInstance().getString("CompanyInfo"));
+            NeedCompanyInfoBean companyInfoBean = new NeedCompanyInfoBean();
+            companyInfoBean.setCompanyInfo(CacheDiskUtils.getInstance().getString("CompanyInfo"));
             WebHostBean hostBean = new WebHostBean();
-            hostBean.setResult(authCodeBean);
+            hostBean.setResult(companyInfoBean);
             hostBean.setType("needCompanyInfo");
             String result = new Gson().toJson(hostBean);
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {

@@ -337,7 +337,7 @@ public class SecondaryLearnFragment extends BaseFragment {
         @android.webkit.JavascriptInterface
         public void needToken() {
 
-            String s = "";
+            String json = "";
             if (User.getInstance().isLogin()) {
                 WebTokenBean webTokenBean = new WebTokenBean();
                 webTokenBean.setToken(User.getInstance().getAuthCode());
@@ -345,16 +345,16 @@ public class SecondaryLearnFragment extends BaseFragment {
                 webTokenBeanWebHostBean.setResult(webTokenBean);
                 webTokenBeanWebHostBean.setType("needToken");
                 Gson gson = new Gson();
-                s = gson.toJson(webTokenBeanWebHostBean);
+                json = gson.toJson(webTokenBeanWebHostBean);
             } else {
                 WebTokenBean webTokenBean = new WebTokenBean();
                 WebHostBean<WebTokenBean> webTokenBeanWebHostBean = new WebHostBean<>();
                 webTokenBeanWebHostBean.setResult(webTokenBean);
                 webTokenBeanWebHostBean.setType("needToken");
                 Gson gson = new Gson();
-                s = gson.toJson(webTokenBeanWebHostBean);
+                json = gson.toJson(webTokenBeanWebHostBean);
             }
-            final String data = s;
+            final String data = json;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -371,23 +371,23 @@ public class SecondaryLearnFragment extends BaseFragment {
         @android.webkit.JavascriptInterface
         public void needUserData() {
 
-            String s = "";
+            String json = "";
             if (User.getInstance().isLogin()) {
                 WebHostBean<UserBean> userBeanWebHostBean = new WebHostBean<>();
                 userBeanWebHostBean.setResult(User.getInstance().getUserBean());
                 userBeanWebHostBean.setType("needUserData");
                 Gson gson = new Gson();
-                s = gson.toJson(userBeanWebHostBean);
+                json = gson.toJson(userBeanWebHostBean);
             } else {
                 UserBean userBean = new UserBean();
                 WebHostBean<UserBean> userBeanWebHostBean = new WebHostBean<>();
                 userBeanWebHostBean.setResult(userBean);
                 userBeanWebHostBean.setType("needUserData");
                 Gson gson = new Gson();
-                s = gson.toJson(userBeanWebHostBean);
+                json = gson.toJson(userBeanWebHostBean);
             }
 
-            final String data = s;
+            final String data = json;
 
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
@@ -405,7 +405,7 @@ public class SecondaryLearnFragment extends BaseFragment {
         @android.webkit.JavascriptInterface
         public void needLocationInfo() {
 
-            String s = "";
+            String json = "";
             if (User.getInstance().getLocationBean() != null) {
 
                 WebHostBean<MyLocationBean> myLocationBeanWebHostBean = new WebHostBean<>();
@@ -413,7 +413,7 @@ public class SecondaryLearnFragment extends BaseFragment {
                 myLocationBeanWebHostBean.setResult(User.getInstance().getLocationBean());
                 myLocationBeanWebHostBean.setType("needLocationInfo");
                 Gson gson = new Gson();
-                s = gson.toJson(myLocationBeanWebHostBean);
+                json = gson.toJson(myLocationBeanWebHostBean);
             } else {
                 MyLocationBean locationBean = new MyLocationBean();
                 locationBean.setIsOpenEduService(AppConstants.SiteFlag);
@@ -421,9 +421,9 @@ public class SecondaryLearnFragment extends BaseFragment {
                 myLocationBeanWebHostBean.setResult(locationBean);
                 myLocationBeanWebHostBean.setType("needLocationInfo");
                 Gson gson = new Gson();
-                s = gson.toJson(myLocationBeanWebHostBean);
+                json = gson.toJson(myLocationBeanWebHostBean);
             }
-            final String data = s;
+            final String data = json;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -441,24 +441,24 @@ public class SecondaryLearnFragment extends BaseFragment {
         @android.webkit.JavascriptInterface
         public void needAuthCode() {
 
-            String s = "";
+            String json = "";
             if (User.getInstance().isLogin()) {
                 WebAuthCodeBean webAuthCodeBean = new WebAuthCodeBean();
                 webAuthCodeBean.setAuthCode(User.getInstance().getAuthCode());
-                WebHostBean<WebAuthCodeBean> webTokenBeanWebHostBean = new WebHostBean<>();
-                webTokenBeanWebHostBean.setResult(webAuthCodeBean);
-                webTokenBeanWebHostBean.setType("needAuthCode");
+                WebHostBean<WebAuthCodeBean> authCodeBeanWebHostBean = new WebHostBean<>();
+                authCodeBeanWebHostBean.setResult(webAuthCodeBean);
+                authCodeBeanWebHostBean.setType("needAuthCode");
                 Gson gson = new Gson();
-                s = gson.toJson(webTokenBeanWebHostBean);
+                json = gson.toJson(authCodeBeanWebHostBean);
             } else {
                 WebAuthCodeBean webAuthCodeBean = new WebAuthCodeBean();
-                WebHostBean<WebAuthCodeBean> webTokenBeanWebHostBean = new WebHostBean<>();
-                webTokenBeanWebHostBean.setResult(webAuthCodeBean);
-                webTokenBeanWebHostBean.setType("needAuthCode");
+                WebHostBean<WebAuthCodeBean> authCodeBeanWebHostBean = new WebHostBean<>();
+                authCodeBeanWebHostBean.setResult(webAuthCodeBean);
+                authCodeBeanWebHostBean.setType("needAuthCode");
                 Gson gson = new Gson();
-                s = gson.toJson(webTokenBeanWebHostBean);
+                json = gson.toJson(authCodeBeanWebHostBean);
             }
-            final String data = s;
+            final String data = json;
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {

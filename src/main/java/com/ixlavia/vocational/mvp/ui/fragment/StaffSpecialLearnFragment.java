@@ -477,28 +477,28 @@ public class StaffSpecialLearnFragment extends BaseFragment{
          */
         @JavascriptInterface
         public void needAuthCode() {
-            String userDataString ;
+            String authCodeString ;
             if (User.getInstance().isLogin()) {
-                WebAuthCodeBean userBean = new WebAuthCodeBean();
-                userBean.setAuthCode(User.getInstance().getAuthCode());
+                WebAuthCodeBean authCodeBean = new WebAuthCodeBean();
+                authCodeBean.setAuthCode(User.getInstance().getAuthCode());
 
-                WebHostBean<WebAuthCodeBean> webTokenBeanWebHostBean = new WebHostBean<>();
-                webTokenBeanWebHostBean.setResult(userBean);
-                webTokenBeanWebHostBean.setType("needAuthCode");
-                userDataString = new Gson().toJson(webTokenBeanWebHostBean);
+                WebHostBean<WebAuthCodeBean> authCodeBeanWebHostBean = new WebHostBean<>();
+                authCodeBeanWebHostBean.setResult(authCodeBean);
+                authCodeBeanWebHostBean.setType("needAuthCode");
+                authCodeString = new Gson().toJson(authCodeBeanWebHostBean);
             } else {
-                WebAuthCodeBean userBean = new WebAuthCodeBean();
-                WebHostBean<WebAuthCodeBean> webTokenBeanWebHostBean = new WebHostBean<>();
-                webTokenBeanWebHostBean.setResult(userBean);
-                webTokenBeanWebHostBean.setType("needAuthCode");
-                userDataString = new Gson().toJson(webTokenBeanWebHostBean);
+                WebAuthCodeBean authCodeBean = new WebAuthCodeBean();
+                WebHostBean<WebAuthCodeBean> authCodeBeanWebHostBean = new WebHostBean<>();
+                authCodeBeanWebHostBean.setResult(authCodeBean);
+                authCodeBeanWebHostBean.setType("needAuthCode");
+                authCodeString = new Gson().toJson(authCodeBeanWebHostBean);
             }
 
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userDataString + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + authCodeString + "')");
                     }
                 }
             });
@@ -577,10 +577,10 @@ public class StaffSpecialLearnFragment extends BaseFragment{
         public void needUuid() {
             UuidBean uuidBean = new UuidBean();
             uuidBean.setUuid(DeviceUtils.getAndroidID());
-            WebHostBean<UuidBean> userBeanWebHostBean = new WebHostBean<>();
-            userBeanWebHostBean.setResult(uuidBean);
-            userBeanWebHostBean.setType("needUuid");
-            String uuidString = new Gson().toJson(userBeanWebHostBean);
+            WebHostBean<UuidBean> uuidBeanWebHostBean = new WebHostBean<>();
+            uuidBeanWebHostBean.setResult(uuidBean);
+            uuidBeanWebHostBean.setType("needUuid");
+            String uuidString = new Gson().toJson(uuidBeanWebHostBean);
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -617,10 +617,10 @@ public class StaffSpecialLearnFragment extends BaseFragment{
         public void needProductId() {
             ProductIdBean productIdBean = new ProductIdBean();
             productIdBean.setProductId(CacheDiskUtils.getInstance().getString("ProductId"));
-            WebHostBean<ProductIdBean> userBeanWebHostBean = new WebHostBean<>();
-            userBeanWebHostBean.setResult(productIdBean);
-            userBeanWebHostBean.setType("needProductId");
-            String productIdBeanStr = new Gson().toJson(userBeanWebHostBean);
+            WebHostBean<ProductIdBean> productIdBeanWebHostBean = new WebHostBean<>();
+            productIdBeanWebHostBean.setResult(productIdBean);
+            productIdBeanWebHostBean.setType("needProductId");
+            String productIdBeanStr = new Gson().toJson(productIdBeanWebHostBean);
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
