@@ -2408,10 +2408,10 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
     @Override
     public void regionTranslateDone(CityCodeBean cityCode) {
         if (!TextUtils.isEmpty(cityCode.getCode()) && cityCode.getCode().contains(",")) {
-            String[] str = cityCode.getCode().split(",");
-            if (str.length >= 2) {
+            String[] code = cityCode.getCode().split(",");
+            if (code.length >= 2) {
                 if (null != mLocation) {
-                    reloadLocation(str[1], str[0]);
+                    reloadLocation(code[1], code[0]);
                 }
             }
         }

@@ -219,12 +219,12 @@ public class InitSettingActivity extends BaseActivity<InitSettingPresenter> impl
             return;
         }
         if (!TextUtils.isEmpty(bean.getCode())) {
-            String[] temp = bean.getCode().split(",");
+            String[] code = bean.getCode().split(",");
             // The code is split on commas and the second element becomes the region id. For
             // example, "440000,440100" gives "440100". A single-element code leaves mRegionId
             // unchanged.
-            if (temp.length >= 2) {
-                mRegionId = temp[1];
+            if (code.length >= 2) {
+                mRegionId = code[1];
             }
         }
     }

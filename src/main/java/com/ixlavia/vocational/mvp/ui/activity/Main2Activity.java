@@ -343,16 +343,16 @@ public class Main2Activity extends BaseActivity<Main2Presenter> implements Main2
     public void officialListDone(List<OfficialAccountBean> list) {
         // An empty or null list is not passed on, so previously loaded accounts are kept.
         if (list != null && list.size() != 0) {
-            String s = GsonUtils.toJson(list);
-            coupleInfoService.loadPublicAccounts(s);
+            String jsonString = GsonUtils.toJson(list);
+            coupleInfoService.loadPublicAccounts(jsonString);
         }
     }
 
     @Override
     public void virtualListDone(List<VirtualBean> list) {
         if (list != null && list.size() != 0) {
-            String s = GsonUtils.toJson(list);
-            coupleInfoService.loadWorkNoticeAccounts(s);
+            String jsonString = GsonUtils.toJson(list);
+            coupleInfoService.loadWorkNoticeAccounts(jsonString);
         }
     }
 

@@ -339,9 +339,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // Only codes with a comma are used, and the part after the first comma becomes the city
         // id; e.g. "A,B" sets "B". Without a comma the city id is left untouched.
         if (!TextUtils.isEmpty(bean.getCode()) && bean.getCode().contains(",")) {
-            String[] mRegionId = bean.getCode().split(",");
-            if (mRegionId.length >= 2) {
-                User.getInstance().getLocationBean().setCityId(mRegionId[1]);
+            String[] code = bean.getCode().split(",");
+            if (code.length >= 2) {
+                User.getInstance().getLocationBean().setCityId(code[1]);
             }
         }
         // The site check runs whether or not a city id was found.

@@ -185,8 +185,8 @@ public class DreamMainFindFragment extends BaseFragment {
         x5WebView.getSettings().setBlockNetworkImage(true);
         x5WebView.getSettings().setAllowFileAccessFromFileURLs(false);
         x5WebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
-        DreamFindWebApp s = new DreamFindWebApp();
-        x5WebView.addJavascriptInterface(s, "Phone");
+        DreamFindWebApp webApp = new DreamFindWebApp();
+        x5WebView.addJavascriptInterface(webApp, "Phone");
         x5WebView.loadUrl(AppConstants.Elective_URL);
 
     }

@@ -99,9 +99,9 @@ public class ManagerLearn2Fragment extends BaseFragment {
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (mView != null) {
-            ViewGroup v = (ViewGroup) mView.getParent();
-            if (v != null) {
-                v.removeView(mView);
+            ViewGroup parent = (ViewGroup) mView.getParent();
+            if (parent != null) {
+                parent.removeView(mView);
             }
             return mView;
         }

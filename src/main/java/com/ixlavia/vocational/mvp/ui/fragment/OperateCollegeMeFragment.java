@@ -279,8 +279,8 @@ public class OperateCollegeMeFragment extends BaseFragment {
         CustomerWebChromeClient chromeClient = new CustomerWebChromeClient();
         x5WebView.setWebViewClient(webClient);
         x5WebView.setWebChromeClient(chromeClient);
-        String s = x5WebView.getSettings().getUserAgentString();
-        x5WebView.getSettings().setUserAgentString(s + AppConstants.User_Agent);
+        String userAgent = x5WebView.getSettings().getUserAgentString();
+        x5WebView.getSettings().setUserAgentString(userAgent + AppConstants.User_Agent);
         x5WebView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
