@@ -691,8 +691,7 @@ public class Main2Activity extends BaseActivity<Main2Presenter> implements Main2
         if (User.getInstance().getLocationBean() != null && mPresenter != null) {
             // Sends "province,city" as it stands; the answer arrives in regionTranslateDone, which
             // then calls checkSite.
-            String s = User.getInstance().getLocationBean().getProvince() + "," + User.getInstance().getLocationBean().getCity();
-            mPresenter.regionTranslate(s);
+            mPresenter.regionTranslate(User.getInstance().getLocationBean().getProvince() + "," + User.getInstance().getLocationBean().getCity());
         }
     }
 
