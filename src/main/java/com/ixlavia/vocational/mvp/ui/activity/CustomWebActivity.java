@@ -2025,7 +2025,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
             @Override
             public void onRequestPermissionFailure(List<String> permissions) {
                 final NormalDialog dialog = new NormalDialog(CustomWebActivity.this);
-                dialog.title("授权提醒").content("请给予权限，否则无法正常使用").style(1).titleTextSize(23);
+                dialog.title("授权提醒").content("请给予权限，否则无法正常使用").style(NormalDialog.STYLE_TWO).titleTextSize(23);
                 dialog.show();
                 dialog.setOnBtnClickL(new OnBtnClickL() {
                     @Override

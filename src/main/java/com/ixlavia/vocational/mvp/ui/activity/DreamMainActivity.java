@@ -138,7 +138,7 @@ public class DreamMainActivity extends BaseActivity {
         final NormalDialog dialog = new NormalDialog(this);
         dialog.title("系统提示")
                 .content("您是否要变更服务区域？")
-                .style(1)
+                .style(NormalDialog.STYLE_TWO)
                 .titleTextSize(23)
                 .show();
 

@@ -537,7 +537,7 @@ public class RegionActivity extends BaseActivity<RegionPresenter> implements Reg
                 final NormalDialog dialog = new NormalDialog(RegionActivity.this);
                 dialog.title("授权提醒")
                         .content("请给予权限，否则无法正常使用")
-                        .style(1)
+                        .style(NormalDialog.STYLE_TWO)
                         .titleTextSize(23)
                         .show();
                 // Both buttons re-request the permission, so the user loops until the permission
@@ -778,7 +778,7 @@ public class RegionActivity extends BaseActivity<RegionPresenter> implements Reg
             dialog.setCanceledOnTouchOutside(false);
             dialog.title("定位服务未开启")
                     .content("开启定位可获取更精准教育服务单位推荐。")
-                    .style(1)
+                    .style(NormalDialog.STYLE_TWO)
                     .titleTextSize(23)
                     .show();
             dialog.setOnBtnClickL(new OnBtnClickL() {

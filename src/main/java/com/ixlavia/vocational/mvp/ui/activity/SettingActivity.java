@@ -254,7 +254,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         final NormalDialog dialog = new NormalDialog(this);
         dialog.title("清除缓存")
                 .content("清除缓存会导致下载的内容删除，是否清除？")
-                .style(1)
+                .style(NormalDialog.STYLE_TWO)
                 .titleTextSize(23)
                 .show();
         // The first button only closes the dialog. The second clears the cache and then reads the
@@ -284,7 +284,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     public void logoutDialog() {
         final NormalDialog dialog = new NormalDialog(this);
         dialog.content("确定要退出当前账号吗？")
-                .style(1)
+                .style(NormalDialog.STYLE_TWO)
                 .titleTextSize(23)
                 .show();
         // The first button cancels. Only the second one logs out.

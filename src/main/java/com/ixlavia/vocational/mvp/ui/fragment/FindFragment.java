@@ -465,7 +465,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
         final NormalDialog dialog = new NormalDialog(getContext());
         dialog.title("系统提示")
                 .content("您是否要变更服务区域？")
-                .style(1)
+                .style(NormalDialog.STYLE_TWO)
                 .titleTextSize(23)
                 .show();
 

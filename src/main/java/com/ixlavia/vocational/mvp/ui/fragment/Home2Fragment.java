@@ -358,7 +358,7 @@ public class Home2Fragment extends BaseFragment<Home2Presenter> implements Home2
     public void areaDialog() {
         final NormalDialog dialog = new NormalDialog(getContext());
         dialog.title("系统提示").content("您是否要变更服务区域？")
-                .style(1)
+                .style(NormalDialog.STYLE_TWO)
                 .titleTextSize(23)
                 .show();
 

@@ -340,7 +340,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         final NormalDialog dialog_re = new NormalDialog(getContext());
         dialog_re.title("系统提示")
                 .content("您是否要变更服务区域？")
-                .style(1)
+                .style(NormalDialog.STYLE_TWO)
                 .titleTextSize(23)
                 .show();
         dialog_re.setOnBtnClickL(

@@ -382,7 +382,7 @@ public class ServiceFragment extends BaseFragment<ServicePresenter> implements S
         NormalDialog dialog = new NormalDialog(getContext());
         dialog.title("系统提示")
                 .content("您是否要变更服务区域？")
-                .style(1)
+                .style(NormalDialog.STYLE_TWO)
                 .titleTextSize(23)
                 .show();
         dialog.setOnBtnClickL(
