@@ -340,16 +340,16 @@ public class ExcellentMeFragment extends BaseFragment {
             if (User.getInstance().isLogin()) {
                 WebTokenBean back = new WebTokenBean();
                 back.setToken(User.getInstance().getAuthCode());
-                WebHostBean<WebTokenBean> br = new WebHostBean<>();
-                br.setResult(back);
-                br.setType("needToken");
-                token[0] = new Gson().toJson(br);
+                WebHostBean<WebTokenBean> webHostBean = new WebHostBean<>();
+                webHostBean.setResult(back);
+                webHostBean.setType("needToken");
+                token[0] = new Gson().toJson(webHostBean);
             } else {  //未登录信息
                 WebTokenBean back = new WebTokenBean();
-                WebHostBean<WebTokenBean> br = new WebHostBean<>();
-                br.setResult(back);
-                br.setType("needToken");
-                token[0] = new Gson().toJson(br);
+                WebHostBean<WebTokenBean> webHostBean = new WebHostBean<>();
+                webHostBean.setResult(back);
+                webHostBean.setType("needToken");
+                token[0] = new Gson().toJson(webHostBean);
             }
 
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
@@ -365,24 +365,24 @@ public class ExcellentMeFragment extends BaseFragment {
 
         @JavascriptInterface
         public void needUserData() {  //需要用户信息
-            final String[] uPassword = new String[1];
+            final String[] userJson = new String[1];
             if (User.getInstance().isLogin()) {//已登录--给用户相关的字段
-                WebHostBean<UserBean> br = new WebHostBean<>(); //设置请求结果
-                br.setResult(User.getInstance().getUserBean());
-                br.setType("needUserData");
-                uPassword[0] = new Gson().toJson(br);
+                WebHostBean<UserBean> webHostBean = new WebHostBean<>(); //设置请求结果
+                webHostBean.setResult(User.getInstance().getUserBean());
+                webHostBean.setType("needUserData");
+                userJson[0] = new Gson().toJson(webHostBean);
             } else {//设置空的用户信息
-                UserBean uBean = new UserBean();
-                WebHostBean<UserBean> br = new WebHostBean<>(); //设置请求结果
-                br.setResult(uBean);
-                br.setType("needUserData");
-                uPassword[0] = new Gson().toJson(br);
+                UserBean userBean = new UserBean();
+                WebHostBean<UserBean> webHostBean = new WebHostBean<>(); //设置请求结果
+                webHostBean.setResult(userBean);
+                webHostBean.setType("needUserData");
+                userJson[0] = new Gson().toJson(webHostBean);
             }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + uPassword[0].replace("\\", "\\\\") + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userJson[0].replace("\\", "\\\\") + "')");
                     }
                 }
             });
@@ -390,25 +390,25 @@ public class ExcellentMeFragment extends BaseFragment {
 
         @JavascriptInterface
         public void needLocationInfo() {  //获取位置信息
-            final String[] cBean = new String[1];
+            final String[] locationJson = new String[1];
             if (User.getInstance().getLocationBean() != null) { //有位置需求，经纬度只取上一次
-                WebHostBean<MyLocationBean> br = new WebHostBean<>(); //设置请求结果
-                br.setResult(User.getInstance().getLocationBean());
-                br.setType("needLocationInfo");
-                cBean[0] = new Gson().toJson(br);
+                WebHostBean<MyLocationBean> webHostBean = new WebHostBean<>(); //设置请求结果
+                webHostBean.setResult(User.getInstance().getLocationBean());
+                webHostBean.setType("needLocationInfo");
+                locationJson[0] = new Gson().toJson(webHostBean);
 
             } else {
-                MyLocationBean mBean = new MyLocationBean();
-                WebHostBean<MyLocationBean> br = new WebHostBean<>(); //设置请求结果
-                br.setResult(mBean);
-                br.setType("needLocationInfo");
-                cBean[0] = new Gson().toJson(br);
+                MyLocationBean locationBean = new MyLocationBean();
+                WebHostBean<MyLocationBean> webHostBean = new WebHostBean<>(); //设置请求结果
+                webHostBean.setResult(locationBean);
+                webHostBean.setType("needLocationInfo");
+                locationJson[0] = new Gson().toJson(webHostBean);
             }
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + cBean[0] + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + locationJson[0] + "')");
                     }
                 }
             });
@@ -416,27 +416,27 @@ public class ExcellentMeFragment extends BaseFragment {
 
         @JavascriptInterface
         public void needAuthCode() {
-            final String[] AuthCodeBack = new String[1];
+            final String[] authCodeJson = new String[1];
             if (User.getInstance().isLogin()) {
                 WebAuthCodeBean back = new WebAuthCodeBean();
                 back.setAuthCode(User.getInstance().getAuthCode());
-                WebHostBean<WebAuthCodeBean> br = new WebHostBean<>(); //设置请求结果
-                br.setResult(back);
-                br.setType("needAuthCode");
-                AuthCodeBack[0] = new Gson().toJson(br);
+                WebHostBean<WebAuthCodeBean> webHostBean = new WebHostBean<>(); //设置请求结果
+                webHostBean.setResult(back);
+                webHostBean.setType("needAuthCode");
+                authCodeJson[0] = new Gson().toJson(webHostBean);
             } else {  //未登录信息
                 WebAuthCodeBean back = new WebAuthCodeBean();
-                WebHostBean<WebAuthCodeBean> br = new WebHostBean<>();
-                br.setResult(back);
-                br.setType("needAuthCode");
-                AuthCodeBack[0] = new Gson().toJson(br);
+                WebHostBean<WebAuthCodeBean> webHostBean = new WebHostBean<>();
+                webHostBean.setResult(back);
+                webHostBean.setType("needAuthCode");
+                authCodeJson[0] = new Gson().toJson(webHostBean);
             }
 
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     if (x5WebView != null) {
-                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + AuthCodeBack[0] + "')");
+                        x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + authCodeJson[0] + "')");
                     }
                 }
             });
@@ -542,10 +542,10 @@ public class ExcellentMeFragment extends BaseFragment {
         public void needUuid() {  //请求UUID
             UuidBean uuid = new UuidBean();
             uuid.setUuid(DeviceUtils.getAndroidID());
-            WebHostBean<UuidBean> br = new WebHostBean<>();
-            br.setResult(uuid);
-            br.setType("needUuid");
-            final String myUuid = new Gson().toJson(br);
+            WebHostBean<UuidBean> webHostBean = new WebHostBean<>();
+            webHostBean.setResult(uuid);
+            webHostBean.setType("needUuid");
+            final String myUuid = new Gson().toJson(webHostBean);
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
