@@ -23,6 +23,10 @@ import com.ixlavia.vocational.mvp.ui.activity.CourseDetail3Activity;
 import com.ixlavia.vocational.mvp.ui.activity.CourseDetailActivity;
 import com.xw.repo.XEditText;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +138,17 @@ public class CourseDetailPlayersTest extends LearnTestSupport {
         answer("/pcourseApi/getLicenseCourse", "{\"code\":200,\"data\":{\"courseName\":\"安全生产\",\"classId\":\"cl-1\","
                 + "\"itemCourseId\":\"tc-1\",\"chooseId\":\"ch-1\",\"studentId\":\"st-1\"}}");
         answer("/pcourseApi/getCourseRankList", "{\"code\":200,\"data\":{\"pages\":2,\"records\":[{\"name\":\"王五\",\"stuLong\":90},{\"name\":\"赵六\",\"stuLong\":30}]}}");
+        // the second page comes back empty, whenever the list asks for it (a layout pass that binds
+        // the last row may ask before this test scrolls)
+        Dispatcher answers = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return request.getPath().startsWith("/pcourseApi/getCourseRankList") && request.getPath().contains("current=2")
+                        ? new MockResponse().setBody("{\"code\":200,\"data\":{\"pages\":2,\"records\":[]}}")
+                        : answers.dispatch(request);
+            }
+        });
         CourseDetailActivity.startActivity(RuntimeEnvironment.getApplication(), course(null));
         CourseDetailActivity activity = opened(CourseDetailActivity.class);
         ViewPager pager = activity.findViewById(R.id.mViewPager);
@@ -143,8 +158,7 @@ public class CourseDetailPlayersTest extends LearnTestSupport {
         waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
         assertTrue(requestTo("/pcourseApi/getCourseRankList").getPath().contains("current=1"));
 
-        // the second page comes back empty; scrolling to the list's end asks for it
-        answer("/pcourseApi/getCourseRankList", "{\"code\":200,\"data\":{\"pages\":2,\"records\":[]}}");
+        // scrolling to the list's end asks for the second page
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         shadowOf(Looper.getMainLooper()).idle();
