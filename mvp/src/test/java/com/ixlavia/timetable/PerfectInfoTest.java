@@ -29,12 +29,14 @@ import okhttp3.mockwebserver.MockWebServer;
 import static com.ixlavia.timetable.TimeTableTestSupport.answers;
 import static com.ixlavia.timetable.TimeTableTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The school roll as the learning page opens it (the route "/time/PerfectWebActivity"): the roll
  * page's record button asks for the student's state, and a reviewed and confirmed record opens
- * the read-only record, whose sections the server's record fills (codes shown by their names).
+ * the read-only record, whose sections the server's record fills (codes shown by their names);
+ * a record that awaits review opens the school's sign-on page over https.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerfectInfoTest {
@@ -91,5 +93,31 @@ public class PerfectInfoTest {
         assertEquals("汉族", content(activity.findViewById(R.id.tv_nation)));
         web.destroy();
         assertEquals(null, TimeTableConstants.StudentId);
+    }
+
+    @Test
+    public void theRollPagesRecordButtonSignsOnOverHttpsWhileTheRecordAwaitsReview() throws Exception {
+        server.setDispatcher(answers("/api/getStatusByPC",
+                "{\"code\":200,\"data\":{\"type\":\"0\",\"content\":{\"perfectStatus\":\"1\",\"auditState\":\"0\"}}}"));
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle bundle = new Bundle();
+        bundle.putString("StudentId", "s1");
+        bundle.putBoolean("External", true);
+        bundle.putString("url", "http://zt.example/2018/guokai/xueji_v3.html?studentId=s1");
+        ARouter.getInstance().build("/time/PerfectWebActivity").with(bundle).navigation(app);
+        ActivityController<PerfectWebActivity> web = Robolectric.buildActivity(PerfectWebActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        android.webkit.WebView page = (android.webkit.WebView) ((CustomWebView) web.get().findViewById(R.id.x5WebView)).getView();
+
+        Object bridge = shadowOf(page).getJavascriptInterface("Phone");
+        Method schoolRoll = bridge.getClass().getMethod("schoolRoll");
+        schoolRoll.setAccessible(true);
+        schoolRoll.invoke(bridge);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(PerfectWebActivity.class.getName(), started[0].getComponent().getClassName());
+        String url = started[0].getStringExtra(PerfectWebActivity.EXTRA_URL);
+        assertTrue(url, url.startsWith("https://learning.example/sso/signonNew?sign="));
+        web.destroy();
     }
 }

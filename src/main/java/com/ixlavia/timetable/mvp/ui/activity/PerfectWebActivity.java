@@ -221,7 +221,7 @@ public class PerfectWebActivity extends BaseActivity<PerfectWebPresenter> implem
                     String temp = "APP007," + TimeTableConstants.StudentId + "," + time + "," + md5;
                     String signJm = android.util.Base64.encodeToString(temp.getBytes(),
                             android.util.Base64.DEFAULT);
-                    startActivity(this, "http://learning.example/sso/signonNew?sign=" + signJm + "&t=101");
+                    startActivity(this, "https://learning.example/sso/signonNew?sign=" + signJm + "&t=101");
                 } else if ("1".equals(auditState)) {
                     if ("1".equals(stateSon.getIsConfirm())) {
                         ArmsUtils.startActivity(PerfectInfoActivity.class);
@@ -231,7 +231,7 @@ public class PerfectWebActivity extends BaseActivity<PerfectWebPresenter> implem
                         String temp = "APP007," + TimeTableConstants.StudentId + "," + time + "," + md5;
                         String signJm = android.util.Base64.encodeToString(temp.getBytes(),
                                 android.util.Base64.DEFAULT);
-                        startActivity(this, "http://learning.example/sso/signonNew?sign=" + signJm + "&t=101");
+                        startActivity(this, "https://learning.example/sso/signonNew?sign=" + signJm + "&t=101");
                     }
                 } else {
                     String time = NetAutoUtil.getTimestamp();
@@ -239,7 +239,7 @@ public class PerfectWebActivity extends BaseActivity<PerfectWebPresenter> implem
                     String temp = "APP007," + TimeTableConstants.StudentId + "," + time + "," + md5;
                     String signJm = android.util.Base64.encodeToString(temp.getBytes(),
                             android.util.Base64.DEFAULT);
-                    startActivity(this, "http://learning.example/sso/signonNew?sign=" + signJm + "&t=101");
+                    startActivity(this, "https://learning.example/sso/signonNew?sign=" + signJm + "&t=101");
                 }
 
             } else {
@@ -248,7 +248,7 @@ public class PerfectWebActivity extends BaseActivity<PerfectWebPresenter> implem
                 String temp = "APP007," + TimeTableConstants.StudentId + "," + time + "," + md5;
                 String signJm = android.util.Base64.encodeToString(temp.getBytes(),
                         android.util.Base64.DEFAULT);
-                startActivity(this, "http://learning.example/sso/signonNew?sign=" + signJm + "&t=101");
+                startActivity(this, "https://learning.example/sso/signonNew?sign=" + signJm + "&t=101");
             }
         }
     }
