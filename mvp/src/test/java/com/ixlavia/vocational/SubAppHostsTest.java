@@ -168,6 +168,23 @@ public class SubAppHostsTest extends LearnTestSupport {
     }
 
     @Test
+    public void enuoMessageLoadsOnlyWebPagesInPlace() throws Exception {
+        User.getInstance().saveUserBean(new UserBean());
+        FragmentActivity enuo = Screens.open(EnuoMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EnuoMainActivity.class));
+        enuo.findViewById(R.id.tab_learn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment message = enuo.getSupportFragmentManager().findFragmentByTag("1");
+        assertEquals(AppConstants.ENUO_MESSAGE_URL, lastLoaded(message));
+        jump(message.getView(), "goNativeWeb", "file:///sdcard/Download/page.html");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppConstants.ENUO_MESSAGE_URL, lastLoaded(message));
+        jump(message.getView(), "goNativeWeb", AppConstants.ENUO_MESSAGE_URL + "/2");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppConstants.ENUO_MESSAGE_URL + "/2", lastLoaded(message));
+    }
+
+    @Test
     public void managerLearnLinkToAnAppThatIsNotInstalledLeavesThePage() throws Exception {
         FragmentActivity manager = Screens.open(ManagerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ManagerActivity.class));

@@ -695,7 +695,7 @@ public class EnuoMessageFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (x5WebView != null) {
+                    if (x5WebView != null && isValidUrl(goNativeUrl)) {
                         x5WebView.loadUrl(goNativeUrl);
                     }
 
