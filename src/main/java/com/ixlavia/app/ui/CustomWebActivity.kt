@@ -781,6 +781,11 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
         }
     }
 
+    private fun isOwnHost(url: String?): Boolean {
+        val host = Uri.parse(url ?: return false).host
+        return host != null && host.equals(Uri.parse(mUrl ?: return false).host, true)
+    }
+
     // ---------------------------------------------------------
     // 拨打电话
     // ---------------------------------------------------------
@@ -1490,7 +1495,7 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
             val userDataToWeb = WebMutualUtils.getUserData()
 
             ThreadUtils.runOnUiThread {
-                if(findViewById<CustomWebView>(R.id.webView)!=null) {
+                if(findViewById<CustomWebView>(R.id.webView)!=null && isOwnHost(findViewById<CustomWebView>(R.id.webView).url)) {
                     findViewById<CustomWebView>(R.id.webView).loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userDataToWeb + "')")
                 }
             }
@@ -1553,7 +1558,7 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
             val token = WebMutualUtils.getAppToken()
 
             ThreadUtils.runOnUiThread {
-                if(findViewById<CustomWebView>(R.id.webView)!=null) {
+                if(findViewById<CustomWebView>(R.id.webView)!=null && isOwnHost(findViewById<CustomWebView>(R.id.webView).url)) {
                     findViewById<CustomWebView>(R.id.webView).loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + token + "')")
                 }
             }
@@ -1719,7 +1724,7 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
         fun getCollegeToken(collegeID: String) {
             val schoolToken= WebMutualUtils.getSchoolToken()
             ThreadUtils.runOnUiThread {
-                if(findViewById<CustomWebView>(R.id.webView)!=null) {
+                if(findViewById<CustomWebView>(R.id.webView)!=null && isOwnHost(findViewById<CustomWebView>(R.id.webView).url)) {
                     findViewById<CustomWebView>(R.id.webView).loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + schoolToken + "')")
                 }
             }

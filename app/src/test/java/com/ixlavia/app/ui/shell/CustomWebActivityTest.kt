@@ -24,6 +24,7 @@ import com.ixlavia.base.setLoginState
 import com.ixlavia.base.setToken
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,32 @@ class CustomWebActivityTest {
         val callback = shadowOf(web).lastLoadedUrl
         assertTrue(callback.startsWith("javascript:ZgjyAppSdk.zgjyAppCallback("))
         assertTrue(callback.contains("token-123"))
+    }
+
+    @Test
+    fun aPageOfAnotherSiteGetsNeitherTheTokenNorTheUsersData() {
+        setLoginState(true)
+        setToken("token-123")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CustomWebActivity::class.java)
+            .putExtra("URL", "https://m.example/pages/detail")
+        val view = launch(CustomWebActivity::class.java, intent).get().findViewById<CustomWebView>(R.id.webView)
+        val web = view.view as android.webkit.WebView
+        val bridge = shadowOf(web).getJavascriptInterface("Phone")
+
+        // a link to another site loads in this view
+        assertFalse(view.webViewClient.shouldOverrideUrlLoading(view, "https://other.example/page"))
+        view.loadUrl("https://other.example/page")
+        bridge.javaClass.getMethod("needToken").invoke(bridge)
+        bridge.javaClass.getMethod("needUserData").invoke(bridge)
+        bridge.javaClass.getMethod("getCollegeToken", String::class.java).invoke(bridge, "c-1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://other.example/page", shadowOf(web).lastLoadedUrl)
+
+        // back on a page of its own site
+        view.loadUrl("https://m.example/pages/list")
+        bridge.javaClass.getMethod("needToken").invoke(bridge)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("token-123"))
     }
 
     @Test
