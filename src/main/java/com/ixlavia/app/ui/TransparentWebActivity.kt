@@ -489,6 +489,11 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
             .show()
     }
 
+    private fun isOwnHost(url: String?): Boolean {
+        val host = Uri.parse(url ?: return false).host
+        return host != null && host.equals(Uri.parse(mUrl ?: return false).host, true)
+    }
+
     /**
      * 拨打电话，需要时先申请呼叫权限
      */
@@ -567,7 +572,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
         fun needUserData() {
             val json = WebMutualUtils.getUserData()
             ThreadUtils.runOnUiThread {
-                if (webView != null) {
+                if (webView != null && isOwnHost(webView.url)) {
                     webView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$json')")
                 }
             }
@@ -592,7 +597,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
         fun needToken() {
             val json = WebMutualUtils.getAppToken()
             ThreadUtils.runOnUiThread {
-                if (webView != null) {
+                if (webView != null && isOwnHost(webView.url)) {
                     webView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$json')")
                 }
             }
@@ -674,7 +679,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
         fun getCollegeToken(collegeID: String) {
             val json = WebMutualUtils.getSchoolToken()
             ThreadUtils.runOnUiThread {
-                if (webView != null) {
+                if (webView != null && isOwnHost(webView.url)) {
                     webView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('$json')")
                 }
             }

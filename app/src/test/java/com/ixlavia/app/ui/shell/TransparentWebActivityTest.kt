@@ -8,7 +8,11 @@ import com.ixlavia.app.ui.CustomWebActivity
 import com.ixlavia.app.ui.TransparentWebActivity
 import com.ixlavia.app.ui.login.ScreenTest
 import com.ixlavia.app.view.CustomWebView
+import com.ixlavia.base.setLoginState
+import com.ixlavia.base.setToken
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +45,31 @@ class TransparentWebActivityTest : ScreenTest() {
         val pay = nextStarted(activity)!!
         assertEquals(Intent.ACTION_VIEW, pay.action)
         assertEquals("weixin://wap/pay?prepayid=wx42", pay.dataString)
+    }
+
+    @Test
+    fun aPageOfAnotherSiteGetsNeitherTheTokenNorTheUsersData() {
+        setLoginState(true)
+        setToken("token-123")
+        val activity = launch(TransparentWebActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TransparentWebActivity::class.java)
+            .putExtra("URL", "https://m.example/pages/pay/order").putExtra("Type", 1))
+        val view = activity.findViewById<CustomWebView>(R.id.webView)
+        val web = view.view as android.webkit.WebView
+        val bridge = shadowOf(web).getJavascriptInterface("Phone")
+
+        // a link to another site loads in this view
+        assertFalse(view.webViewClient.shouldOverrideUrlLoading(view, "https://other.example/page"))
+        view.loadUrl("https://other.example/page")
+        bridge.javaClass.getMethod("needToken").invoke(bridge)
+        bridge.javaClass.getMethod("needUserData").invoke(bridge)
+        bridge.javaClass.getMethod("getCollegeToken", String::class.java).invoke(bridge, "c-1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://other.example/page", shadowOf(web).lastLoadedUrl)
+
+        // back on a page of its own site
+        view.loadUrl("https://m.example/pages/pay/result")
+        bridge.javaClass.getMethod("needToken").invoke(bridge)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("token-123"))
     }
 }
