@@ -205,6 +205,20 @@ public class WebBridgeTest extends LearnTestSupport {
     }
 
     @Test
+    public void aPageOfAnotherSiteGetsNoneOfTheUsersData() throws Exception {
+        User.getInstance().getUserBean().setAuthCode("ac-9");
+        call("goNativeWeb", "http://other.example/page");
+        for (String name : new String[]{"needToken", "needUserData", "needUserInfo", "needAuthCode", "getStudentInfo"}) {
+            call(name);
+        }
+        assertEquals("http://other.example/page", page.getLastLoadedUrl());
+        // back on a page of its own site
+        call("goNativeWeb", "http://h5.example/course/2");
+        call("needToken");
+        assertTrue(page.getLastLoadedUrl().contains("ac-9"));
+    }
+
+    @Test
     public void clearingTheCacheSignsOut() throws Exception {
         call("cleanCache");
         assertFalse(User.getInstance().isLogin());

@@ -872,7 +872,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (null != x5WebView) {
+                    if (null != x5WebView && isOwnHost(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + token + "')");
                     }
                 }
@@ -900,7 +900,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (null != x5WebView) {
+                    if (null != x5WebView && isOwnHost(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + userStr.replace("\\", "\\\\") + "')");
                     }
                 }
@@ -926,7 +926,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (null != x5WebView) {
+                    if (null != x5WebView && isOwnHost(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:appUserInfo('" + userInfo + "')");
                     }
                 }
@@ -986,7 +986,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (null != x5WebView) {
+                    if (null != x5WebView && isOwnHost(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + authCode + "')");
                     }
                 }
@@ -1036,7 +1036,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (null != x5WebView) {
+                    if (null != x5WebView && isOwnHost(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + infoStr + "')");
                     }
                 }
@@ -1729,6 +1729,14 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                 ivLoading.setVisibility(View.GONE);
             }
         }
+    }
+
+    private boolean isOwnHost(String url) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(mUrl)) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(mUrl).getHost());
     }
 
     private void getPermission(final Uri telUrl) {
