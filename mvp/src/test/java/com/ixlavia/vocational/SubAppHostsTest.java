@@ -185,6 +185,31 @@ public class SubAppHostsTest extends LearnTestSupport {
     }
 
     @Test
+    public void collegeClassHandsTheTokenOnlyToItsOwnPages() throws Exception {
+        UserBean user = new UserBean();
+        user.setAuthCode("ac-8");
+        User.getInstance().saveUserBean(user);
+        CustomWebActivity web = Screens.open(CustomWebActivity.class, new Intent(RuntimeEnvironment.getApplication(), CustomWebActivity.class)
+                .putExtra(CustomWebActivity.EXTRA_URL, "http://h5.example/apps"));
+        FragmentActivity college = Screens.open(CollegeActivity.class, jump(web.getWindow().getDecorView(), "pushToCollege",
+                "[{\"tabType\":\"1\",\"url\":\"http://h5.example/c/1\"},{\"tabType\":\"2\",\"isGK\":\"1\"},"
+                        + "{\"tabType\":\"3\"},{\"tabType\":\"4\"},{\"tabType\":\"5\",\"url\":\"http://h5.example/c/5?a=1\"}]"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment classes = college.getSupportFragmentManager().findFragmentByTag("0");
+        View page = classes.getView();
+        WebView view = page.findViewById(R.id.x5WebView);
+        // a page of another site in the view (a form posted there, which the web client is not asked about)
+        view.loadUrl("http://other.example/page");
+        jump(page, "needToken");
+        jump(page, "needUserData");
+        jump(page, "needAuthCode");
+        assertEquals("http://other.example/page", lastLoaded(classes));
+        view.loadUrl("http://h5.example/c/1?tab=2");
+        jump(page, "needToken");
+        assertTrue(lastLoaded(classes).contains("ac-8"));
+    }
+
+    @Test
     public void managerLearnLinkToAnAppThatIsNotInstalledLeavesThePage() throws Exception {
         FragmentActivity manager = Screens.open(ManagerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ManagerActivity.class));

@@ -370,7 +370,7 @@ public class CollegeClassFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (x5WebView != null) {
+                    if (x5WebView != null && isSameHost(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + result + "')");
                     }
                 }
@@ -395,7 +395,7 @@ public class CollegeClassFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (x5WebView != null) {
+                    if (x5WebView != null && isSameHost(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + result.replace("\\", "\\\\") + "')");
                     }
                 }
@@ -449,7 +449,7 @@ public class CollegeClassFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (x5WebView != null) {
+                    if (x5WebView != null && isSameHost(x5WebView.getUrl())) {
                         x5WebView.loadUrl("javascript:ZgjyAppSdk.zgjyAppCallback('" + result + "')");
                     }
                 }
