@@ -217,6 +217,38 @@ public class SnsScreensTest extends SnsTestSupport {
     }
 
     @Test
+    public void aSearchedTopicListLoadsItsNextPageByTheKeyword() throws Exception {
+        signIn();
+        answer("/api.php", "{\"success\":true,\"data\":[{\"topic_id\":3,\"topic_name\":\"备考\",\"count\":8}]}");
+        ActivityController<SnsPublishActivity> publish = Robolectric.buildActivity(SnsPublishActivity.class,
+                intent(SnsPublishActivity.class).putExtra(SnsPublishActivity.EXTRA_TYPE, SnsPublishActivity.TYPE_WEIBO)).setup();
+        publish.get().findViewById(R.id.attach_topic).performClick();
+        Intent pick = shadowOf(publish.get()).getNextStartedActivityForResult().intent;
+        ActivityController<SnsRecommendTopicActivity> topics = Robolectric.buildActivity(SnsRecommendTopicActivity.class, pick).setup();
+        RecyclerView list = topics.get().findViewById(R.id.recyclerView);
+        waitFor(() -> shows(row(list, 0), "#备考#"));
+        assertEquals(null, take("/api.php").getRequestUrl().queryParameter("key"));
+
+        // a full page of ten topics for the keyword, so the list's end asks for the next page
+        StringBuilder page = new StringBuilder();
+        for (int i = 1; i <= 10; i++) page.append(i > 1 ? "," : "").append("{\"topic_id\":").append(20 + i).append(",\"topic_name\":\"会计").append(i).append("\"}");
+        answer("/api.php", "{\"success\":true,\"data\":[" + page + "]}");
+        ((EditText) topics.get().findViewById(R.id.input_search_query)).setText("会计");
+        waitFor(() -> shows(row(list, 0), "#会计1#"));
+        assertEquals("会计", take("/api.php").getRequestUrl().queryParameter("key"));
+
+        answer("/api.php", "{\"success\":true,\"data\":[{\"topic_id\":31,\"topic_name\":\"会计11\"}]}");
+        row(list, 10);
+        RecordedRequest more = take("/api.php");
+        assertEquals("会计", more.getRequestUrl().queryParameter("key"));
+        assertEquals("30", more.getRequestUrl().queryParameter("max_id"));
+        waitFor(() -> shows(row(list, 10), "#会计11#"));
+        assertTrue(shows(row(list, 10), "#会计11#"));
+        topics.destroy();
+        publish.destroy();
+    }
+
+    @Test
     public void userPageShowsTheProfileAndThePosts() throws Exception {
         signIn();
         answer("/v1/weibo/share", "{\"success\":true,\"data\":{\"total\":1,\"list\":[" + POST + "]}}");

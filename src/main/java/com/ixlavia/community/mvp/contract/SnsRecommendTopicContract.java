@@ -15,11 +15,12 @@ import java.util.List;
 public interface SnsRecommendTopicContract {
     interface Model extends IModel {
         /**
-         * The full list is paged by rows and page. The keyword search takes no paging.
+         * The full list is paged by rows and page. The keyword search is paged by the max id of
+         * the last topic shown (0 for its first page).
          */
         Observable<SnsHostBaseBean<List<SnsModelTopicBean>>> getAllTopicList(int rows, int page);
 
-        Observable<SnsHostBaseBean<List<SnsModelTopicBean>>> getTopicListByKey(String keyword);
+        Observable<SnsHostBaseBean<List<SnsModelTopicBean>>> getTopicListByKey(String keyword, int maxId);
     }
 
     interface View extends IView {

@@ -52,10 +52,11 @@ public class SnsRecommendTopicModel extends BaseModel implements SnsRecommendTop
     }
 
     @Override
-    public Observable<SnsHostBaseBean<List<SnsModelTopicBean>>> getTopicListByKey(String key) {
-        // Sends no paging values. put replaces any "key" entry the helper may already hold.
+    public Observable<SnsHostBaseBean<List<SnsModelTopicBean>>> getTopicListByKey(String key, int maxId) {
+        // Pages by max_id alone. put replaces any "key" entry the helper may already hold.
         Map<String, Object> requestParams = SnsRequestParamsUtils.getRequestParams("Weibo");
         requestParams.put("key", key);
+        requestParams.put("max_id", maxId);
         return mRepositoryManager.obtainRetrofitService(SnsBaseService.class).getTopicList("search_topic", requestParams);
     }
 }

@@ -71,8 +71,8 @@ public class SnsRecommendTopicPresenter extends BasePresenter<SnsRecommendTopicC
                 });
     }
 
-    public void getTopicListByKey(String key) {
-        mModel.getTopicListByKey(key).subscribeOn(Schedulers.io())
+    public void getTopicListByKey(String key, int maxId) {
+        mModel.getTopicListByKey(key, maxId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SnsHostBaseBean<List<SnsModelTopicBean>>>(mErrorHandler) {

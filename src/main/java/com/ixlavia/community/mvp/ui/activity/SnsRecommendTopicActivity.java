@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
@@ -153,12 +154,16 @@ public class SnsRecommendTopicActivity extends BaseActivity<SnsRecommendTopicPre
     }
 
     /**
-     * Sends the adapter's max id together with the page number. Nothing is requested while no
-     * presenter has been injected.
+     * Sends the adapter's max id together with the page number, or with the typed keyword while
+     * one is searched. Nothing is requested while no presenter has been injected.
      */
     private void getData() {
         if (mPresenter != null) {
-            mPresenter.getAllTopicList(mTopicListAdapter.getMaxId(), mPage);
+            if (TextUtils.isEmpty(searchStr)) {
+                mPresenter.getAllTopicList(mTopicListAdapter.getMaxId(), mPage);
+            } else {
+                mPresenter.getTopicListByKey(searchStr, mTopicListAdapter.getMaxId());
+            }
         }
     }
 
@@ -273,7 +278,7 @@ public class SnsRecommendTopicActivity extends BaseActivity<SnsRecommendTopicPre
         mPage = 1;
 
         if (mPresenter != null) {
-            mPresenter.getTopicListByKey(key);
+            mPresenter.getTopicListByKey(key, 0);
         }
     }
 }
