@@ -209,7 +209,10 @@ public class SnsScreensTest extends SnsTestSupport {
         RecyclerView list = topics.get().findViewById(R.id.recyclerView);
         waitFor(() -> shows(row(list, 0), "#备考#"));
         row(list, 0).performClick();
-        assertEquals("search_topic", take("/api.php").getRequestUrl().queryParameter("act"));
+        RecordedRequest first = take("/api.php");
+        assertEquals("search_topic", first.getRequestUrl().queryParameter("act"));
+        // a page of ten topics from the start, as the list's end rule expects
+        assertEquals("10", first.getRequestUrl().queryParameter("count"));
         shadowOf(publish.get()).receiveResult(pick, shadowOf(topics.get()).getResultCode(), shadowOf(topics.get()).getResultIntent());
         assertEquals("#备考#", ((EditText) publish.get().findViewById(R.id.weibo_content)).getText().toString());
         topics.destroy();

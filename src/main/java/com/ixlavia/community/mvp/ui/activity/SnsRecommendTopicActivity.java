@@ -139,7 +139,7 @@ public class SnsRecommendTopicActivity extends BaseActivity<SnsRecommendTopicPre
             }
         });
 
-        // Fires when the list scrolls to its end and requests whatever page mPage currently holds.
+        // Fires when the list scrolls to its end and requests the topics after the last one shown.
         mTopicListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -154,13 +154,13 @@ public class SnsRecommendTopicActivity extends BaseActivity<SnsRecommendTopicPre
     }
 
     /**
-     * Sends the adapter's max id together with the page number, or with the typed keyword while
+     * Sends the adapter's max id together with a page size of 10, or with the typed keyword while
      * one is searched. Nothing is requested while no presenter has been injected.
      */
     private void getData() {
         if (mPresenter != null) {
             if (TextUtils.isEmpty(searchStr)) {
-                mPresenter.getAllTopicList(mTopicListAdapter.getMaxId(), mPage);
+                mPresenter.getAllTopicList(mTopicListAdapter.getMaxId(), 10);
             } else {
                 mPresenter.getTopicListByKey(searchStr, mTopicListAdapter.getMaxId());
             }
