@@ -62,33 +62,46 @@ public class PerfectInfoTest {
         return null;
     }
 
-    @Test
-    public void theRollPagesRecordButtonOpensTheConfirmedRecord() throws Exception {
-        server.setDispatcher(answers(
-                "/api/getStatusByPC", StudyIndexTest.NORMAL_STATE,
-                "/api/roll/getBaseInfo", "{\"code\":200,\"data\":{\"info\":{\"xm\":\"张三\",\"mzm\":\"01\"}}}",
-                "/api/roll/getCertificateInfo", "{\"code\":200,\"data\":{}}"));
+    /** Opens the roll page by its route, as the learning page does, for student s1. */
+    private static ActivityController<PerfectWebActivity> openRollPage() {
         Application app = RuntimeEnvironment.getApplication();
         Bundle bundle = new Bundle();
         bundle.putString("StudentId", "s1");
         bundle.putBoolean("External", true);
         bundle.putString("url", "http://zt.example/2018/guokai/xueji_v3.html?studentId=s1");
         ARouter.getInstance().build("/time/PerfectWebActivity").with(bundle).navigation(app);
-        ActivityController<PerfectWebActivity> web = Robolectric.buildActivity(PerfectWebActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        android.webkit.WebView page = (android.webkit.WebView) ((CustomWebView) web.get().findViewById(R.id.x5WebView)).getView();
-        assertEquals("http://zt.example/2018/guokai/xueji_v3.html?studentId=s1", shadowOf(page).getLastLoadedUrl());
+        return Robolectric.buildActivity(PerfectWebActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
 
-        Object bridge = shadowOf(page).getJavascriptInterface("Phone");
+    private static android.webkit.WebView page(ActivityController<PerfectWebActivity> web) {
+        return (android.webkit.WebView) ((CustomWebView) web.get().findViewById(R.id.x5WebView)).getView();
+    }
+
+    /** Presses the roll page's record button (its bridge's schoolRoll) and returns the screen it starts. */
+    private static Intent pressRecord(ActivityController<PerfectWebActivity> web) throws Exception {
+        Object bridge = shadowOf(page(web)).getJavascriptInterface("Phone");
         Method schoolRoll = bridge.getClass().getMethod("schoolRoll");
         schoolRoll.setAccessible(true);
         schoolRoll.invoke(bridge);
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(PerfectInfoActivity.class.getName(), started[0].getComponent().getClassName());
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    @Test
+    public void theRollPagesRecordButtonOpensTheConfirmedRecord() throws Exception {
+        server.setDispatcher(answers(
+                "/api/getStatusByPC", StudyIndexTest.NORMAL_STATE,
+                "/api/roll/getBaseInfo", "{\"code\":200,\"data\":{\"info\":{\"xm\":\"张三\",\"mzm\":\"01\"}}}",
+                "/api/roll/getCertificateInfo", "{\"code\":200,\"data\":{}}"));
+        ActivityController<PerfectWebActivity> web = openRollPage();
+        assertEquals("http://zt.example/2018/guokai/xueji_v3.html?studentId=s1", shadowOf(page(web)).getLastLoadedUrl());
+
+        Intent started = pressRecord(web);
+        assertEquals(PerfectInfoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("/api/getStatusByPC?studentId=s1", server.takeRequest().getPath());
 
-        PerfectInfoActivity activity = Robolectric.buildActivity(PerfectInfoActivity.class, started[0]).setup().get();
+        PerfectInfoActivity activity = Robolectric.buildActivity(PerfectInfoActivity.class, started).setup().get();
         waitFor(() -> activity.findViewById(R.id.realName) != null && "张三".equals(content(activity.findViewById(R.id.realName))));
         assertEquals("汉族", content(activity.findViewById(R.id.tv_nation)));
         web.destroy();
@@ -99,24 +112,10 @@ public class PerfectInfoTest {
     public void theRollPagesRecordButtonSignsOnOverHttpsWhileTheRecordAwaitsReview() throws Exception {
         server.setDispatcher(answers("/api/getStatusByPC",
                 "{\"code\":200,\"data\":{\"type\":\"0\",\"content\":{\"perfectStatus\":\"1\",\"auditState\":\"0\"}}}"));
-        Application app = RuntimeEnvironment.getApplication();
-        Bundle bundle = new Bundle();
-        bundle.putString("StudentId", "s1");
-        bundle.putBoolean("External", true);
-        bundle.putString("url", "http://zt.example/2018/guokai/xueji_v3.html?studentId=s1");
-        ARouter.getInstance().build("/time/PerfectWebActivity").with(bundle).navigation(app);
-        ActivityController<PerfectWebActivity> web = Robolectric.buildActivity(PerfectWebActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        android.webkit.WebView page = (android.webkit.WebView) ((CustomWebView) web.get().findViewById(R.id.x5WebView)).getView();
-
-        Object bridge = shadowOf(page).getJavascriptInterface("Phone");
-        Method schoolRoll = bridge.getClass().getMethod("schoolRoll");
-        schoolRoll.setAccessible(true);
-        schoolRoll.invoke(bridge);
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(PerfectWebActivity.class.getName(), started[0].getComponent().getClassName());
-        String url = started[0].getStringExtra(PerfectWebActivity.EXTRA_URL);
+        ActivityController<PerfectWebActivity> web = openRollPage();
+        Intent started = pressRecord(web);
+        assertEquals(PerfectWebActivity.class.getName(), started.getComponent().getClassName());
+        String url = started.getStringExtra(PerfectWebActivity.EXTRA_URL);
         assertTrue(url, url.startsWith("https://learning.example/sso/signonNew?sign="));
         web.destroy();
     }
