@@ -41,6 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -236,11 +238,21 @@ public class SnsScreensTest extends SnsTestSupport {
         StringBuilder page = new StringBuilder();
         for (int i = 1; i <= 10; i++) page.append(i > 1 ? "," : "").append("{\"topic_id\":").append(20 + i).append(",\"topic_name\":\"会计").append(i).append("\"}");
         answer("/api.php", "{\"success\":true,\"data\":[" + page + "]}");
+        // the page after the last of them (topic 30) is answered so whenever the list asks for it
+        // (the layout pass that shows the first page may bind the list's end and ask at once)
+        Dispatcher answers = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return "30".equals(request.getRequestUrl().queryParameter("max_id"))
+                        ? new MockResponse().setBody("{\"success\":true,\"data\":[{\"topic_id\":31,\"topic_name\":\"会计11\"}]}")
+                        : answers.dispatch(request);
+            }
+        });
         ((EditText) topics.get().findViewById(R.id.input_search_query)).setText("会计");
         waitFor(() -> shows(row(list, 0), "#会计1#"));
         assertEquals("会计", take("/api.php").getRequestUrl().queryParameter("key"));
 
-        answer("/api.php", "{\"success\":true,\"data\":[{\"topic_id\":31,\"topic_name\":\"会计11\"}]}");
         row(list, 10);
         RecordedRequest more = take("/api.php");
         assertEquals("会计", more.getRequestUrl().queryParameter("key"));
