@@ -137,6 +137,23 @@ public class LearnFeeTabsTest extends LearnTestSupport {
     }
 
     @Test
+    public void aReceiptsImageSentFromThePagesBridgeThreadIsOfferedAndSaved() throws Exception {
+        new File(Constants.AppRootPath).mkdirs(); // as the main screen's start does
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearnBillSeeActivity.class).putExtra("URL", "https://pays.example/receipt/B9");
+        ActivityController<LearnBillSeeActivity> bill = Robolectric.buildActivity(LearnBillSeeActivity.class, intent).setup();
+        LearnBillSeeActivity.LearnBillSeeWeb phone = (LearnBillSeeActivity.LearnBillSeeWeb) shadowOf((android.webkit.WebView)
+                ((CustomWebView) bill.get().findViewById(R.id.x5WebView)).getView()).getJavascriptInterface("Phone");
+        // on a device the page's calls arrive on the web view's own thread, not the main one
+        Thread bridge = new Thread(() -> phone.downloadBillImg("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapDialogButton("确定");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        bill.destroy();
+    }
+
+    @Test
     public void billingSignIsTheUpperSha1OfTheSortedEntriesSecretAndTime() throws Exception {
         Map<String, Object> map = new HashMap<>();
         map.put("school_code", "S01");

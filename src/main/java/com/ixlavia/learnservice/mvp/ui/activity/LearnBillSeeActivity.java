@@ -170,12 +170,18 @@ public class LearnBillSeeActivity extends BaseActivity {
         public void downloadBillImg(String imageUrl) {
             // Expects a data URL such as "data:image/png;base64,XXXX", and only the text after the
             // first comma ("XXXX") reaches showDialog. Null, empty or comma-free input is ignored,
-            // and anything after a second comma is dropped.
+            // and anything after a second comma is dropped. The page calls this on the web view's
+            // own thread, so the dialog is shown from the main thread.
             if (!TextUtils.isEmpty(imageUrl)) {
                 String[] split = imageUrl.split(",");
                 if (split.length > 1) {
-                    String data = split[1];
-                    showDialog(data);
+                    final String data = split[1];
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showDialog(data);
+                        }
+                    });
                 }
             }
         }
