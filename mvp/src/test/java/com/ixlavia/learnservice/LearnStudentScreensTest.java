@@ -1,6 +1,7 @@
 package com.ixlavia.learnservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlavia.learnservice.mvp.model.bean.LearnAddressDataBean;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnAddressActivity;
 import com.ixlavia.learnservice.mvp.ui.activity.LearnEditAddressActivity;
@@ -32,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -155,6 +159,37 @@ public class LearnStudentScreensTest extends LearnTestSupport {
         ActivityController<LearnStudyNoticeActivity> screen = Robolectric.buildActivity(LearnStudyNoticeActivity.class, intent).setup();
         waitFor(() -> listOf(screen.get()).getAdapter().getItemCount() == 1);
         assertEquals("期末考试安排", text(listOf(screen.get()).getChildAt(0), R.id.study_msg_name));
+        screen.destroy();
+    }
+
+    @Test
+    public void studyNoticesKeepTheirListAndEndLoadingWhenALaterPageIsEmpty() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) rows.append(i == 0 ? "" : ",").append("{\"messageId\":\"M").append(i).append("\",\"infoTheme\":\"期末考试安排\"}");
+        answer("/api/home/message/list", "{\"success\":true,\"data\":{\"pageInfo\":{\"totalPages\":\"3\",\"content\":[" + rows + "]}}}");
+        // page 2 comes back empty whenever the list asks for it
+        Dispatcher answers = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return "2".equals(request.getRequestUrl().queryParameter("pageNumber"))
+                        ? new MockResponse().setBody("{\"success\":true,\"data\":{\"pageInfo\":{\"totalPages\":\"3\",\"content\":[]}}}")
+                        : answers.dispatch(request);
+            }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearnStudyNoticeActivity.class).putExtra("USER_ID", "stu-9");
+        ActivityController<LearnStudyNoticeActivity> screen = Robolectric.buildActivity(LearnStudyNoticeActivity.class, intent).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recyclerView);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        waitFor(() -> adapter.getData().size() == 20);
+        assertTrue(takeAnswered().getPath().contains("pageNumber=1"));
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        listOf(screen.get());
+        assertTrue(requestTo("/api/home/message/list").getPath().contains("pageNumber=2"));
+        waitFor(() -> !adapter.isLoading());
+        assertFalse(adapter.isLoading());
+        assertTrue(list.isShown());
+        assertEquals(20, adapter.getData().size());
         screen.destroy();
     }
 }

@@ -151,9 +151,14 @@ public class LearnStudyNoticeActivity extends BaseActivity<StudyNoticePresenter>
 
     @Override
     public void addData(LearnStudyNoticePageBean data) {
-        // A null or empty page shows the empty view and leaves mCurrentPage unchanged.
+        // A null or empty page leaves mCurrentPage unchanged. On page 1 it shows the empty view; on
+        // a later page it keeps the list and ends load-more.
         if (data == null || data.getContent() == null || data.getContent().size() == 0) {
-            mLoadingLayout.showEmpty();
+            if (mCurrentPage == 1) {
+                mLoadingLayout.showEmpty();
+            } else {
+                mAdapter.loadMoreEnd();
+            }
         }else {
             // Page 1 replaces the adapter data and reveals the list. Later pages are appended.
             if (mCurrentPage == 1) {
