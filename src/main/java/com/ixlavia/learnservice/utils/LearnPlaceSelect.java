@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.simple.eventbus.EventBus;
@@ -111,9 +112,13 @@ public class LearnPlaceSelect {
             options1Items.add(provinceList.get(i).getP());
 
             List<LearnCityBean> city = provinceList.get(i).getC(); //该省的城市列表（第二级）
-            // A province without cities gets a name entry but no city or district lists.
-            if (city == null || city.size() == 0)
+            // A province without cities gets one empty city with one empty district, so the three
+            // lists stay parallel; cityText and districtText are then "".
+            if (city == null || city.size() == 0) {
+                options2Items.add(Collections.singletonList(""));
+                options3Items.add(Collections.singletonList(Collections.singletonList("")));
                 continue;
+            }
             List<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
             List<List<String>> areaList_options2 = new ArrayList<>();//该省所有城市的地区列表（第三级）
 
