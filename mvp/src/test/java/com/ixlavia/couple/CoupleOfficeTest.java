@@ -100,6 +100,17 @@ public class CoupleOfficeTest extends LearnTestSupport {
     }
 
     @Test
+    public void aScheduleWithTheServersThirteenDigitIdIsListed() throws Exception {
+        answer("/schedule/schedule/list", "{\"code\":200,\"data\":{\"pages\":1,\"current\":1,\"records\":["
+                + "{\"id\":1544771441559,\"type\":1,\"title\":\"交周报\",\"startTime\":1700000000,\"endTime\":1700003600}]}}");
+        ActivityController<CoupleScheduleActivity> screen = openRoute("/couple/CoupleScheduleActivity", new Bundle(), CoupleScheduleActivity.class);
+        takeAnswered();
+        waitFor(() -> listOf(screen.get(), R.id.recyclerView).getAdapter().getItemCount() == 3);
+        assertEquals("交周报", text(listOf(screen.get(), R.id.recyclerView).getChildAt(1), R.id.txtTitle));
+        screen.destroy();
+    }
+
+    @Test
     public void scheduleDetailFromAPushNoticeShowsTheSchedule() throws Exception {
         answer("/schedule/info", "{\"code\":200,\"data\":{\"id\":12,\"title\":\"述职\",\"startTime\":\"1700000000\","
                 + "\"endTime\":\"1700003600\",\"noticeType\":2,\"noticeTime\":\"0\",\"address\":\"三楼会议室\","

@@ -35,7 +35,7 @@ public class CoupleScheduleBean implements Parcelable {
      * updateTime : 1534768087650
      */
 
-    public int id;
+    public long id;
     public int type;
     public String title;
     public String description;
@@ -58,7 +58,7 @@ public class CoupleScheduleBean implements Parcelable {
      * reordering, or adding a field on one side only, shifts every later value.
      */
     protected CoupleScheduleBean(Parcel in) {
-        this.id = in.readInt();
+        this.id = in.readLong();
         this.type = in.readInt();
         this.title = in.readString();
         this.description = in.readString();
@@ -81,7 +81,7 @@ public class CoupleScheduleBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.id);
+        dest.writeLong(this.id);
         dest.writeInt(this.type);
         dest.writeString(this.title);
         dest.writeString(this.description);
@@ -101,7 +101,7 @@ public class CoupleScheduleBean implements Parcelable {
      * writeToParcel.
      */
     public void readFromParcel(Parcel source) {
-        this.id = source.readInt();
+        this.id = source.readLong();
         this.type = source.readInt();
         this.title = source.readString();
         this.description = source.readString();
