@@ -147,6 +147,23 @@ public class CoupleOfficeTest extends LearnTestSupport {
     }
 
     @Test
+    public void aTaskWithTheServersLongIdsShowsItsExecutorsAndOpens() throws Exception {
+        answer("/schedule/task/unfinshList", "{\"code\":200,\"data\":[{\"name\":\"待我处理\",\"total\":1,"
+                + "\"scheduleTaskList\":[{\"id\":1544771441559,\"title\":\"交周报\",\"endTime\":\"2000000000\",\"scheduleUserLists\":["
+                + "{\"id\":56544153252353,\"scheduleId\":1544771441559,\"ucid\":\"3\",\"name\":\"张三\",\"type\":1},"
+                + "{\"id\":56544153252354,\"scheduleId\":1544771441559,\"ucid\":\"4\",\"name\":\"李四\",\"type\":2}]}]}]}");
+        ActivityController<CoupleAgentActivity> screen = openRoute("/couple/CoupleAgentActivity", new Bundle(), CoupleAgentActivity.class);
+        takeAnswered();
+        waitFor(() -> listOf(screen.get(), R.id.recyclerView).getAdapter().getItemCount() == 1);
+        listOf(screen.get(), R.id.recyclerView).getChildAt(0).performClick();
+        RecyclerView list = listOf(screen.get(), R.id.recyclerView);
+        assertEquals("张三指派给李四", text(list.getChildAt(1), R.id.txtExecutor));
+        list.getChildAt(1).performClick();
+        assertEquals("1544771441559", shadowOf(screen.get()).getNextStartedActivity().getStringExtra("data"));
+        screen.destroy();
+    }
+
+    @Test
     public void taskDetailFromAPushNoticeShowsTheTaskAndItsLog() throws Exception {
         answer("/schedule/info", "{\"code\":200,\"data\":{\"id\":21,\"title\":\"交周报\",\"description\":\"周五前\","
                 + "\"endTime\":\"2000000000\",\"noticeType\":0,\"noticeTime\":\"0\",\"finshStatus\":0}}");

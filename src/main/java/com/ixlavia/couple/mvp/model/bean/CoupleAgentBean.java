@@ -14,7 +14,7 @@ public class CoupleAgentBean implements MultiItemEntity {
     public String description;
     public String endTime;
     public String file;
-    public int id;
+    public long id;
     public String noticeTime;
     public int noticeType;
     public String startTime;

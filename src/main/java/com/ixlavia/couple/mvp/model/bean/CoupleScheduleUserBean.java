@@ -11,8 +11,8 @@ public class CoupleScheduleUserBean {
      * updateTime : 1534768087650
      */
 
-    public int id;
-    public int scheduleId;
+    public long id;
+    public long scheduleId;
     public String ucid;
     public int finshStatus;
     public int type;
