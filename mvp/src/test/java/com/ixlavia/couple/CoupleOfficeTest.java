@@ -164,6 +164,26 @@ public class CoupleOfficeTest extends LearnTestSupport {
     }
 
     @Test
+    public void aTaskWithNoAssignerNamesOnlyItsExecutorInARowThatShowedAnother() throws Exception {
+        answer("/schedule/task/unfinshList", "{\"code\":200,\"data\":[{\"name\":\"待我处理\",\"total\":1,"
+                + "\"scheduleTaskList\":[{\"id\":21,\"title\":\"交周报\",\"endTime\":\"2000000000\",\"scheduleUserLists\":["
+                + "{\"ucid\":\"3\",\"name\":\"张三\",\"type\":1},{\"ucid\":\"4\",\"name\":\"李四\",\"type\":2}]}]}]}");
+        answer("/schedule/task/list", "{\"code\":200,\"data\":{\"pages\":1,\"current\":1,\"records\":[{\"id\":22,\"title\":\"填表\","
+                + "\"endTime\":\"2000000000\",\"scheduleUserLists\":[{\"ucid\":\"5\",\"name\":\"王五\",\"type\":2}]}]}}");
+        ActivityController<CoupleAgentActivity> screen = openRoute("/couple/CoupleAgentActivity", new Bundle(), CoupleAgentActivity.class);
+        takeAnswered();
+        waitFor(() -> listOf(screen.get(), R.id.recyclerView).getAdapter().getItemCount() == 1);
+        listOf(screen.get(), R.id.recyclerView).getChildAt(0).performClick();
+        assertEquals("张三指派给李四", text(listOf(screen.get(), R.id.recyclerView).getChildAt(1), R.id.txtExecutor));
+        // the filter "待我处理" lists its tasks in the rows that the first list used
+        ((CommonTitleBar) screen.get().findViewById(R.id.titleBar)).getCenterCustomView().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layoutProcessing).performClick();
+        waitFor(() -> "填表".equals(text(listOf(screen.get(), R.id.recyclerView).getChildAt(0), R.id.txtTitle)));
+        assertEquals("王五", text(listOf(screen.get(), R.id.recyclerView).getChildAt(0), R.id.txtExecutor));
+        screen.destroy();
+    }
+
+    @Test
     public void taskDetailFromAPushNoticeShowsTheTaskAndItsLog() throws Exception {
         answer("/schedule/info", "{\"code\":200,\"data\":{\"id\":21,\"title\":\"交周报\",\"description\":\"周五前\","
                 + "\"endTime\":\"2000000000\",\"noticeType\":0,\"noticeTime\":\"0\",\"finshStatus\":0}}");

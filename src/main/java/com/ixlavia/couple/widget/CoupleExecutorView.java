@@ -61,7 +61,8 @@ public class CoupleExecutorView extends LinearLayout {
         int shitOrder = 0;
         LinearLayout.LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.bottomMargin = ArmsUtils.dip2px(getContext(), 10);
-        // If several entries have type 1, the last one wins.
+        // If several entries have type 1, the last one wins; with none there is no assigner.
+        mBean = null;
         for (int i = 0; i < scheduleUserLists.size(); i++) {
             if (scheduleUserLists.get(i).type == 1) {
                 mBean = scheduleUserLists.get(i);
@@ -100,7 +101,7 @@ public class CoupleExecutorView extends LinearLayout {
 
     /**
      * The first child reads as an "assigned to" sentence from the current user's viewpoint. Later
-     * children append ", name". This needs the assigner to have been found.
+     * children append ", name". With no assigner the first child names only its executor.
      */
     private View getView(int position) {
         if (layoutInflater == null) {
@@ -110,7 +111,9 @@ public class CoupleExecutorView extends LinearLayout {
         TextView txtExecutor = (TextView) view.findViewById(R.id.txtExecutor);
         Drawable drawable = null;
         if (getChildCount() == 0) {
-            if (mBean.ucid.equals(CoupleGlobal.getUcid())) {
+            if (mBean == null) {
+                txtExecutor.setText(scheduleUserLists.get(position).ucid.equals(CoupleGlobal.getUcid()) ? "我" : scheduleUserLists.get(position).name);
+            } else if (mBean.ucid.equals(CoupleGlobal.getUcid())) {
                 txtExecutor.setText("我指派给" + scheduleUserLists.get(position).name);
             } else {
                 if (scheduleUserLists.get(position).ucid.equals(CoupleGlobal.getUcid())) {
