@@ -63,6 +63,7 @@ public class CoupleMapAddressListAdapter extends RecyclerView.Adapter<CoupleMapA
         holder.marker.setVisibility(View.GONE);
         if (currPoiInfo == info) {
             holder.marker.setVisibility(View.VISIBLE);
+            currMaker = holder.marker;
         } else if (position == 0 && currMaker == null) {
             holder.marker.setVisibility(View.VISIBLE);
             currMaker = holder.marker;
@@ -97,8 +98,8 @@ public class CoupleMapAddressListAdapter extends RecyclerView.Adapter<CoupleMapA
         View findViewById = v.findViewById(R.id.marker);
         findViewById.setVisibility(View.VISIBLE);
         mOnItemClickedListener.onItemClicked(tag, v);
-        // Hides the marker view that was shown last, whether it was set by a tap or by the first
-        // bind.
+        // Hides the marker view that was shown last, whether it was set by a tap, by the first
+        // bind or by binding the tapped row again into a recycled holder.
         if (currMaker != null)
             currMaker.setVisibility(View.GONE);
         currMaker = findViewById;
