@@ -146,7 +146,7 @@ public class CoupleAlbumBucketLoader extends CursorLoader {
             String cover = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
             // Cover stays unset when the row has no path.
             if (cover != null) {
-                album.cover = Uri.parse(cover);
+                album.cover = cover;
             }
             list.add(album);
         }

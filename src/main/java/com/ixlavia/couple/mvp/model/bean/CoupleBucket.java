@@ -1,7 +1,5 @@
 package com.ixlavia.couple.mvp.model.bean;
 
-import android.net.Uri;
-
 import java.io.Serializable;
 
 /**
@@ -16,6 +14,6 @@ public class CoupleBucket implements Serializable {
 
 	public String id;
 	public String name;
-	public Uri cover;
+	public String cover;
 	public long size;
 }
