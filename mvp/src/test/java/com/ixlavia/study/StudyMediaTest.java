@@ -47,6 +47,7 @@ import java.time.Duration;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -54,6 +55,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static com.ixlavia.study.StudyVideoTest.click;
 import static com.ixlavia.study.StudyVideoTest.take;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -127,6 +129,7 @@ public class StudyMediaTest extends StudyActTestSupport {
         Method method = phone.getClass().getMethod(name, long.class);
         method.setAccessible(true);
         method.invoke(phone, value);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -155,6 +158,30 @@ public class StudyMediaTest extends StudyActTestSupport {
         String body = report.getBody().readUtf8();
         assertTrue(body, body.contains("course_id=oc1") && body.contains("start_long=60000")
                 && body.contains("end_long=600000"));
+    }
+
+    @Test
+    public void aSkippedWebVideoReportedOnTheBridgeThreadShowsItsWarning() throws Exception {
+        StudyWebActivity web = startWeb();
+        call(web, "webPlayClick", 60000);
+        Object phone = shadowOf((WebView) ((CustomWebView) web.findViewById(R.id.x5WebView)).getView()).getJavascriptInterface("Phone");
+        Method complete = phone.getClass().getMethod("newActPlayComplete", long.class);
+        complete.setAccessible(true);
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        // the page calls the bridge on the web view's JavaBridge thread, not the main one
+        Thread javaBridge = new Thread(() -> {
+            try {
+                complete.invoke(phone, 600000L);
+            } catch (Throwable e) {
+                failure.set(e);
+            }
+        }, "JavaBridge");
+        javaBridge.start();
+        javaBridge.join();
+        if (failure.get() != null) throw new AssertionError(failure.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重播"));
+        assertFalse(web.isFinishing());
     }
 
     @Test

@@ -179,44 +179,50 @@ public class StudyWebActivity extends BaseActivity {
             if (duration >= ((stopTime - mLastTime) * 0.9)) {
                 goResult(true);
             } else {
-                final NormalDialog dialog = new NormalDialog(StudyWebActivity.this);
-                dialog.setCanceledOnTouchOutside(false);
-                dialog.title("存在异常行为")
-                        .content("该视频要求完整观看，拖拽或倍速播放将不记录学习时长")
-                        .btnNum(2).btnText("关闭", "重播")
-                        .show();
-                dialog.setOnBtnClickL(
-                        new OnBtnClickL() {
-                            @Override
-                            public void onBtnClick() {
-                                dialog.dismiss();
-
-                                goResult(false);
-
-                                if (null != reportService && null != actBody) {
-                                    reportService.studyReport(actBody.getOtherCourseId(),
-                                            actBody.getACT_ID(), actBody.getTitle(), duration, mLastTime, stopTime);
-                                }
-                            }
-                        },
-                        new OnBtnClickL() {
-                            @Override
-                            public void onBtnClick() {
-                                dialog.dismiss();
-
-                                mStartTime = 0;
-                                mEndTime = 0;
-                                WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                // The bridge runs on the web view's own thread; the dialog is made on the main one.
+                WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        final NormalDialog dialog = new NormalDialog(StudyWebActivity.this);
+                        dialog.setCanceledOnTouchOutside(false);
+                        dialog.title("存在异常行为")
+                                .content("该视频要求完整观看，拖拽或倍速播放将不记录学习时长")
+                                .btnNum(2).btnText("关闭", "重播")
+                                .show();
+                        dialog.setOnBtnClickL(
+                                new OnBtnClickL() {
                                     @Override
-                                    public void run() {
-                                        if (null != x5WebView) {
-                                            x5WebView.reload();
+                                    public void onBtnClick() {
+                                        dialog.dismiss();
+
+                                        goResult(false);
+
+                                        if (null != reportService && null != actBody) {
+                                            reportService.studyReport(actBody.getOtherCourseId(),
+                                                    actBody.getACT_ID(), actBody.getTitle(), duration, mLastTime, stopTime);
                                         }
                                     }
-                                });
-                            }
-                        }
-                );
+                                },
+                                new OnBtnClickL() {
+                                    @Override
+                                    public void onBtnClick() {
+                                        dialog.dismiss();
+
+                                        mStartTime = 0;
+                                        mEndTime = 0;
+                                        WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (null != x5WebView) {
+                                                    x5WebView.reload();
+                                                }
+                                            }
+                                        });
+                                    }
+                                }
+                        );
+                    }
+                });
             }
         }
 
