@@ -38,8 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * An e-board opened as the course's act list opens it: its catalog opens the board's acts, and
- * leaving saves the time and then the progress; its result screen reopens it.
+ * An e-board opened as the course's act list opens it: its catalog opens the board's acts under
+ * their own names, and leaving saves the time and then the progress; its result screen reopens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyEboardTest extends StudyActTestSupport {
@@ -116,6 +116,29 @@ public class StudyEboardTest extends StudyActTestSupport {
                 && body.contains("formMap.NEED_POINT=10"));
         waitFor(eboard::isFinishing);
         assertTrue(eboard.isFinishing());
+    }
+
+    /** Opens an e-board whose one act, "读一读", is a reading: the board once its catalog is shown. */
+    private StudyEboardActivity openBoardWithRead() throws InterruptedException {
+        answer("/app/student/eeboard/getEeboardApp.do", "{\"ACT_NAME\":\"电子教材\",\"VIDEO_URL\":\"http://v.example/e.mp4\","
+                + "\"ALL_TIME\":\"120\",\"PRO_OVER\":\"N\",\"POINT\":\"0\",\"NEED_POINT\":\"10\",\"ACT_LIST\":["
+                + "{\"ACT_ID\":\"r1\",\"ACT_NAME\":\"读一读\",\"ACT_TYPE_ID\":\"BACT008\",\"ACT_TYPE_NAME\":\"阅读\","
+                + "\"POP_TIME\":\"60\",\"PRO_OVER\":\"N\",\"POINT\":\"4\"}]}");
+        StudyEboardActivity eboard = start(StudyEboardActivity.class, board(StudyEboardActivity.class, "N"));
+        waitFor(() -> eboard.getSupportFragmentManager().getFragments().size() == 2);
+        return eboard;
+    }
+
+    @Test
+    public void aTappedCatalogActOpensUnderItsOwnName() throws Exception {
+        StudyEboardActivity eboard = openBoardWithRead();
+        RecyclerView acts = eboard.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        acts.measure(0, 0);
+        acts.layout(0, 0, 1000, 1000);
+        acts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent read = shadowOf(eboard).getNextStartedActivity();
+        assertEquals(StudyReadActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("读一读", read.getStringExtra("Title"));
     }
 
     @Test
