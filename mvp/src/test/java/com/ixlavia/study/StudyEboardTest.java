@@ -2,6 +2,7 @@ package com.ixlavia.study;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixlavia.commonres.event.GsyVideoActTopicEvent;
 import com.ixlavia.study.app.StudyConstants;
 import com.ixlavia.study.mvp.ui.activity.StudyEboardActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyEboardResultActivity;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +41,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * An e-board opened as the course's act list opens it: its catalog opens the board's acts under
- * their own names, and leaving saves the time and then the progress; its result screen reopens it.
+ * An e-board opened as the course's act list opens it: its catalog opens the board's acts (tapped
+ * or reached by the video) under their own names, and leaving saves the time and then the
+ * progress; its result screen reopens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyEboardTest extends StudyActTestSupport {
@@ -136,6 +140,17 @@ public class StudyEboardTest extends StudyActTestSupport {
         acts.measure(0, 0);
         acts.layout(0, 0, 1000, 1000);
         acts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent read = shadowOf(eboard).getNextStartedActivity();
+        assertEquals(StudyReadActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("读一读", read.getStringExtra("Title"));
+    }
+
+    @Test
+    public void anActTheVideoReachesOpensUnderItsOwnName() throws Exception {
+        StudyEboardActivity eboard = openBoardWithRead();
+        // the player posts the act whose time the video has reached
+        EventBus.getDefault().post(new GsyVideoActTopicEvent(0), "VIDEO_ACT_TOPIC");
+        shadowOf(Looper.getMainLooper()).idle();
         Intent read = shadowOf(eboard).getNextStartedActivity();
         assertEquals(StudyReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("读一读", read.getStringExtra("Title"));

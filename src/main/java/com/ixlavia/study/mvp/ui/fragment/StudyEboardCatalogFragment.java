@@ -161,7 +161,6 @@ public class StudyEboardCatalogFragment extends BaseFragment {
             body.setActId(bean.getACT_ID());
             body.setTaskId(mTaskId);
             body.setActType(bean.getACT_TYPE_ID());
-            body.setActName(bean.getACT_TYPE_NAME());
             body.setProgress(bean.getPRO_OVER());
             body.setOpenType(2);
             body.setVideoType("1");//1表示电子教材的类型
