@@ -197,6 +197,11 @@ public class StudyMediaTest extends StudyActTestSupport {
     }
 
     @Test
+    public void aTappedChapterActOpensUnderItsOwnName() throws Exception {
+        assertEquals("活动一", tapAct("a1", "BACT008").getStringExtra("Title"));
+    }
+
+    @Test
     public void aPendingDailyRecordGetsAScreenshotOfTheStudyScreen() throws Exception {
         // the record id of a daily face check, cached for this student
         CacheDiskUtils.getInstance().put("u1DailyRecordId", "d1");

@@ -405,7 +405,6 @@ public class StudySectionActivity extends BaseActivity<StudySectionPresenter> im
                                 go.setActId(bean.getACT_ID());
                                 go.setTaskId(taskId);
                                 go.setActType(bean.getACT_TYPE_ID());
-                                go.setActName(bean.getACT_TYPE_NAME());
                                 String progress = studyActCompletionBean.getPro_over();
                                 go.setProgress(progress);
                                 go.setOpenType(1);
