@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +31,10 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -207,6 +210,29 @@ public class SubAppHostsTest extends LearnTestSupport {
         view.loadUrl("http://h5.example/c/1?tab=2");
         jump(page, "needToken");
         assertTrue(lastLoaded(classes).contains("ac-8"));
+    }
+
+    @Test
+    public void collegeLearningPageIsRenewedByALoginWhileAnotherScreenCoversIt() throws Exception {
+        CustomWebActivity web = Screens.open(CustomWebActivity.class, new Intent(RuntimeEnvironment.getApplication(), CustomWebActivity.class)
+                .putExtra(CustomWebActivity.EXTRA_URL, "http://h5.example/apps"));
+        ActivityController<CollegeActivity> college = Robolectric.buildActivity(CollegeActivity.class, jump(web.getWindow().getDecorView(),
+                "pushToCollege", "[{\"tabType\":\"1\",\"url\":\"http://h5.example/c/1\"},{\"tabType\":\"2\",\"isGK\":\"1\"}]")).setup();
+        college.get().findViewById(R.id.tab_learn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment learn = college.get().getSupportFragmentManager().findFragmentByTag("1");
+        Fragment before = learn.getChildFragmentManager().findFragmentById(R.id.oucMain);
+        // the settings screen comes over the college, whose state is saved; the user signs out there
+        college.pause().saveInstanceState(new Bundle()).stop();
+        Screens.open(SettingActivity.class).findViewById(R.id.btnLogOut).performClick();
+        ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) dialog.getChildAt(2)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        college.restart().resume();
+        Fragment after = learn.getChildFragmentManager().findFragmentById(R.id.oucMain);
+        assertTrue(after instanceof LearningFragment && after != before);
+        college.pause().stop().destroy();
     }
 
     @Test

@@ -73,7 +73,8 @@ public class GkLearnFragment extends BaseFragment {
     @Subscriber(tag = "Login")
     private void updateWithTag(AppLoginEvent event) {
         // replace swaps out whatever oucMain holds. With several matching colleges the last one in
-        // the list is the page that stays.
+        // the list is the page that stays. The login may come while another screen covers this one
+        // and its state is saved, so the swap is committed allowing state loss.
         WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -81,9 +82,9 @@ public class GkLearnFragment extends BaseFragment {
                     for (CollegeBean school : AppConstants.Colleges) {
                         if ("2".equals(school.getTabType())) {
                             if ("1".equals(school.getIsGK()))
-                                getChildFragmentManager().beginTransaction().replace(R.id.oucMain, new LearningFragment()).commit();
+                                getChildFragmentManager().beginTransaction().replace(R.id.oucMain, new LearningFragment()).commitAllowingStateLoss();
                             else
-                                getChildFragmentManager().beginTransaction().replace(R.id.oucMain, new EnuoLearnFragment()).commit();
+                                getChildFragmentManager().beginTransaction().replace(R.id.oucMain, new EnuoLearnFragment()).commitAllowingStateLoss();
                         }
 
                     }
