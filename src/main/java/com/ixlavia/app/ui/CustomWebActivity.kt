@@ -1018,7 +1018,7 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
         msg.title = title
         msg.description = content
         val thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
-        bitmap.recycle()
+        if (thumbBmp !== bitmap) bitmap.recycle()
         msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, Bitmap.CompressFormat.JPEG, 50)
 
 
@@ -1040,7 +1040,7 @@ class CustomWebActivity : BaseVMActivity<CustomWebViewModel>() {
         val msg = WXMediaMessage()
         msg.mediaObject = imgObj
         val thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
-        bitmap.recycle()
+        if (thumbBmp !== bitmap) bitmap.recycle()
         msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, Bitmap.CompressFormat.JPEG, 50)
 
         val req = SendMessageToWX.Req()

@@ -1344,7 +1344,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
         msg.title = title
         msg.description = content
         val thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
-        bitmap.recycle()
+        if (thumbBmp !== bitmap) bitmap.recycle()
 
         msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, Bitmap.CompressFormat.JPEG, 50)
 
@@ -1377,7 +1377,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
         msg.mediaObject = imageObject
 
         val thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
-        bitmap.recycle()
+        if (thumbBmp !== bitmap) bitmap.recycle()
 
         msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, Bitmap.CompressFormat.JPEG, 50)
 

@@ -1073,7 +1073,7 @@ class CeHomeFragment : BaseVMFragment<CeCollegeViewModel>() {
         mediaMessage.title = title
         mediaMessage.description = content
         val bt = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
-        bitmap.recycle()
+        if (bt !== bitmap) bitmap.recycle()
         mediaMessage.thumbData = ImageUtils.bitmap2Bytes(bt, Bitmap.CompressFormat.JPEG, 50)
         val sendMessageToWX = SendMessageToWX.Req()
         sendMessageToWX.transaction = buildTransaction("webpage")

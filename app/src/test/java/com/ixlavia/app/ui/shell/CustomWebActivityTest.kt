@@ -1,7 +1,9 @@
 package com.ixlavia.app.ui.shell
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.util.Base64
 import org.robolectric.RuntimeEnvironment
 import com.ixlavia.app.R
 import com.ixlavia.app.app.MyApplication
@@ -34,6 +36,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
 
 /**
  * The general web screen: it loads the page its Intent names, and its JavaScript bridge "Phone"
@@ -138,15 +142,14 @@ class CustomWebActivityTest {
         assertTrue(!com.ixlavia.base.loginState)
     }
 
-    @Test
-    fun sharedPageGoesToWeChatFromTheShareSheet() {
+    /** The page sets its share (with this picture) and the user shares it to a WeChat chat: the Intent to WeChat. */
+    private fun shareToWeChat(picture: String): Intent {
         val intent = Intent(RuntimeEnvironment.getApplication(), CustomWebActivity::class.java)
             .putExtra("URL", "https://m.example/pages/detail")
         val activity = launch(CustomWebActivity::class.java, intent).get()
         val bridge = shadowOf(activity.findViewById<CustomWebView>(R.id.webView).view as android.webkit.WebView).getJavascriptInterface("Phone")
-        val png = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGP4z8AARAwQCgAf7gP9i18U1AAAAABJRU5ErkJggg=="
         bridge.javaClass.getMethod("setShareContent", String::class.java, String::class.java, String::class.java, String::class.java)
-            .invoke(bridge, "课程", "好课推荐", png, "https://m.example/pages/detail")
+            .invoke(bridge, "课程", "好课推荐", picture, "https://m.example/pages/detail")
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(1001) // the bridge takes one call a second
         bridge.javaClass.getMethod("openShareButton").invoke(bridge)
@@ -156,8 +159,22 @@ class CustomWebActivityTest {
         activity.findViewById<android.view.View>(R.id.llWechatShare).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val toWeChat = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    @Test
+    fun sharedPageGoesToWeChatFromTheShareSheet() {
+        val toWeChat = shareToWeChat("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGP4z8AARAwQCgAf7gP9i18U1AAAAABJRU5ErkJggg==")
         assertEquals("com.tencent.mm", toWeChat.component!!.packageName)
         assertEquals("https://m.example/pages/detail?shareAppClient=yqc", toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pageSharedWithAPictureOfThumbnailSizeGoesToWeChat() {
+        // a picture of 150 by 150 pixels is already the size of the thumbnail
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val toWeChat = shareToWeChat("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP))
+        assertEquals("com.tencent.mm", toWeChat.component!!.packageName)
     }
 }
