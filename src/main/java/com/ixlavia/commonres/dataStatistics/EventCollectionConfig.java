@@ -223,7 +223,7 @@ public class EventCollectionConfig {
     /**
      * 在学课程学游页
      */
-    public static final String APP_STUDY_ACTIVITY = "app_study_answer";
+    public static final String APP_STUDY_ACTIVITY = "app_study_activity";
 
     /**
      * 开课通知点击
