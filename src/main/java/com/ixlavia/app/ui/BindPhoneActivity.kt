@@ -184,8 +184,8 @@ class BindPhoneActivity : BaseVMActivity<BindPhoneViewModel>() {
             }
             mInfo2Status.observe(this@BindPhoneActivity) {
                 if (it.showEnd) {
-                    // appType comes from the "APP" manifest placeholder. Only 1 and 2 are handled;
-                    // any other value leaves this screen open with no navigation.
+                    // appType comes from the "APP" manifest placeholder. Only 1, 2 and 3 are
+                    // handled; any other value leaves this screen open with no navigation.
                     when (appType) {
                         1 -> {
                             setLoginState(true)
@@ -223,6 +223,14 @@ class BindPhoneActivity : BaseVMActivity<BindPhoneViewModel>() {
                                 // 跳转 选择企业
                                 mViewModel.getMyApply()
                             }
+                        }
+                        3 -> {
+                            // as the school build's login screens do: on to joining a school
+                            setLoginState(true)
+                            ActivityUtils.startActivity(CloudInviteCodeActivity::class.java)
+                            ActivityUtils.finishActivity(CloudPhoneLoginActivity::class.java)
+                            ActivityUtils.finishActivity(CloudPassWordLoginActivity::class.java)
+                            finish()
                         }
                     }
                 }

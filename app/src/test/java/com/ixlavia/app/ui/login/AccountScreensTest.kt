@@ -5,6 +5,7 @@ import com.allen.library.SuperButton
 import com.ixlavia.app.R
 import com.ixlavia.app.app.MyApplication
 import com.ixlavia.app.ui.BindPhoneActivity
+import com.ixlavia.app.ui.CloudInviteCodeActivity
 import com.ixlavia.app.ui.SetPassWordActivity
 import com.ixlavia.base.loginState
 import com.ixlavia.base.needSetPassWord
@@ -60,5 +61,22 @@ class AccountScreensTest : ScreenTest() {
             "/api/oauth/app/oauthWxBinding", "/api/oauth/appUser/getUserInfo")
         assertTrue(request("/api/oauth/app/oauthWxBinding").body.readUtf8().contains("wx-code-3"))
         assertTrue(loginState)
+    }
+
+    @Test
+    fun schoolBuildsWeChatSignInGoesOnToJoinASchoolOnceThePhoneIsBound() {
+        setAppType(3)
+        weChatCode = "wx-code-4"
+        answers["/api/oauth/anyTenant/login"] = """{"code":0,"msg":"","data":{"userId":"u1","token":"t-5"}}"""
+        answers["/api/oauth/appUser/getUserInfo"] = """{"code":0,"msg":"","data":{"id":"u1","isEmployee":0,"state":1}}"""
+        val activity = launch(BindPhoneActivity::class.java)
+        activity.findViewById<XEditText>(R.id.etPhone).setText("13800000000")
+        activity.findViewById<XEditText>(R.id.etCode).setText("123456")
+
+        activity.findViewById<SuperButton>(R.id.sbDone).performClick()
+        waitFor { activity.isFinishing }
+
+        assertTrue(loginState)
+        assertEquals(CloudInviteCodeActivity::class.java.name, nextStarted(activity)?.component?.className)
     }
 }
