@@ -43,8 +43,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The chat screen as other modules open it (route "/im/ChatActivity"): sending a text, picked files
- * (each its own copy, though they show one name) and a picture, a group's notice and mute, and the
- * group's "teachers only" filter.
+ * (each its own copy, though they show one name) and a picture, a received voice message, a group's
+ * notice and mute, and the group's "teachers only" filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatTest extends ImTestSupport {
@@ -83,6 +83,21 @@ public class ImChatTest extends ImTestSupport {
         assertTrue(body, body.contains("\"sendUser\":\"S1001\"") && body.contains("\"received\":\"T2002\"") && body.contains("\"content\":\"老师好\""));
         EMMessage sent = EMClient.getInstance().chatManager().getConversation("t2002").getLastMessage();
         assertEquals("王老师", sent.getStringAttribute("receiveNickName", ""));
+        chat.destroy();
+    }
+
+    @Test
+    public void aReceivedVoiceMessageShowsAsARowOfItsKind() throws Exception {
+        IMHelper.getInstance().setCurrentUserName("s1001");
+        EMMessage voice = EMMessage.createReceiveMessage(EMMessage.Type.VOICE);
+        voice.setFrom("t2005");
+        voice.setTo("s1001");
+        EMClient.getInstance().chatManager().saveMessage(voice);
+        ActivityController<ChatActivity> chat = open("t2005", 1, "赵老师");
+
+        ListView list = ((ChatMessageList) chat.get().findViewById(R.id.message_list)).getListView();
+        settle(() -> list.getAdapter().getCount() == 1);
+        assertEquals("[语音]", rowText(list, 0));
         chat.destroy();
     }
 

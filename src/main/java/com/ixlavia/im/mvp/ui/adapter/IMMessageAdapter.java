@@ -285,11 +285,12 @@ public class IMMessageAdapter extends BaseAdapter {
 
     /**
      * A row from the custom provider takes priority; otherwise the presenter is chosen by message
-     * type.
+     * type. A kind with no row of its own (voice, video, location, a big expression) shows as a
+     * plain row with its digest.
      */
     protected ChatRowPresenter createChatRowPresenter(EMMessage message, int position) {
 
-        ChatRowPresenter mPresenter = null;
+        ChatRowPresenter mPresenter = new ChatTextPresenter();
         if (customRowProvider != null && customRowProvider.getCustomChatRow(message, position, this) != null) {
             mPresenter = customRowProvider.getCustomChatRow(message, position, this);
         } else {
