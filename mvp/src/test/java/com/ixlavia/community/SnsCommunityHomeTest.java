@@ -24,11 +24,13 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The community home that vocational's CommunityActivity takes by the route "/sns/SnsCommunityFragment":
- * the followed feed with its like, and the groups tab; the signed-in user kept across starts.
+ * the followed feed with its like and its end, and the groups tab; the signed-in user kept across starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SnsCommunityHomeTest extends SnsTestSupport {
@@ -60,6 +62,34 @@ public class SnsCommunityHomeTest extends SnsTestSupport {
         assertEquals("feed_id=f7", like.getBody().readUtf8());
         assertEquals("T1", like.getHeader("accessUserToken"));
         assertTrue(shows(row(feed, 1), "5"));
+        host.destroy();
+    }
+
+    @Test
+    public void anEmptyLaterPageEndsTheFeedAndKeepsItsPosts() throws Exception {
+        signIn();
+        StringBuilder page = new StringBuilder();
+        for (int i = 1; i <= 20; i++) page.append(i > 1 ? "," : "").append("{\"feed_id\":\"f").append(i).append("\",\"uid\":\"u2\",\"feed_content\":\"分享").append(i).append("\"}");
+        answer("/v1/dongtai/index", "{\"success\":true,\"data\":{\"weibo\":[" + page + "],\"rand\":0}}");
+        answer("/api/v1.new_weiba/getCourseList", "{\"success\":true,\"data\":[]}");
+        // a full first page, so the list's end asks for page 2, which has neither posts nor topics
+        Dispatcher answers = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return "2".equals(request.getRequestUrl().queryParameter("page"))
+                        ? new MockResponse().setBody("{\"success\":true,\"data\":{}}") : answers.dispatch(request);
+            }
+        });
+        ActivityController<AppCompatActivity> host = host((Fragment) ARouter.getInstance().build("/sns/SnsCommunityFragment").navigation());
+        View home = host.get().findViewById(android.R.id.content);
+        waitFor(() -> home.findViewById(R.id.focusRecycler) != null && shows(row(home.findViewById(R.id.focusRecycler), 1), "分享1"));
+        RecyclerView feed = home.findViewById(R.id.focusRecycler);
+
+        feed.scrollToPosition(21);
+        waitFor(() -> shows(row(feed, 21), "没有更多数据了"));
+        assertTrue(shows(row(feed, 21), "没有更多数据了"));
+        assertTrue(feed.isShown());
         host.destroy();
     }
 

@@ -78,7 +78,7 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
 
     /**
      * Next page to request. It is reset to 1 for a full reload. addData increments it only after a
-     * non-empty response, so an empty or failed load asks for the same page again.
+     * non-empty response, so an empty first page or a failed load asks for the same page again.
      */
     private int mCurrentPage = 1;
     private SnsFocusAdapter mFocusAdapter;
@@ -355,10 +355,15 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
     @Override
     public void addData(SnsFocusBean data) {
         // Empty means no posts and no topics. A response carrying only a user list still counts as
-        // empty: it shows the empty state and leaves the page number unchanged.
+        // empty: on page 1 it shows the empty state, on a later page it ends load-more and the
+        // loaded items stay; the page number is left unchanged.
         if(null == data || (null == data.getWeibo() && null == data.getTopic())){
-            if (vLoading != null)
-                vLoading.showEmpty();
+            if(mCurrentPage ==1){
+                if (vLoading != null)
+                    vLoading.showEmpty();
+            }else {
+                mFocusAdapter.loadMoreEnd();
+            }
             return;
         }
 
