@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.community.app.SnsGlobalConfiguration;
 import com.ixlavia.community.app.SnsUser;
+import com.ixlavia.community.mvp.ui.fragment.SnsHeadmasterFragment;
 import com.jess.arms.base.delegate.AppLifecycles;
 
 import org.junit.Test;
@@ -30,7 +31,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The community home that vocational's CommunityActivity takes by the route "/sns/SnsCommunityFragment":
- * the followed feed with its like and its end, and the groups tab; the signed-in user kept across starts.
+ * the followed feed with its like and its end, and the groups tab; the signed-in user kept across starts;
+ * the headmaster's followed feed (SnsHeadmasterFragment) and its end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SnsCommunityHomeTest extends SnsTestSupport {
@@ -68,11 +70,23 @@ public class SnsCommunityHomeTest extends SnsTestSupport {
     @Test
     public void anEmptyLaterPageEndsTheFeedAndKeepsItsPosts() throws Exception {
         signIn();
+        answerAFullPageThenAnEmptyOne("/v1/dongtai/index");
+        assertTheFeedEndsAfterItsPosts(host((Fragment) ARouter.getInstance().build("/sns/SnsCommunityFragment").navigation()));
+    }
+
+    @Test
+    public void theHeadmastersFeedEndsAtAnEmptyLaterPageAndKeepsItsPosts() throws Exception {
+        signIn();
+        answerAFullPageThenAnEmptyOne("/api/v1.new_weiba/getPostListByPhone");
+        assertTheFeedEndsAfterItsPosts(host(new SnsHeadmasterFragment()));
+    }
+
+    /** A first page of 20 posts, so the list's end asks for page 2, which has neither posts nor topics. */
+    private void answerAFullPageThenAnEmptyOne(String path) {
         StringBuilder page = new StringBuilder();
         for (int i = 1; i <= 20; i++) page.append(i > 1 ? "," : "").append("{\"feed_id\":\"f").append(i).append("\",\"uid\":\"u2\",\"feed_content\":\"分享").append(i).append("\"}");
-        answer("/v1/dongtai/index", "{\"success\":true,\"data\":{\"weibo\":[" + page + "],\"rand\":0}}");
+        answer(path, "{\"success\":true,\"data\":{\"weibo\":[" + page + "],\"rand\":0}}");
         answer("/api/v1.new_weiba/getCourseList", "{\"success\":true,\"data\":[]}");
-        // a full first page, so the list's end asks for page 2, which has neither posts nor topics
         Dispatcher answers = server.getDispatcher();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -81,7 +95,9 @@ public class SnsCommunityHomeTest extends SnsTestSupport {
                         ? new MockResponse().setBody("{\"success\":true,\"data\":{}}") : answers.dispatch(request);
             }
         });
-        ActivityController<AppCompatActivity> host = host((Fragment) ARouter.getInstance().build("/sns/SnsCommunityFragment").navigation());
+    }
+
+    private void assertTheFeedEndsAfterItsPosts(ActivityController<AppCompatActivity> host) throws Exception {
         View home = host.get().findViewById(android.R.id.content);
         waitFor(() -> home.findViewById(R.id.focusRecycler) != null && shows(row(home.findViewById(R.id.focusRecycler), 1), "分享1"));
         RecyclerView feed = home.findViewById(R.id.focusRecycler);

@@ -192,13 +192,17 @@ public class SnsHeadmasterFocusFragment extends BaseFragment<SnsHeadmasterFocusP
     }
 
     /**
-     * A null bean, or one with neither topic nor weibo, shows the empty layout on any page and
-     * leaves the page number unchanged.
+     * A null bean, or one with neither topic nor weibo, shows the empty layout on page 1 and ends
+     * load-more on a later page, and leaves the page number unchanged.
      */
     @Override
     public void getCourseFocusDone(SnsFocusBean bean) {
         if (bean == null || (bean.getTopic() == null && bean.getWeibo() == null)) {
-            vLoading.showEmpty();
+            if (mCurrentPage == 1) {
+                vLoading.showEmpty();
+            } else {
+                mFocusAdapter.loadMoreEnd();
+            }
             return;
         }
         // Page 1 clears the current items in place before the new ones are handed over. It also
