@@ -17,19 +17,23 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
+import com.ixlavia.community.mvp.model.bean.SnsImageBean;
 import com.ixlavia.community.mvp.ui.activity.SnsCourseGroupActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsCourseGroupDetailActivity;
+import com.ixlavia.community.mvp.ui.activity.SnsImageViewPagerActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsMemberActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsPublishActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsRecommendTopicActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsUserDetailActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsWeiboDetailActivity;
 import com.ixlavia.community.mvp.ui.activity.SnsWeiboTopicActivity;
+import com.ixlavia.community.mvp.ui.fragment.SnsImagePagerFragment;
 import com.ixlavia.community.widget.keyboard.EmoticonsKeyboard;
 
 import org.junit.Test;
@@ -47,7 +51,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The community's other screens, each opened by the Intent its callers build: a post's detail
- * with a comment, publishing, a user's page, the follow list, the course groups and a topic feed.
+ * with a comment, publishing, a user's page, the follow list, the course groups, a topic feed and
+ * the photo viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SnsScreensTest extends SnsTestSupport {
@@ -326,5 +331,25 @@ public class SnsScreensTest extends SnsTestSupport {
         RecordedRequest request = take("/v1/dongtai/ht");
         assertTrue(request.getPath(), request.getPath().contains("topic_name=%E5%A4%87%E8%80%83"));
         topic.destroy();
+    }
+
+    @Test
+    public void thePhotoViewerTakesANewListOfAnotherSize() throws Exception {
+        ArrayList<SnsImageBean> photos = new ArrayList<>();
+        for (String name : new String[]{"a", "b"}) {
+            SnsImageBean photo = new SnsImageBean();
+            photo.setOriUrl(server.url("/" + name + ".jpg").toString());
+            photos.add(photo);
+        }
+        ActivityController<SnsImageViewPagerActivity> viewer = Robolectric.buildActivity(SnsImageViewPagerActivity.class,
+                intent(SnsImageViewPagerActivity.class).putExtra("index", 1).putParcelableArrayListExtra("photolist", photos)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        SnsImagePagerFragment pager = (SnsImagePagerFragment) viewer.get().getSupportFragmentManager().findFragmentById(R.id.photoPagerFragment);
+        assertEquals(1, pager.getCurrentItem());
+
+        pager.setPhotos(Collections.singletonList(server.url("/c.jpg").toString()), 0);
+        assertEquals(1, pager.getViewPager().getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+        viewer.destroy();
     }
 }

@@ -34,8 +34,8 @@ public class SnsImagePagerFragment extends Fragment {
         }
         // The position is stored so that onCreateView can apply it when the view is created again.
         this.currentItem = currentItem;
-        mViewPager.setCurrentItem(currentItem);
         mPagerAdapter.notifyDataSetChanged();
+        mViewPager.setCurrentItem(currentItem);
     }
 
     public void setSmallPath(ArrayList<String> paths){
