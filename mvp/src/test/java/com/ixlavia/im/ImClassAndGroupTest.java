@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,8 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The student's class (route "/im/Im_MyClass", vocational's class tab), a group's info opened from
- * its chat, and the task tabs.
+ * The student's class (route "/im/Im_MyClass", vocational's class tab) and its class switch, a
+ * group's info opened from its chat, and the task tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImClassAndGroupTest extends ImTestSupport {
@@ -65,6 +66,40 @@ public class ImClassAndGroupTest extends ImTestSupport {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("T88", chat.getStringExtra("userId"));
         host.destroy();
+    }
+
+    @Test
+    public void theClassPickedInTheSwitchStaysCheckedWhenItsRowIsShownAgain() throws Exception {
+        StringBuilder classes = new StringBuilder();
+        for (int i = 1; i <= 20; i++) classes.append(i > 1 ? "," : "").append("{\"classId\":\"c").append(i).append("\",\"className\":\"会计")
+                .append(i).append("班\",\"data\":[{\"id\":\"88\",\"name\":\"王老师\",\"role\":\"1\"}]}");
+        answer("/api/community/studentMy", "{\"success\":true,\"data\":[" + classes + "]}");
+        IMHelper.getInstance().setStudentId("1001");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/im/Im_MyClass").navigation();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TextView className = fragment.getView().findViewById(R.id.myClassName);
+        waitFor(() -> "会计1班".contentEquals(className.getText()));
+
+        fragment.getView().findViewById(R.id.layoutChangeClass).performClick();
+        RecyclerView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_pop_class);
+        popRow(list, 1).performClick();
+        assertEquals("会计2班", className.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.getView().findViewById(R.id.layoutChangeClass).performClick();
+        assertEquals("G", text(popRow(list, 1), R.id.itv_checkbox));
+        // scrolled to the end of the classes and back, the picked row is bound again
+        list.scrollBy(0, 10000);
+        assertEquals("G", text(popRow(list, 1), R.id.itv_checkbox));
+        host.destroy();
+    }
+
+    /** The class switch's row at this position, scrolled to and laid out in a popup's height. */
+    private static View popRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 160);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -22,12 +22,10 @@ public class IMClassPopAdapter extends BaseQuickAdapter<IMMyClassDataBean, BaseV
     protected void convert(BaseViewHolder helper, IMMyClassDataBean item) {
         helper.setText(R.id.txt_title,item.getClassName());
 
-        // A checked row is drawn highlighted once and its flag is then cleared, so a later rebind
-        // draws it unchecked unless the flag is set again.
+        // A checked row is drawn highlighted; the flag stays until another class is picked.
         if(item.isCheck()) {
             helper.setText(R.id.itv_checkbox, "G")
                     .setTextColor(R.id.itv_checkbox, Color.parseColor("#4798ef"));
-            item.setCheck(false);
         }else {
             helper.setText(R.id.itv_checkbox, "7")
                     .setTextColor(R.id.itv_checkbox, Color.parseColor("#dddddd"));
