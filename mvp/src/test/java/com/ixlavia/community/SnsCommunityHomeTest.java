@@ -31,8 +31,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The community home that vocational's CommunityActivity takes by the route "/sns/SnsCommunityFragment":
- * the followed feed with its like and its end, and the groups tab; the signed-in user kept across starts;
- * the headmaster's followed feed (SnsHeadmasterFragment) and its end.
+ * the followed feed with its like, its recommended users and its end, and the groups tab; the
+ * signed-in user kept across starts; the headmaster's followed feed (SnsHeadmasterFragment) and its end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SnsCommunityHomeTest extends SnsTestSupport {
@@ -64,6 +64,19 @@ public class SnsCommunityHomeTest extends SnsTestSupport {
         assertEquals("feed_id=f7", like.getBody().readUtf8());
         assertEquals("T1", like.getHeader("accessUserToken"));
         assertTrue(shows(row(feed, 1), "5"));
+        host.destroy();
+    }
+
+    @Test
+    public void aFeedWithNoPostsShowsTheRecommendedUsers() throws Exception {
+        signIn();
+        answer("/v1/dongtai/index", "{\"success\":true,\"data\":{\"topic\":[{\"topic_name\":\"备考\",\"count\":3}],"
+                + "\"user_list\":[{\"uid\":\"u3\",\"name\":\"李四\",\"is_follow\":0}],\"rand\":3}}");
+        answer("/api/v1.new_weiba/getCourseList", "{\"success\":true,\"data\":[]}");
+        ActivityController<AppCompatActivity> host = host((Fragment) ARouter.getInstance().build("/sns/SnsCommunityFragment").navigation());
+        View home = host.get().findViewById(android.R.id.content);
+        waitFor(() -> home.findViewById(R.id.focusRecycler) != null && shows(row(home.findViewById(R.id.focusRecycler), 1), "李四"));
+        assertTrue(shows(row(home.findViewById(R.id.focusRecycler), 1), "李四"));
         host.destroy();
     }
 

@@ -380,13 +380,13 @@ public class SnsFocusFragment extends BaseFragment<SnsFocusPresenter> implements
         if(data.getWeibo()!=null){
             snsWeiboBeans.addAll(data.getWeibo());
         }
-        // The friends row is inserted at index getRand() among this page's posts. List.add needs 0
-        // <= rand <= size. With 10 posts, rand 10 places it last and rand 0 places it first.
+        // The friends row is inserted at index getRand() among this page's posts, clamped to the
+        // list end. With 10 posts, rand 0 places it first and rand 10 or more places it last.
         if(data.getUser_list()!=null && !data.getUser_list().isEmpty()){ //给好友item赋值
             SnsNewWeiboBean weiboBean = new SnsNewWeiboBean();
             weiboBean.setItemType(2);
             weiboBean.setUser_list(data.getUser_list());
-            snsWeiboBeans.add(data.getRand(),weiboBean);
+            snsWeiboBeans.add(Math.min(data.getRand(), snsWeiboBeans.size()),weiboBean);
         }
 
         mFocusAdapter.notifyDataChangeAfter(snsWeiboBeans);
