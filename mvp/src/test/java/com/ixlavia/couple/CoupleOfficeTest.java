@@ -204,6 +204,27 @@ public class CoupleOfficeTest extends LearnTestSupport {
     }
 
     @Test
+    public void aTaskDetailWithTheServersThirteenDigitIdShowsTheTaskAndItsLog() throws Exception {
+        answer("/schedule/info", "{\"code\":200,\"data\":{\"id\":1544771441559,\"title\":\"交周报\",\"description\":\"周五前\","
+                + "\"endTime\":\"2000000000\",\"noticeType\":0,\"noticeTime\":\"0\",\"finshStatus\":0,"
+                + "\"excuteUserList\":[{\"id\":56544153252353,\"scheduleId\":1544771441559,\"ucid\":3,\"name\":\"张三\",\"type\":2}],"
+                + "\"joinUserList\":[{\"id\":56544153252354,\"scheduleId\":1544771441559,\"ucid\":4,\"name\":\"李四\"}],"
+                + "\"file\":[{\"id\":56544153252355,\"scheduleId\":1544771441559,\"title\":\"周报.png\",\"url\":\"/f/1.png\"}]}}");
+        answer("/schedule/log", "{\"code\":200,\"data\":{\"pages\":1,\"current\":1,\"records\":["
+                + "{\"id\":56544153252356,\"scheduleId\":1544771441559,\"content\":\"张三 创建了待办\"}]}}");
+        Bundle extras = new Bundle();
+        extras.putString("data", "1544771441559");
+        ActivityController<CoupleAgentDetailedActivity> screen = openRoute("/couple/CoupleAgentDetailedActivity", extras, CoupleAgentDetailedActivity.class);
+        takeAnswered();
+        takeAnswered();
+        waitFor(() -> "交周报".equals(((EditText) screen.get().findViewById(R.id.editTitle)).getText().toString()));
+        assertEquals("交周报", ((EditText) screen.get().findViewById(R.id.editTitle)).getText().toString());
+        waitFor(() -> listOf(screen.get(), R.id.recyclerInfoShow).getAdapter().getItemCount() >= 1);
+        assertEquals("张三 创建了待办", text(listOf(screen.get(), R.id.recyclerInfoShow).getChildAt(0), R.id.txtInfo));
+        screen.destroy();
+    }
+
+    @Test
     public void aRefusedAnswerShowsTheServersMessage() throws Exception {
         answer("/schedule/task/unfinshList", "{\"code\":500,\"msg\":\"登录已过期\"}");
         ActivityController<CoupleAgentActivity> screen = openRoute("/couple/CoupleAgentActivity", new Bundle(), CoupleAgentActivity.class);

@@ -16,7 +16,7 @@ public class CoupleAgentDetailedBean implements Parcelable {
     public String endTime;
     public int excuteNum;
     public int finshNum;
-    public int id;
+    public long id;
     public String noticeTime;
     public int noticeType;
     public String startTime;
@@ -37,10 +37,10 @@ public class CoupleAgentDetailedBean implements Parcelable {
 
         public String avatar;
         public String createTime;
-        public int id;
+        public long id;
         public String name;
         public String phone;
-        public int scheduleId;
+        public long scheduleId;
         public int type;
         public int ucid;
         public String updateTime;
@@ -58,10 +58,10 @@ public class CoupleAgentDetailedBean implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.avatar);
             dest.writeString(this.createTime);
-            dest.writeInt(this.id);
+            dest.writeLong(this.id);
             dest.writeString(this.name);
             dest.writeString(this.phone);
-            dest.writeInt(this.scheduleId);
+            dest.writeLong(this.scheduleId);
             dest.writeInt(this.type);
             dest.writeInt(this.ucid);
             dest.writeString(this.updateTime);
@@ -74,10 +74,10 @@ public class CoupleAgentDetailedBean implements Parcelable {
         public void readFromParcel(Parcel source) {
             this.avatar = source.readString();
             this.createTime = source.readString();
-            this.id = source.readInt();
+            this.id = source.readLong();
             this.name = source.readString();
             this.phone = source.readString();
-            this.scheduleId = source.readInt();
+            this.scheduleId = source.readLong();
             this.type = source.readInt();
             this.ucid = source.readInt();
             this.updateTime = source.readString();
@@ -90,10 +90,10 @@ public class CoupleAgentDetailedBean implements Parcelable {
         protected ExcuteUserListBean(Parcel in) {
             this.avatar = in.readString();
             this.createTime = in.readString();
-            this.id = in.readInt();
+            this.id = in.readLong();
             this.name = in.readString();
             this.phone = in.readString();
-            this.scheduleId = in.readInt();
+            this.scheduleId = in.readLong();
             this.type = in.readInt();
             this.ucid = in.readInt();
             this.updateTime = in.readString();
@@ -122,8 +122,8 @@ public class CoupleAgentDetailedBean implements Parcelable {
     public static class FileBean implements Parcelable {
 
         public String createTime;
-        public int id;
-        public int scheduleId;
+        public long id;
+        public long scheduleId;
         public String title;
         public String updateTime;
         public String url;
@@ -134,13 +134,13 @@ public class CoupleAgentDetailedBean implements Parcelable {
         }
 
         /**
-         * Ints come first here, not in declaration order. Both readers follow this order, so a new
+         * The ids come first here, not in declaration order. Both readers follow this order, so a new
          * field goes into all three at the same position.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(this.id);
-            dest.writeInt(this.scheduleId);
+            dest.writeLong(this.id);
+            dest.writeLong(this.scheduleId);
             dest.writeString(this.title);
             dest.writeString(this.url);
             dest.writeString(this.createTime);
@@ -148,8 +148,8 @@ public class CoupleAgentDetailedBean implements Parcelable {
         }
 
         public void readFromParcel(Parcel source) {
-            this.id = source.readInt();
-            this.scheduleId = source.readInt();
+            this.id = source.readLong();
+            this.scheduleId = source.readLong();
             this.title = source.readString();
             this.url = source.readString();
             this.createTime = source.readString();
@@ -160,8 +160,8 @@ public class CoupleAgentDetailedBean implements Parcelable {
         }
 
         protected FileBean(Parcel in) {
-            this.id = in.readInt();
-            this.scheduleId = in.readInt();
+            this.id = in.readLong();
+            this.scheduleId = in.readLong();
             this.title = in.readString();
             this.url = in.readString();
             this.createTime = in.readString();
@@ -188,10 +188,10 @@ public class CoupleAgentDetailedBean implements Parcelable {
 
         public String avatar;
         public String createTime;
-        public int id;
+        public long id;
         public String name;
         public String phone;
-        public int scheduleId;
+        public long scheduleId;
         public int type;
         public int ucid;
         public String updateTime;
@@ -205,10 +205,10 @@ public class CoupleAgentDetailedBean implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.avatar);
             dest.writeString(this.createTime);
-            dest.writeInt(this.id);
+            dest.writeLong(this.id);
             dest.writeString(this.name);
             dest.writeString(this.phone);
-            dest.writeInt(this.scheduleId);
+            dest.writeLong(this.scheduleId);
             dest.writeInt(this.type);
             dest.writeInt(this.ucid);
             dest.writeString(this.updateTime);
@@ -217,10 +217,10 @@ public class CoupleAgentDetailedBean implements Parcelable {
         public void readFromParcel(Parcel source) {
             this.avatar = source.readString();
             this.createTime = source.readString();
-            this.id = source.readInt();
+            this.id = source.readLong();
             this.name = source.readString();
             this.phone = source.readString();
-            this.scheduleId = source.readInt();
+            this.scheduleId = source.readLong();
             this.type = source.readInt();
             this.ucid = source.readInt();
             this.updateTime = source.readString();
@@ -232,10 +232,10 @@ public class CoupleAgentDetailedBean implements Parcelable {
         protected JoinUserListBean(Parcel in) {
             this.avatar = in.readString();
             this.createTime = in.readString();
-            this.id = in.readInt();
+            this.id = in.readLong();
             this.name = in.readString();
             this.phone = in.readString();
-            this.scheduleId = in.readInt();
+            this.scheduleId = in.readLong();
             this.type = in.readInt();
             this.ucid = in.readInt();
             this.updateTime = in.readString();
@@ -281,7 +281,7 @@ public class CoupleAgentDetailedBean implements Parcelable {
         dest.writeTypedList(this.excuteUserList);
         dest.writeTypedList(this.file);
         dest.writeInt(this.finshNum);
-        dest.writeInt(this.id);
+        dest.writeLong(this.id);
         dest.writeTypedList(this.joinUserList);
         dest.writeString(this.noticeTime);
         dest.writeInt(this.noticeType);
@@ -304,7 +304,7 @@ public class CoupleAgentDetailedBean implements Parcelable {
         this.excuteUserList = source.createTypedArrayList(ExcuteUserListBean.CREATOR);
         this.file = source.createTypedArrayList(FileBean.CREATOR);
         this.finshNum = source.readInt();
-        this.id = source.readInt();
+        this.id = source.readLong();
         this.joinUserList = source.createTypedArrayList(JoinUserListBean.CREATOR);
         this.noticeTime = source.readString();
         this.noticeType = source.readInt();
@@ -324,7 +324,7 @@ public class CoupleAgentDetailedBean implements Parcelable {
         this.excuteUserList = in.createTypedArrayList(ExcuteUserListBean.CREATOR);
         this.file = in.createTypedArrayList(FileBean.CREATOR);
         this.finshNum = in.readInt();
-        this.id = in.readInt();
+        this.id = in.readLong();
         this.joinUserList = in.createTypedArrayList(JoinUserListBean.CREATOR);
         this.noticeTime = in.readString();
         this.noticeType = in.readInt();

@@ -5,8 +5,8 @@ package com.ixlavia.couple.mvp.model.bean;
  */
 public class CoupleAgentLogBean {
 
-    public int id;
-    public int scheduleId;
+    public long id;
+    public long scheduleId;
     public int ucid;
     public String content;
     public String createTime;
