@@ -1400,7 +1400,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
     /**
      * 下载图片
      */
-    private fun downLoadImageFile(url: String, title: String, content: String?, img: String, shareType: Int) {
+    fun downLoadImageFile(url: String, title: String, content: String?, img: String, shareType: Int) {
         val path = BaseConstants.downLoadPath + "/" + System.currentTimeMillis() + ".jpeg"
 
         FileDownloader.getImpl()
@@ -1445,7 +1445,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
     /**
      * 下载图片
      */
-    private fun downLoadImageFile2(img: String, shareType: Int) {
+    fun downLoadImageFile2(img: String, shareType: Int) {
         val path = BaseConstants.downLoadPath + "/" + System.currentTimeMillis() + ".jpeg"
 
         FileDownloader.getImpl()
@@ -1491,7 +1491,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
     /**
      * 压缩图片
      */
-    private fun doCompress(url: String, title: String?, content: String?, shareType: Int, imgFile: File) {
+    fun doCompress(url: String, title: String?, content: String?, shareType: Int, imgFile: File) {
         Luban.with(this)
             .load(imgFile)
             .setTargetDir(BaseConstants.downLoadPath)
@@ -1519,7 +1519,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
     /**
      * 压缩图片
      */
-    private fun doCompress2(shareType: Int, imgFile: File) {
+    fun doCompress2(shareType: Int, imgFile: File) {
         Luban.with(this)
             .load(imgFile)
             .setTargetDir(BaseConstants.downLoadPath)
@@ -1547,7 +1547,7 @@ class TransparentWebActivity : BaseVMActivity<CustomWebViewModel>() {
     /**
      * 用BitmapFactory解析文件
      */
-    private fun compressImage(filePath: String): Bitmap {
+    fun compressImage(filePath: String): Bitmap {
         val options = BitmapFactory.Options()
         options.inSampleSize = 2 // 宽高设为原来的二分之一
         return BitmapFactory.decodeFile(filePath, options)

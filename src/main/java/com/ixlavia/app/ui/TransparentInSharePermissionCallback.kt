@@ -14,42 +14,47 @@ import com.hjq.permissions.XXPermissions
 import java.io.File
 
 /**
- * 分享图片权限回调
+ * 分享权限回调
  */
-class InShareImagePermissionCallback(
+class TransparentInSharePermissionCallback(
     private val img: String,
     private val activity: TransparentWebActivity,
+    private val url: String,
+    private val title: String,
+    private val content: String,
     private val shareType: Int
-) : OnPermissionCallback {
+    ) : OnPermissionCallback {
 
-    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-        // A URL is downloaded by the activity; anything else must be "prefix,base64" with the
-        // image data after the first comma.
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+        // img is either a URL, which the activity downloads, or a "prefix,base64" string whose
+        // image data follows the first comma.
         if (RegexUtils.isURL(img)) {
-            activity.downLoadImageFile2(img, shareType)
+            activity.downLoadImageFile(url, title, content, img, shareType)
         } else {
             val imgContent = img.split(",").toTypedArray()
             var bitmap: Bitmap? = null
             try {
-                // A missing comma or invalid Base64 throws and is caught; bitmap stays null and
-                // nothing is shared.
+                // A missing comma or invalid Base64 throws here and is caught, so bitmap stays
+                // null and nothing is shared.
                 val bytes = Base64.decode(imgContent[1], Base64.DEFAULT)
                 bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             if (bitmap != null) {
+                // The millisecond timestamp gives each saved file its own name.
                 val path = BaseConstants.downLoadPath + "/" + System.currentTimeMillis() + ".jpeg"
+                // A failed save or a missing file ends the flow silently, without sharing.
                 if (ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG)) {
                     val file = File(path)
                     if (file.exists()) {
-                        // 100 * 1024 = 102400 bytes; larger files go to doCompress2, smaller ones
-                        // are compressed and shared here.
+                        // 100 * 1024 = 102400 bytes; larger files go through doCompress, smaller
+                        // ones are compressed and shared here.
                         if (file.length() > 100 * 1024) {
-                            activity.doCompress2(shareType, file)
+                            activity.doCompress(url, title, content, shareType, file)
                         } else {
                             val compressImage = activity.compressImage(file.path)
-                            activity.shareImage(compressImage, shareType)
+                            activity.shareWebPage(compressImage, url, title, content, shareType)
                         }
                     }
                 }
@@ -58,8 +63,6 @@ class InShareImagePermissionCallback(
     }
 
     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-        // Only a permanent denial shows the dialog; its confirm button opens the settings page for
-        // these permissions.
         if (never) {
             val dialog = EnsureDialog()
             dialog.title("授权提醒")
