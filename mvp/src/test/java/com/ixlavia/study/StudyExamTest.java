@@ -107,6 +107,25 @@ public class StudyExamTest extends StudyQuizTestSupport {
     }
 
     @Test
+    public void aWrongAnswerScoredZeroIsShownAsWrong() throws Exception {
+        answer(EXAM_PATH, "[{\"returnApp\":\"workResult\",\"WORK_STUD_STATUS\":\"unpass\",\"HELP_FLG\":\"N\"," + QUESTION
+                + ",\"RESULT\":{\"q1\":{\"QASTORE_ID\":\"q1\",\"QASTORE_TYPE\":\"radio\",\"SUBJECT_POINT\":\"5\",\"CATCH_POINT\":\"0\",\"RESULT_CONTENT\":\"o1\"}}}]");
+        Intent intent = new Intent(actIntent(StudyExamResultActivity.class, "BACT001")).putExtra("isCallApi", true);
+        StudyExamResultActivity result = start(StudyExamResultActivity.class, intent);
+        TextView score = result.findViewById(R.id.ansStation);
+        waitFor(() -> score.getText().length() > 0);
+        assertTrue(score.getText().toString(), score.getText().toString().contains("你答对了0题，得0.0分"));
+        GridView card = result.findViewById(R.id.ansGridView);
+        View dot = card.getAdapter().getView(0, null, card).findViewById(R.id.btn_answer_card);
+        assertEquals(0xFFF4511E, ((android.graphics.drawable.GradientDrawable) dot.getBackground()).getColor().getDefaultColor());
+        takeAnswered();
+        result.findViewById(R.id.seeanlsBtn).performClick();
+        StudyExamDoActivity review = start(StudyExamDoActivity.class, nextStarted(result, StudyExamDoActivity.class));
+        TextView verdict = review.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.correctAns);
+        assertTrue(verdict.getText().toString(), verdict.getText().toString().startsWith("你答错了"));
+    }
+
+    @Test
     public void theSelfRatingOfAFreeTextAnswerIsSubmitted() throws Exception {
         answer(EXAM_PATH, "[{\"returnApp\":\"workResult\",\"WORK_STUD_STATUS\":\"unchecked\",\"HELP_FLG\":\"N\",\"OPTION\":{},\"WORK_USER_ID\":\"wu1\",\"WORK_POINT\":\"0\","
                 + "\"CLASSIFIED\":[{\"map\":{\"CLASSIFIED_ID\":\"k1\"}}],"

@@ -579,8 +579,9 @@ public class StudyExamDoActivity extends BaseActivity<StudyExamDoPresenter> impl
                 ratingBean.setTopicId(resultBean.getWORK_RESULT_ID());
             }
 
-            // A non-empty CATCH_POINT counts as right, and an empty one counts as wrong.
-            if (!TextUtils.isEmpty(resultBean.getCATCH_POINT())) {
+            // A CATCH_POINT above zero counts as right; an empty one or the "0" of a wrong or
+            // unanswered topic counts as wrong.
+            if (!TextUtils.isEmpty(resultBean.getCATCH_POINT()) && Double.parseDouble(resultBean.getCATCH_POINT()) > 0) {
                 checkedBean.setIsRight("Y");
             } else {
                 checkedBean.setIsRight("N");

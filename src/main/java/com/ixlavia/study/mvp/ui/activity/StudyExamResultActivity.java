@@ -284,10 +284,10 @@ public class StudyExamResultActivity extends BaseActivity<StudyExamResultPresent
                             if (!TextUtils.isEmpty(resultBean.getSUBJECT_POINT())) {
                                 objectiveTopicScore += Double.parseDouble(resultBean.getSUBJECT_POINT());
                             }
-                            // Any non-empty CATCH_POINT counts the topic as right or answered, a
-                            // score of "0" included.
+                            // A CATCH_POINT above zero counts the topic as right; a wrong or
+                            // unanswered topic comes back with "0".
                             if (!TextUtils.isEmpty(resultBean.getCATCH_POINT())) {
-                                objectiveRight++;
+                                if (Double.parseDouble(resultBean.getCATCH_POINT()) > 0) objectiveRight++;
                                 objectiveScore += Double.parseDouble(resultBean.getCATCH_POINT());
                             }
                         } catch (Exception e) {

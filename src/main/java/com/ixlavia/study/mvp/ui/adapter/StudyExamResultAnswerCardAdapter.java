@@ -62,9 +62,9 @@ public class StudyExamResultAnswerCardAdapter extends BaseAdapter {
 
         holder.btnAnswerCard.setText((position + 1) + "");
         StudyExamResultBean item = getItem(position);
-        // A non-empty CATCH_POINT selects the "right" style. correctIcon is hidden explicitly
-        // because a recycled view may still show it.
-        if (!TextUtils.isEmpty(item.getCATCH_POINT())) {
+        // A CATCH_POINT above zero selects the "right" style ("0" is a wrong or unanswered item).
+        // correctIcon is hidden explicitly because a recycled view may still show it.
+        if (!TextUtils.isEmpty(item.getCATCH_POINT()) && Double.parseDouble(item.getCATCH_POINT()) > 0) {
             holder.btnAnswerCard.setBackgroundResource(R.drawable.study_result_anscrad_right);
             holder.btnAnswerCard.setTextColor(0xFFFFFFFF);
             holder.correctIcon.setVisibility(View.GONE);
