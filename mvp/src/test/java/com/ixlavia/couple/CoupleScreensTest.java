@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -28,8 +29,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.farsunset.cim.sdk.android.CIMEventBroadcastReceiver;
 import com.farsunset.cim.sdk.android.model.Message;
 import com.ixlavia.commonservice.couple.service.CoupleInfoService;
+import com.ixlavia.commonsdk.core.Constants;
 import com.ixlavia.couple.mvp.ui.activity.CoupleAddressListActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleContactsActivity;
+import com.ixlavia.couple.mvp.ui.activity.CoupleFileViewerActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleFriendChatActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleGroupListActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleLookMicroServerActivity;
@@ -49,7 +52,10 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -133,6 +139,21 @@ public class CoupleScreensTest extends CoupleTestSupport {
         }
         assertEquals(View.GONE, video.findViewById(R.id.thumbnailView).getVisibility());
         FileDownloader.getImpl().unBindService();
+    }
+
+    @Test
+    public void aReceivedFileOpensInAnotherAppThroughTheFileProvider() throws Exception {
+        CoupleInfoService service = signIn();
+        service.noticeMessage("{\"id\":9,\"action\":\"0\",\"format\":\"3\",\"sender\":\"u2\",\"receiver\":\"u1\","
+                + "\"content\":\"{\\\"file\\\":\\\"f1\\\",\\\"name\\\":\\\"plan.txt\\\",\\\"size\\\":2}\",\"timestamp\":1700000000000}");
+        File cached = new File(Constants.CACHE_DIR_FILE, "plan.txt");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), "ok".getBytes(StandardCharsets.UTF_8));
+        CoupleFileViewerActivity viewer = Robolectric.buildActivity(CoupleFileViewerActivity.class, new Intent().putExtra("id", 9L)).setup().get();
+        viewer.findViewById(R.id.openFileButton).performClick();
+        Uri opened = shadowOf(viewer).getNextStartedActivity().getData();
+        assertEquals("content", opened.getScheme());
+        assertEquals("com.ixlavia.vocational.fileprovider", opened.getAuthority());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.ixlavia.couple.utils;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
 import com.ixlavia.couple.R;
@@ -41,7 +40,7 @@ public class CoupleFileViewUtils {
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension(file.getName()));
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(Uri.fromFile(file), type == null ? "*/*" : type);
+        intent.setDataAndType(CoupleAppTools.getUriFromFile(file), type == null ? "*/*" : type);
         return intent;
     }
 }
