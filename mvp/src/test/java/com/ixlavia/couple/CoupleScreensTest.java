@@ -30,10 +30,13 @@ import com.farsunset.cim.sdk.android.CIMEventBroadcastReceiver;
 import com.farsunset.cim.sdk.android.model.Message;
 import com.ixlavia.commonservice.couple.service.CoupleInfoService;
 import com.ixlavia.commonsdk.core.Constants;
+import com.ixlavia.couple.database.CoupleFriendRepository;
+import com.ixlavia.couple.database.model.CoupleFriend;
 import com.ixlavia.couple.mvp.ui.activity.CoupleAddressListActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleContactsActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleFileViewerActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleFriendChatActivity;
+import com.ixlavia.couple.mvp.ui.activity.CoupleFriendMomentActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleGroupListActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleLookMicroServerActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleMapLocationActivity;
@@ -46,6 +49,8 @@ import com.ixlavia.couple.mvp.ui.activity.CoupleSearchActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleSystemMessageActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleVideoActivity;
 import com.ixlavia.couple.mvp.ui.activity.CoupleWorkNoticeActivity;
+import com.ixlavia.couple.utils.CoupleFileURLBuilder;
+import com.ixlavia.couple.widget.CoupleWebImageView;
 import com.ixlavia.vocational.app.User;
 import com.ixlavia.vocational.mvp.model.bean.UserBean;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -57,6 +62,8 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,6 +161,23 @@ public class CoupleScreensTest extends CoupleTestSupport {
         Uri opened = shadowOf(viewer).getNextStartedActivity().getData();
         assertEquals("content", opened.getScheme());
         assertEquals("com.ixlavia.vocational.fileprovider", opened.getAuthority());
+    }
+
+    @Test
+    public void aFriendsMomentsShowEachMomentsDateAndFirstPicture() throws Exception {
+        signIn();
+        long time = new GregorianCalendar(2023, Calendar.MARCH, 5, 12, 0).getTimeInMillis();
+        answer("/api/moment/list/other/u2/0", "{\"code\":\"200\",\"dataList\":[{\"id\":1,\"account\":\"u2\",\"text\":\"春游\",\"timestamp\":" + time
+                + ",\"content\":\"[{\\\"thumb\\\":\\\"t1.jpg\\\",\\\"image\\\":\\\"p1.jpg\\\"}]\"},{\"id\":2,\"account\":\"u2\",\"text\":\"早安\",\"timestamp\":" + time + "}]}");
+        CoupleFriendMomentActivity moments = Robolectric.buildActivity(CoupleFriendMomentActivity.class, new Intent()
+                .putExtra(CoupleFriend.class.getName(), CoupleFriendRepository.queryFriend("u2"))).setup().get();
+        RecyclerView rows = list(moments.findViewById(R.id.momentListView));
+        waitFor(() -> list(rows).getChildCount() >= 3);
+        View pictured = rows.getChildAt(1);
+        assertEquals("05", text(pictured, R.id.day));
+        assertEquals("03", text(pictured, R.id.month));
+        assertEquals(CoupleFileURLBuilder.getFileUrl("moment-space", "t1.jpg"), ((CoupleWebImageView) pictured.findViewById(R.id.thumbnailView)).getUrl());
+        assertEquals(View.GONE, rows.getChildAt(2).findViewById(R.id.thumbnailView).getVisibility());
     }
 
     @Test

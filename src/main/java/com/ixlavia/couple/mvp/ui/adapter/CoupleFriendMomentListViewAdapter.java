@@ -8,13 +8,18 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.ixlavia.couple.R;
 import com.ixlavia.couple.database.model.CoupleMoment;
+import com.ixlavia.couple.mvp.model.bean.CoupleSNSMomentImage;
 import com.ixlavia.couple.mvp.ui.adapter.viewholder.CoupleSelfMomentViewHolder;
 import com.ixlavia.couple.mvp.ui.listener.CoupleOnItemClickedListener;
+import com.ixlavia.couple.utils.CoupleAppTools;
+import com.ixlavia.couple.utils.CoupleFileURLBuilder;
 import com.ixlavia.couple.widget.CoupleFriendMomentHeaderView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -79,6 +84,18 @@ public class CoupleFriendMomentListViewAdapter extends RecyclerView.Adapter<Recy
         CoupleSelfMomentViewHolder momentHolder = (CoupleSelfMomentViewHolder) holder;
         CoupleMoment moment = list.get(position - 1);
         if (momentHolder.text != null) momentHolder.text.setText(moment.text);
+        momentHolder.day.setText(CoupleAppTools.getDay(moment.timestamp));
+        momentHolder.month.setText(CoupleAppTools.getMonth(moment.timestamp));
+        // the content of a picture moment is one picture, or a list of them
+        String content = moment.content == null ? "" : moment.content.trim();
+        List<CoupleSNSMomentImage> images = content.startsWith("[") ? CoupleAppTools.parseList(content, CoupleSNSMomentImage.class)
+                : content.startsWith("{") ? Collections.singletonList(GsonUtils.fromJson(content, CoupleSNSMomentImage.class)) : Collections.emptyList();
+        CoupleSNSMomentImage image = images.isEmpty() ? null : images.get(0);
+        boolean hasPicture = image != null && image.thumb != null;
+        momentHolder.thumbnailView.setVisibility(hasPicture ? View.VISIBLE : View.GONE);
+        if (hasPicture) {
+            momentHolder.thumbnailView.load(CoupleFileURLBuilder.getFileUrl(image.getBucket(), image.thumb), R.color.color_ed);
+        }
         holder.itemView.setTag(moment);
         holder.itemView.setOnClickListener(this);
     }
