@@ -248,6 +248,33 @@ public class SubAppHostsTest extends LearnTestSupport {
     }
 
     @Test
+    public void aCourseLinkNoAppOpensLeavesEachSubAppTab() throws Exception {
+        View page = Screens.open(CustomWebActivity.class, new Intent(RuntimeEnvironment.getApplication(), CustomWebActivity.class)
+                .putExtra(CustomWebActivity.EXTRA_URL, "http://h5.example/apps")).getWindow().getDecorView();
+        int home = R.id.tab_home, learn = R.id.tab_learn, message = R.id.tab_message, me = R.id.tab_me;
+        Intent[] hosts = {jump(page, "goManager", "app-2", ""), jump(page, "goOccupation", "app-3", ""), jump(page, "goCompanyManagement"),
+                jump(page, "pushToCollege", "[{\"tabType\":\"1\",\"url\":\"http://h5.example/c/1\"},{\"tabType\":\"2\",\"isGK\":\"1\"},"
+                        + "{\"tabType\":\"3\"},{\"tabType\":\"4\"},{\"tabType\":\"5\",\"url\":\"http://h5.example/c/5?a=1\"}]"),
+                jump(page, "goSkillCompany", "n-1", "d-1")};
+        int[][] buttons = {{home}, {home, R.id.tab_classify, learn, message, me}, {home, learn, me},
+                {home, R.id.tab_cognizance, message, me}, {learn}};
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as on a device without that app
+        for (int i = 0; i < hosts.length; i++) {
+            FragmentActivity host = (FragmentActivity) Screens.open(
+                    Class.forName(hosts[i].getComponent().getClassName()).asSubclass(Activity.class), hosts[i]);
+            for (int button : buttons[i]) {
+                host.findViewById(button).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                for (Fragment tab : host.getSupportFragmentManager().getFragments()) {
+                    if (tab.isVisible()) {
+                        assertNull(jump(tab.getView(), "openTencentedu", "tencentedu://course/1"));
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
     public void occupationMessageSharedBeforeAnyPageLoadedDoesNotCrash() throws Exception {
         FragmentActivity occupation = Screens.open(OccupationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OccupationActivity.class));

@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -257,7 +258,11 @@ public class CompanyHomeFragment extends BaseFragment {
             if (DoubleClickUtil.isFastClick()) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
             }
         }
 

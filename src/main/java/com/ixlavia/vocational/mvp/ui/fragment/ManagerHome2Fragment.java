@@ -1,5 +1,6 @@
 package com.ixlavia.vocational.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -864,7 +865,11 @@ public class ManagerHome2Fragment extends BaseFragment {
         public void openTencentedu(String url) {
             if (DoubleClickUtil.isFastClick()) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // 无可处理该链接的应用
+                }
             }
         }
 
